@@ -1,0 +1,169 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.ads.consent.ConsentData;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+
+/**
+ * Holds the targets for consent-dependent ad requests: a banner view, or an interstitial unit id
+ * when built with the four-argument constructor.
+ */
+public class ConsentHelper {
+
+    public final Context context;
+    public ConsentForm consentForm;
+
+    public final AdView adView;
+    public String adUnitId;
+
+    public d.d.b.c.a.y.a interstitialAd;
+
+    public ConsentHelper(Context context, AdView adView, d.d.b.c.a.y.a interstitialAd) {
+        this.context = context;
+        this.adView = adView;
+        this.interstitialAd = null;
+    }
+
+    /**
+     * adView is left null so that applyConsentToAds takes the interstitial branch whenever
+     * adUnitId is non-null.
+     */
+    public ConsentHelper(Context context, AdView adView, d.d.b.c.a.y.a interstitialAd, String adUnitId) {
+        this.context = context;
+        this.adView = null;
+        this.interstitialAd = null;
+        this.adUnitId = adUnitId;
+    }
+
+    public void requestConsentInfo() {
+        ConsentInformation consentInformation = ConsentInformation.d(context);
+        String[] publisherIds = {"pub-0000000000000000"};
+        ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
+            @Override
+            public void b(ConsentStatus consentStatus) {
+                Log.d("GDPR Helper", "Consent status is " + consentStatus.toString());
+                // Users outside the EEA skip the switch and always get personalized requests.
+                if (ConsentInformation.d(context).g().g()) {
+                    d.f.a.a.v("LocationInEea", true);
+                } else {
+                    d.f.a.a.v("LocationInEea", false);
+                    Log.d("GDPR Helper", "Not in EU, displaying normal ads");
+                    ConsentInformation consentInformation = ConsentInformation.d(context);
+                    synchronized (consentInformation) {
+                        ConsentData consentData = consentInformation.g();
+                        consentData.q(false);
+                        consentInformation.i(consentData);
+                    }
+                    applyConsentToAds(ConsentHelper.this, true, context);
+                    return;
+                }
+                // Relies on the ConsentStatus declaration order, as the logs show: 0 is unknown, 1
+                // is non-personalized, 2 is personalized. Reordering the enum breaks this mapping.
+                switch (consentStatus.ordinal()) {
+                    case 0:
+                        Log.d("GDPR Helper", "CASE UNKNOWN");
+                        Context formContext = ConsentHelper.this.context;
+                        Log.d("GDPR Helper", "Privacy url");
+                        // If the URL fails to parse, the builder receives null.
+                        URL privacyUrl = null;
+                        try {
+                            privacyUrl = new URL("https://privacy.example/projectManager/");
+                        } catch (MalformedURLException e) {
+                            e.printStackTrace();
+                        }
+                        ConsentForm.Builder builder = new ConsentForm.Builder(formContext, privacyUrl);
+                        builder.g(new ConsentFormHandler(ConsentHelper.this));
+                        builder.h();
+                        builder.i();
+                        // Kept in a field so that ConsentFormHandler can show it once it has
+                        // loaded.
+                        consentForm = new ConsentForm(builder, null);
+                        consentForm.g();
+                        break;
+                    case 1:
+                        Log.d("GDPR Helper", "CASE NON-PERSONALIZED");
+                        ConsentInformation consentInformationa = ConsentInformation.d(context);
+                        synchronized (consentInformationa) {
+                            ConsentData consentData = consentInformationa.g();
+                            consentData.q(true);
+                            consentInformationa.i(consentData);
+                        }
+                        applyConsentToAds(ConsentHelper.this, false, context);
+                        break;
+                    case 2:
+                        Log.d("GDPR Helper", "CASE PERSONALIZED");
+                        applyConsentToAds(ConsentHelper.this, true, context);
+                        break;
+                }
+            }
+
+            // Update errors are ignored, so no ad request is made on that path.
+            @Override
+            public void a(String errorDesc) {
+            }
+        };
+        String debugMessage;
+        // Logged only to help register this device for test ads.
+        if (consentInformation.f()) {
+            debugMessage = "This request is sent from a test device.";
+        } else {
+            String testDeviceId = consentInformation.c();
+            debugMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\""
+                    + testDeviceId + "\") to get test ads on this device.";
+        }
+        Log.i("ConsentInformation", debugMessage);
+
+        new ConsentInformation.ConsentInfoUpdateTask(
+                "https://adservice.google.com/getconfig/pubvendors",
+                consentInformation,
+                Arrays.asList(publisherIds),
+                consentInfoUpdateListener).execute();
+    }
+
+    /**
+     * Builds one request, personalized or carrying the npa extra, and sends it to at most one
+     * target.
+     */
+    public static void applyConsentToAds(ConsentHelper helper, boolean isPersonalized, Context context) {
+        d.d.b.c.a.e_2 adRequest = null;
+        if (isPersonalized) {
+            d.d.b.c.a.e_2.a builder = new d.d.b.c.a.e_2.a();
+            adRequest = new d.d.b.c.a.e_2(builder);
+            Log.d("GDPR Helper", "Personalized");
+        } else {
+            Log.d("GDPR Helper", "Not Personalized");
+            // "npa" = "1" asks AdMob for non-personalized ads
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            d.d.b.c.a.e_2.a builder = new d.d.b.c.a.e_2.a();
+            builder.a(AdMobAdapter.class, extras);
+            adRequest = new d.d.b.c.a.e_2(builder);
+        }
+
+
+        // The interstitial path is used when there is no banner. A banner loads only while no
+        // interstitial is stored. Otherwise no request is sent.
+        if (helper.adView == null && helper.adUnitId != null) {
+            d.d.b.c.a.y.a.a(context, helper.adUnitId, adRequest, new InterstitialLoader(helper));
+            Log.d("GDPR Helper","adview = null, so interstitial ad");
+        } else if (helper.interstitialAd == null && helper.adView != null) {
+            helper.adView.a(adRequest);
+            Log.d("GDPR Helper", "interstitial ad = null, so adview ad");
+            helper.adView.setAdListener(new BannerAdListener(helper));
+        } else {
+            Log.d("GDPR Helper", "Show only the consent form");
+        }
+    }
+}

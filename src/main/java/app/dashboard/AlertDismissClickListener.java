@@ -1,0 +1,22 @@
+package app.dashboard;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the given dialog on click. Nothing is saved or changed.
+ */
+public final class AlertDismissClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public AlertDismissClickListener(AlertDialog alertDialog) {
+        dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialValue = SettingsFragment.INITIAL_VALUE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.dashboard;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the given dialog on click. Nothing is saved or changed.
+ */
+public final class AlertDismissOnClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public AlertDismissOnClickListener(AlertDialog alertDialog) {
+        dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int initialValue = SettingsFragment.INITIAL_VALUE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.dashboard;
+
+import app.util.MiscUtilKt;
+
+import g.d_2;
+
+import java.util.Comparator;
+
+public final class AmountAscComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // Both n values must be Numbers, or the cast throws ClassCastException. Values are
+        // compared as floats.
+        Float a2 = ((Number) ((d_2) b).n).floatValue();
+        Float b2 = ((Number) ((d_2) a).n).floatValue();
+        return MiscUtilKt.compareValues(a2, b2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.dashboard;
+
+import app.util.MiscUtilKt;
+
+import g.d_2;
+
+import java.util.Comparator;
+
+public final class AmountDescComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // Reads b's value first and a's second, so larger amounts sort before smaller ones.
+        Float a2 = ((Number) ((d_2) b).n).floatValue();
+        Float b2 = ((Number) ((d_2) a).n).floatValue();
+        return MiscUtilKt.compareValues(a2, b2);
+    }
+}

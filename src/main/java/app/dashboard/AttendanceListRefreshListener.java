@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.EmployeeSummaryAdapter;
+
+import app.employee.m0;
+import io.realm.RealmChangeListener;
+
+public final class AttendanceListRefreshListener implements RealmChangeListener {
+    public final EmployeeSummaryAdapter adapter;
+
+    public AttendanceListRefreshListener(EmployeeSummaryAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChange(final Object changed) {
+        // The cast throws ClassCastException unless the listener is registered on an m0.
+        m0 databasereference = (m0) changed;
+        // The whole list is redrawn on any change, not only the changed rows.
+        int defaultValue = EmployeeReportListFragment.DEFAULT_VALUE;
+        ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,46 @@
+package app.dashboard;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import c.l.b.m;
+import g.l.b.d_2;
+
+/**
+ * Removes a category chip from its group, except the one labelled Other, which always stays.
+ */
+public final class CategoryChipListener implements View.OnClickListener {
+
+    public final Chip chip;
+    public final SettingsFragment settingsFragment;
+    public final ChipGroup chipGroup;
+
+    public CategoryChipListener(Chip chip, SettingsFragment settingsFragment, ChipGroup chipGroup) {
+        this.chip = chip;
+        this.settingsFragment = settingsFragment;
+        this.chipGroup = chipGroup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Chip chip = this.chip;
+        m fragment = this.settingsFragment;
+        ViewGroup chipGroup = this.chipGroup;
+        int classInit = SettingsFragment.CLASS_INIT;
+        d_2.e(chip, "$chip");
+        d_2.e(fragment, "this$0");
+        d_2.e(chipGroup, "$chipGroup");
+        // When the chip text matches "Other", only a short toast is shown and the group is left
+        // unchanged.
+        if (d_2.a(chip.getText(), "Other"))
+            Toast.makeText(fragment.i(), "The category Other can't be removed", Toast.LENGTH_SHORT).show();
+        else
+            chipGroup.removeView(chip);
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import g.l.b.d_2;
+
+/**
+ * Removes the chip given at construction from the group given with it.
+ */
+public final class ChipRemoveListener implements View.OnClickListener {
+    public final ChipGroup chipGroup;
+    public final Chip chip;
+
+    public ChipRemoveListener(ChipGroup chipGroup, Chip chip) {
+        this.chipGroup = chipGroup;
+        this.chip = chip;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ViewGroup chipGroup = this.chipGroup;
+        Chip chip = this.chip;
+        int classInit = SettingsFragment.CLASS_INIT;
+        d_2.e(chipGroup, "$chipGroup");
+        d_2.e(chip, "$chip");
+        chipGroup.removeView(chip);
+    }
+}

@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import android.content.DialogInterface;
+
+import io.realm.Realm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the reset transaction on the owner's Realm, whichever dialog button was pressed.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment owner;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SettingsFragment um = owner;
+        int value_to_be_reset = SettingsFragment.INITIAL_VALUE;
+        Realm realmObject = um.realm;
+
+        if(realmObject == null) {
+            // This call always throws, so the following throw is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
+            throw null;
+        }
+        realmObject.executeTransaction(ClearAllTablesTransaction.INSTANCE);
+    }
+
+    public ConfirmClickListener(SettingsFragment Unit) {
+        owner = Unit;
+    }
+}

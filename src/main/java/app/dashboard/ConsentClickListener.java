@@ -1,0 +1,38 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.ConsentHelper;
+
+import c.l.b.m;
+
+import com.google.ads.consent.ConsentInformation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the ConsentInformation call before requestConsentInfo, so the new request comes after it.
+ */
+public final class ConsentClickListener implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        final m fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context context;
+        ConsentInformation consentInformation;
+        // The helper gets the fragment's context and null for its other two arguments.
+        ConsentHelper helper = new ConsentHelper(context = fragment.i(), null, null);
+
+        consentInformation = ConsentInformation.getInstance(context);
+        consentInformation.h();
+        helper.requestConsentInfo();
+    }
+
+    public ConsentClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,85 @@
+package app.dashboard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import c.b.c.g_2;
+import c.l.b.m;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+
+import app.util.MiscUtilKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a dialog to edit the currency symbol and whether it goes before or after amounts. It is
+ * pre-filled from preferences.
+ */
+public final class CurrencySymbolClickListener implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        final m fragment = this.fragment;
+        View dialogView = LayoutInflater.from(fragment.i()).inflate(R.layout.dlg_currency_symbol, null);
+
+        Intrinsics.checkNotNullExpressionValue(dialogView, "from(context).inflate(R.layout.dlg_currency_symbol, null)");
+        g_2.a builder = new g_2.a(fragment.m0());
+
+        builder.a.n = dialogView;
+
+        View findViewById = dialogView.findViewById(R.id.dlg_btn_save_currencySymbol);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_btn_save_currencySymbol)");
+        Button saveSymbolButton = (Button) findViewById;
+
+        View findViewById2 = dialogView.findViewById(R.id.dlg_btn_Cancel_currencySymbol);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.dlg_btn_Cancel_currencySymbol)");
+        Button cancelButton = (Button) findViewById2;
+
+        View findViewById3 = dialogView.findViewById(R.id.dlg_currencySymbolLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.dlg_currencySymbolLayout)");
+        TextInputLayout symbolTextLayout = (TextInputLayout) findViewById3;
+
+        View findViewById4 = dialogView.findViewById(R.id.dlg_currencySymbolEditText);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.dlg_currencySymbolEditText)");
+        TextInputEditText symbolTextEditText = (TextInputEditText) findViewById4;
+
+        View findViewById5 = dialogView.findViewById(R.id.dlg_currencyPositionToggleButton);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogView.findViewById(R.id.dlg_currencyPositionToggleButton)");
+        MaterialButtonToggleGroup currencyPositionToggle = (MaterialButtonToggleGroup) findViewById5;
+
+        // This default must match the fallback in CurrencySymbolSaveListener, so an empty save and
+        // a first run show the same symbol.
+        String str = "\u20b9";
+        symbolTextEditText.setText(MiscUtilKt.getString2("currency_symbol", str));
+
+        // With nothing stored, the symbol is placed before the value.
+        boolean symbolBefore = MiscUtilKt.getBoolean2("symbol_before_value", true);
+        // Only a stored false selects the after-value toggle.
+        int toggleId = R.id.dlg_toggleAfterValue;
+        if (symbolBefore) toggleId = R.id.dlg_toggleBeforeValue;
+
+        currencyPositionToggle.b(toggleId);
+        g_2 alertDialog = builder.a();
+
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
+        // The buttons get listeners only after the dialog is created, because both need the dialog
+        // to dismiss.
+        alertDialog.show();
+
+        cancelButton.setOnClickListener(new AlertDismissClickListener(alertDialog));
+        // The save listener reads the symbol through symbolTextLayout's EditText, which is
+        // expected to be symbolTextEditText.
+        saveSymbolButton.setOnClickListener(new CurrencySymbolSaveListener(symbolTextLayout, currencyPositionToggle, alertDialog));
+    }
+
+    public CurrencySymbolClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,87 @@
+package app.dashboard;
+
+import android.view.View;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Opens a date picker limited to the project's start and end dates, with the day after the
+ * attendance field's current date preselected. The chosen date goes back into the field through
+ * DatePickedListener.
+ */
+public final class DateRangeClickListener implements View.OnClickListener {
+    public final ProjectEmployeesFragment fragment;
+    public final SimpleDateFormat dateFormat;
+
+    public DateRangeClickListener(ProjectEmployeesFragment fragment, SimpleDateFormat dateFormat) {
+        this.fragment = fragment;
+        this.dateFormat = dateFormat;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        g.l.b.d_2.e(fragment, "this$0");
+        g.l.b.d_2.e(dateFormat, "$sdf");
+        Date start = fragment.getProject().getStartDate();
+        // end must not be null, because Calendar.setTime fails on null when the upper bound is
+        // built below.
+        Date end = fragment.getProject().getEndDate();
+        Date atcDate;
+        try {
+            // Text that does not match dateFormat raises ParseException. It is rethrown unchecked,
+            // so the click fails and no picker opens.
+            atcDate = dateFormat.parse(fragment.getAttendanceDateText().getText().toString());
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+        // The picked date is written back in this pattern, while the field is parsed with
+        // dateFormat. The two must agree, or the next click cannot parse the field.
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        Calendar c = Calendar.getInstance();
+        // The upper bound is one day past the project end. For example, an end on day 10 gives a
+        // bound at the same time of day on day 11.
+        c.setTime(end);
+        c.add(Calendar.DATE, 1);  // number of days to add
+
+        d.d.b.d.n.a.b_2 constraintsBuilderRange = new d.d.b.d.n.a.b_2();
+        g.l.b.d_2.c(start);
+        d.d.b.d.n.i dateValidatorMin = new d.d.b.d.n.i(start.getTime());
+        g.l.b.d_2.d(dateValidatorMin, "from(start!!.time)");
+        d.d.b.d.n.h_2 dateValidatorMax = new d.d.b.d.n.h_2(c.getTimeInMillis());
+        g.l.b.d_2.d(dateValidatorMax, "before(c.timeInMillis)");
+        ArrayList<d.d.b.d.n.a.c_2> listValidators = new ArrayList<>();
+        listValidators.add(dateValidatorMin);
+        listValidators.add(dateValidatorMax);
+        d.d.b.d.n.d_2 validators = new d.d.b.d.n.d_2(listValidators, d.d.b.d.n.d_2.p);
+        g.l.b.d_2.d(validators, "allOf(listValidators)");
+
+        constraintsBuilderRange.d_4 = validators;
+        Calendar cal = Calendar.getInstance();
+        // The preselection is also shifted by one day: a field showing day 5 opens the picker on
+        // day 6.
+        cal.setTime(atcDate);
+        cal.add(Calendar.DATE, 1);  // number of days to add
+        d.d.b.d.n.s.d_2 datePickerBuilder = d.d.b.d.n.s.d_2.b();
+        datePickerBuilder.d_4 = "Select date";
+        datePickerBuilder.c = 0;
+        datePickerBuilder.b = constraintsBuilderRange.a();
+        datePickerBuilder.e = cal.getTimeInMillis();
+        d.d.b.d.n.s datePicker = datePickerBuilder.a();
+
+
+        g.l.b.d_2.d(datePicker, "datePicker()\n            .setTitleText(\"Select date\")\n            .setCalendarConstraints(constraintsBuilderRange.build())\n            .setSelection(cal.timeInMillis)\n            .build()");
+        datePicker.F0(fragment.l0().v(), "tag");
+        datePicker.w0.add(new DatePickedListener(fragment, sdf1, datePicker));
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

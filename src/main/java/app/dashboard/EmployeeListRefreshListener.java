@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.EmployeeAdapter2;
+
+import app.employee.m0;
+import io.realm.RealmChangeListener;
+
+/**
+ * Redraws the whole employee list whenever the watched data changes.
+ */
+public final class EmployeeListRefreshListener implements RealmChangeListener {
+    public final EmployeeAdapter2 adapter;
+
+    public EmployeeListRefreshListener(EmployeeAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChange(final Object changed) {
+        // The cast throws ClassCastException unless the listener is registered on an m0.
+        m0 databasereference = (m0) changed;
+        int defaultValue = EmployeeReportListFragment.DEFAULT_VALUE;
+        ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
+    }
+}

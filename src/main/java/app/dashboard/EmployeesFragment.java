@@ -1,0 +1,101 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.talretix.projectmanager.R;
+
+import app.model.Folder;
+import app.ui.EmployeeAdapter;
+import c.l.b.m;
+import c.l.b.p;
+import app.employee.a0;
+import app.employee.m0;
+import g.l.b.d_2;
+
+import io.realm.RealmQuery;
+
+/**
+ * Screen listing Folder records in a vertical list, with a button wired to
+ * AddEmployeeClickListener.
+ */
+public final class EmployeesFragment extends m {
+    public a0 realm;
+    public FloatingActionButton addEmployeeFAB;
+    public RecyclerView employeesRV;
+
+    @Override // c.l.b.m
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        d_2.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.frag_main_employees, viewGroup, false);
+    }
+
+    @Override // c.l.b.m
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        // f0 reads this field; if it is still null there, f0 throws before any list is built.
+        a0 defaultInstance = a0.x();
+        d_2.d(defaultInstance, "getDefaultInstance()");
+        this.realm = defaultInstance;
+    }
+
+    @Override // c.l.b.m
+    public void f0(View view, Bundle bundle) {
+        d_2.e(view, "view");
+        View findViewById = view.findViewById(R.id.fab_addEmployee);
+        d_2.d(findViewById, "view.findViewById(R.id.fab_addEmployee)");
+        this.addEmployeeFAB = (FloatingActionButton) findViewById;
+        View findViewById2 = view.findViewById(R.id.rv_mainEmployees);
+        d_2.d(findViewById2, "view.findViewById(R.id.rv_mainEmployees)");
+        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        d_2.e(recyclerView, "<set-?>");
+        this.employeesRV = recyclerView;
+        FloatingActionButton floatingActionButton = this.addEmployeeFAB;
+        if (floatingActionButton == null) {
+            d_2.k("addEmployeeFAB");
+            throw null;
+        }
+        floatingActionButton.setOnClickListener(new AddEmployeeClickListener(this));
+        a0 defaultRealm = this.realm;
+        if (defaultRealm == null) {
+            d_2.k("realm");
+            throw null;
+        }
+        defaultRealm.m();
+        // The query is over Folder, not an employee type; the adapter and the refresh listener
+        // below both use this result.
+        RealmQuery query = new RealmQuery<>(defaultRealm, Folder.class);
+        d_2.b(query, "this.where(T::class.java)");
+        m0 employeeList = query.g();
+        Context context = i();
+        d_2.d(employeeList, "employeeList");
+        EmployeeAdapter employeeAdapter = new EmployeeAdapter(context, employeeList);
+        getEmployeesRV().setAdapter(employeeAdapter);
+        // The refresh listener gets the same adapter instance that is set on employeesRV.
+        employeeList.g(new NoteListRefreshListener(employeeAdapter));
+        RecyclerView employeesList = getEmployeesRV();
+        p activity = f();
+        employeesList.setLayoutManager(new LinearLayoutManager(activity));
+        // Item count follows the query result, so the RecyclerView is not told its size is fixed.
+        getEmployeesRV().setHasFixedSize(false);
+    }
+
+    /**
+     * Returns the view bound in f0; before that the field is null and this ends in a throw.
+     */
+    public final RecyclerView getEmployeesRV() {
+        RecyclerView recyclerView = this.employeesRV;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        d_2.k("employeesRV");
+        throw null;
+    }
+}

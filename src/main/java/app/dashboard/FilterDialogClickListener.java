@@ -1,0 +1,86 @@
+package app.dashboard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.talretix.projectmanager.R;
+
+/**
+ * Builds and shows the project sort/filter dialog. The checked items are restored from fragment
+ * fields, and the dialog is handed to SortProjectsClickListener for applying.
+ */
+public final class FilterDialogClickListener implements View.OnClickListener {
+    public final ProjectsFragment fragment;
+    public final e.a.m0 projectList;
+
+    public FilterDialogClickListener(ProjectsFragment fragment, e.a.m0 projectList) {
+        this.fragment = fragment;
+        this.projectList = projectList;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        g.l.b.d_2.e(fragment, "this$0");
+        g.l.b.d_2.d(projectList, "projectList");
+        // Filter Dialog Box
+        View dialogView = LayoutInflater.from(fragment.i())
+                .inflate(R.layout.dlg_filter_project, null);
+        g.l.b.d_2.d(dialogView, "from(context).inflate(R.layout.dlg_filter_project, null)");
+        c.b.c.g_2.a builder = new c.b.c.g_2.a(fragment.m0());
+        builder.a.n = dialogView;
+
+
+        g.l.b.g_2<String> sortField = new g.l.b.g_2<>();
+        // sortField is reset to "projectName" on every open. Only the checked-change listeners
+        // change it, and the apply button reads it.
+        sortField.m = "projectName";
+
+        RadioGroup showProjects = dialogView.findViewById(R.id.dlg_sort_project_showProjects);
+        g.l.b.d_2.d(showProjects, "dialogView.findViewById(R.id.dlg_sort_project_showProjects)");
+        RadioGroup rdGroupLeft = dialogView.findViewById(R.id.dlg_sort_project_radioGroupLeft);
+        g.l.b.d_2.d(rdGroupLeft, "dialogView.findViewById(R.id.dlg_sort_project_radioGroupLeft)");
+        RadioGroup rdGroupRight = dialogView.findViewById(R.id.dlg_sort_project_radioGroupRight);
+        g.l.b.d_2.d(rdGroupRight, "dialogView.findViewById(R.id.dlg_sort_project_radioGroupRight)");
+        MaterialButton applyFilterButton = dialogView.findViewById(R.id.dlg_sort_project_applyFilter);
+        g.l.b.d_2.d(applyFilterButton, "dialogView.findViewById(R.id.dlg_sort_project_applyFilter)");
+
+        MaterialButtonToggleGroup toggleButtonGroup = dialogView.findViewById(R.id.dlg_sort_project_toggleButton);
+        g.l.b.d_2.d(toggleButtonGroup, "dialogView.findViewById(R.id.dlg_sort_project_toggleButton)");
+
+        // Set checked item of list
+        showProjects.check(fragment.showBothId);
+        toggleButtonGroup.b(fragment.toggleAscendingId);
+
+        // Each listener gets the opposite group, so checking in one group clears the other. The
+        // two groups behave as a single choice.
+        fragment.listenerLeft = new SortFieldCheckedListener(rdGroupRight, sortField, fragment);
+        fragment.listenerRight = new SortFieldCheckedListener2(rdGroupLeft, sortField, fragment);
+
+        rdGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
+        rdGroupRight.setOnCheckedChangeListener(fragment.getListenerRight());
+        // for name sort
+        boolean isSelLeft = (fragment.nameSortId == R.id.dlg_sort_project_name) | (fragment.nameSortId == R.id.dlg_sort_project_startDate)
+                | (fragment.nameSortId == R.id.dlg_sort_project_dateCreated);
+        // Listeners are detached while the saved choice is restored, so clearCheck and check do
+        // not clear the other group or overwrite nameSortId. sortField therefore keeps
+        // "projectName" until the user picks again.
+        rdGroupLeft.setOnCheckedChangeListener(null);
+        rdGroupRight.setOnCheckedChangeListener(null);
+        rdGroupRight.clearCheck();
+        rdGroupLeft.clearCheck();
+        if (isSelLeft) {
+            rdGroupLeft.check(fragment.nameSortId);
+        } else {
+            rdGroupRight.check(fragment.nameSortId);
+        }
+        rdGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
+        rdGroupRight.setOnCheckedChangeListener(fragment.getListenerRight());
+        c.b.c.g_2 dialog = builder.a();
+        g.l.b.d_2.d(dialog, "builder.create()");
+        dialog.show();//show the alert dialog
+        applyFilterButton.setOnClickListener(new SortProjectsClickListener(fragment, toggleButtonGroup, showProjects, projectList, sortField, dialog));
+    }
+}

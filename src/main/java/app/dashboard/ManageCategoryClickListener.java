@@ -1,0 +1,100 @@
+package app.dashboard;
+
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+
+import app.ads.RealmWriter;
+import app.model.Tag;
+
+import io.realm.RealmQuery;
+
+/**
+ * Opens a dialog showing the first Tag's categories as closable chips. An input's end icon adds
+ * chips, Cancel dismisses, and Save hands tag and chips to SaveUserDataListener.
+ */
+public final class ManageCategoryClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public ManageCategoryClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        g.l.b.d_2.e(fragment, "this$0");
+        // A new RealmWriter replaces appSettings on every click.
+        fragment.appSettings = new RealmWriter();
+        e.a.a0 realm = fragment.realm;
+        realm.m();
+        RealmQuery<Tag> query = new RealmQuery<>(realm, Tag.class);
+        g.l.b.d_2.b(query, "this.where(T::class.java)");
+        // Only the first Tag returned is used. When none exists, tag is null and so is
+        // categoryList below.
+        Tag tag = (Tag) query.h();
+        View dialogView = LayoutInflater.from(fragment.i()).inflate(R.layout.dlg_manage_expense_category, null);
+        g.l.b.d_2.d(dialogView, "from(context).inflate(R.layout.dlg_manage_expense_category, null)");
+        c.b.c.g_2.a builder = new c.b.c.g_2.a(fragment.m0());
+        builder.a.n = dialogView;
+        ChipGroup chipGroup = dialogView.findViewById(R.id.dlg_manageExpenseCategoryChipGroup);
+        g.l.b.d_2.d(chipGroup, "dialogView.findViewById(R.id.dlg_manageExpenseCategoryChipGroup)");
+
+        Button saveCategories = dialogView.findViewById(R.id.dlg_btn_save_manageCategory);
+        g.l.b.d_2.d(saveCategories, "dialogView.findViewById(R.id.dlg_btn_save_manageCategory)");
+        Button cancelCategories = dialogView.findViewById(R.id.dlg_btn_Cancel_manageCategory);
+        g.l.b.d_2.d(cancelCategories, "dialogView.findViewById(R.id.dlg_btn_Cancel_manageCategory)");
+
+        TextInputLayout categoryTextLayout = dialogView.findViewById(R.id.dlg_manageExpenseCategoryLayout);
+        g.l.b.d_2.d(categoryTextLayout, "dialogView.findViewById(R.id.dlg_manageExpenseCategoryLayout)");
+        TextInputEditText categoryText = dialogView.findViewById(R.id.dlg_manageExpenseCategoryEditText);
+        g.l.b.d_2.d(categoryText, "dialogView.findViewById(R.id.dlg_manageExpenseCategoryEditText)");
+
+        // 10dp converted to pixels for the screen density, e.g. 30 px at density 3.0. The same
+        // value pads both listed and newly added chips.
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, fragment.x().getDisplayMetrics());
+        categoryTextLayout.setEndIconOnClickListener(new CategoryAddListener(categoryTextLayout, fragment, chipGroup, padding, categoryText));
+
+        e.a.f0 categoryList = tag == null ? null : tag.getCategories();
+        g.l.b.d_2.c(categoryList);
+        // The count is taken once, and the list is then read by index up to it. It must not shrink
+        // while the chips are built, or get(i) goes out of range.
+        int maxCategory = categoryList.size();
+        for (int i = 0; i < maxCategory; i++) {
+            e.a.f0 tCategory = tag.getCategories();
+            g.l.b.d_2.c(tCategory);
+            String category = (String) tCategory.get(i);
+            Chip chip = new Chip(fragment.i(), null);
+            chip.setPadding(padding, padding, padding, padding);
+            chip.setText(category);
+            chip.setCloseIconResource(R.drawable.ic_baseline_close_24);
+            chip.setCloseIconVisible(true);
+            chip.setOnCloseIconClickListener(new CategoryChipListener(chip, fragment, chipGroup));
+            chipGroup.addView(chip);
+        }
+
+        c.b.c.g_2 dialog = builder.a();
+        g.l.b.d_2.d(dialog, "builder.create()");
+
+        // The dialog is sized to half the screen each way, e.g. 540×1200 px on a 1080×2400 px
+        // screen.
+        int width = (int) (fragment.x().getDisplayMetrics().widthPixels * 0.50);
+        int height = (int) (fragment.x().getDisplayMetrics().heightPixels * 0.50);
+        Window window = dialog.getWindow();
+        g.l.b.d_2.c(window);
+        window.setLayout(width, height);
+
+        dialog.show();
+
+        cancelCategories.setOnClickListener(new AlertDismissOnClickListener(dialog));
+        // The save listener receives the same tag fetched above, which can be null.
+        saveCategories.setOnClickListener(new SaveUserDataListener(tag, chipGroup, fragment, dialog));
+    }
+}

@@ -1,0 +1,101 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.talretix.projectmanager.R;
+
+import app.model.Note;
+import app.ui.NoteListAdapter;
+import c.l.b.m;
+import app.employee.a0;
+import app.employee.m0;
+import g.l.b.d_2;
+
+import io.realm.RealmQuery;
+
+/**
+ * Screen showing Note records in a two-column grid, with a button wired to AddNoteClickListener.
+ */
+public final class NotesFragment extends m {
+    public a0 realm;
+    public RecyclerView notesRV;
+    public FloatingActionButton newNoteFAB;
+
+    @Override // c.l.b.m
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        d_2.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.frag_main_notes, viewGroup, false);
+    }
+
+    @Override // c.l.b.m
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        // f0 reads this field; if it is still null there, f0 throws before any list is built.
+        a0 defaultInstance = a0.x();
+        d_2.d(defaultInstance, "getDefaultInstance()");
+        this.realm = defaultInstance;
+    }
+
+    @Override // c.l.b.m
+    public void f0(View view, Bundle bundle) {
+        d_2.e(view, "view");
+        View findViewById = view.findViewById(R.id.recyclerView_fmn);
+        d_2.d(findViewById, "view.findViewById(R.id.recyclerView_fmn)");
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        d_2.e(recyclerView, "<set-?>");
+        this.notesRV = recyclerView;
+        View findViewById2 = view.findViewById(R.id.fab_addNote_fmn);
+        d_2.d(findViewById2, "view.findViewById(R.id.fab_addNote_fmn)");
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
+        d_2.e(floatingActionButton, "<set-?>");
+        this.newNoteFAB = floatingActionButton;
+        a0 defaultRealm = this.realm;
+        if (defaultRealm == null) {
+            d_2.k("realm");
+            throw null;
+        }
+        defaultRealm.m();
+        RealmQuery query = new RealmQuery<>(defaultRealm, Note.class);
+        d_2.b(query, "this.where(T::class.java)");
+        m0 noteList = query.g();
+        Context context = i();
+        d_2.d(noteList, "noteList");
+        NoteListAdapter noteListAdapter = new NoteListAdapter(context, noteList);
+        getNotesRV().setAdapter(noteListAdapter);
+        // The refresh listener gets the same adapter instance that is set on notesRV.
+        noteList.g(new ReportListRefreshListener(noteListAdapter));
+        // 2 is the span count and 1 is StaggeredGridLayoutManager.VERTICAL: two columns, scrolling
+        // vertically, and item heights may differ.
+        getNotesRV().setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // The note count can change, so the size is not fixed.
+        getNotesRV().setHasFixedSize(false);
+        FloatingActionButton floatingActionButton2 = this.newNoteFAB;
+        // The button listener is attached last, after the list is in place.
+        if (floatingActionButton2 != null) {
+            floatingActionButton2.setOnClickListener(new AddNoteClickListener(this));
+        } else {
+            d_2.k("newNoteFAB");
+            throw null;
+        }
+    }
+
+    /**
+     * Returns the view bound in f0; before that the field is null and this ends in a throw.
+     */
+    public final RecyclerView getNotesRV() {
+        RecyclerView recyclerView = this.notesRV;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        d_2.k("notesRV");
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AttendanceAdapter;
+
+import app.employee.m0;
+import io.realm.RealmChangeListener;
+
+/**
+ * Redraws the whole project list whenever the watched data changes.
+ */
+public final class ProjectListRefreshListener implements RealmChangeListener {
+    public final AttendanceAdapter adapter;
+
+    public ProjectListRefreshListener(final AttendanceAdapter adapter){
+        this.adapter = adapter;
+    }
+    @Override
+    public final void onChange(final Object changed) {
+        // The cast throws ClassCastException unless the listener is registered on an m0.
+        m0 databaseReference = (m0)changed;
+        int defaultValue = EmployeeReportIndividualFragment.DEFAULT_VALUE;
+        ((RecyclerView.Adapter)adapter).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,150 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.talretix.projectmanager.R;
+
+import app.model.Project;
+import app.ui.ProjectListAdapter;
+import c.l.b.m;
+import app.employee.a0;
+import app.employee.m0;
+import g.l.b.d_2;
+
+import io.realm.RealmQuery;
+
+/**
+ * Screen listing Project records, with a filter button and an add button; the sort dialog's last
+ * choices are kept in the selected*Id fields.
+ */
+public final class ProjectsFragment extends m {
+    public RecyclerView projectsRV;
+    public FloatingActionButton newProjectFAB;
+    /**
+     * Starting choices: show both, sort by name, ascending.
+     */
+    public int selectedShowId = R.id.dlg_sort_project_showBoth;
+    public int selectedSortId = R.id.dlg_sort_project_name;
+    public int selectedOrderId = R.id.dlg_sort_project_toggleAscending;
+    /**
+     * Nothing in this class assigns these; the getters below throw while they are null.
+     */
+    public RadioGroup.OnCheckedChangeListener listenerLeft;
+    public RadioGroup.OnCheckedChangeListener listenerRight;
+    public ImageView btnFilter;
+    public a0 realm;
+
+    @Override // c.l.b.m
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        d_2.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.frag_main_projects, viewGroup, false);
+    }
+
+    @Override // c.l.b.m
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        a0 defaultInstance = a0.x();
+        d_2.d(defaultInstance, "getDefaultInstance()");
+        this.realm = defaultInstance;
+    }
+
+    @Override // c.l.b.m
+    public void f0(View view, Bundle bundle) {
+        d_2.e(view, "view");
+        View findViewById = view.findViewById(R.id.rv_mainProjects);
+        d_2.d(findViewById, "view.findViewById(R.id.rv_mainProjects)");
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        d_2.e(recyclerView, "<set-?>");
+        this.projectsRV = recyclerView;
+        View findViewById2 = view.findViewById(R.id.fab_addProject);
+        d_2.d(findViewById2, "view.findViewById(R.id.fab_addProject)");
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
+        d_2.e(floatingActionButton, "<set-?>");
+        this.newProjectFAB = floatingActionButton;
+        View findViewById3 = view.findViewById(R.id.fmp_filter);
+        d_2.d(findViewById3, "view.findViewById(R.id.fmp_filter)");
+        ImageView imageView = (ImageView) findViewById3;
+        d_2.e(imageView, "<set-?>");
+        this.btnFilter = imageView;
+        // f0 reads this field, set in M; if it is still null, this throws before the query is
+        // built.
+        a0 defaultRealm = this.realm;
+        if (defaultRealm == null) {
+            d_2.k("realm");
+            throw null;
+        }
+        defaultRealm.m();
+        RealmQuery query = new RealmQuery<>(defaultRealm, Project.class);
+        d_2.b(query, "this.where(T::class.java)");
+        // The filter listener is given this full query result, the same one loaded into the list
+        // below.
+        m0 projectList = query.g();
+        ImageView imageView2 = this.btnFilter;
+        if (imageView2 == null) {
+            d_2.k("btnFilter");
+            throw null;
+        }
+        imageView2.setOnClickListener(new FilterDialogClickListener(this, projectList));
+        FloatingActionButton floatingActionButton2 = this.newProjectFAB;
+        if (floatingActionButton2 == null) {
+            d_2.k("newProjectFAB");
+            throw null;
+        }
+        floatingActionButton2.setOnClickListener(new AddProjectClickListener(this));
+        d_2.d(projectList, "projectList");
+        // Loading comes after the buttons are wired, so the first list shown is the unfiltered
+        // result.
+        loadProjects(projectList);
+    }
+
+    public final RadioGroup.OnCheckedChangeListener getListenerLeft() {
+        RadioGroup.OnCheckedChangeListener listener = this.listenerLeft;
+        if (listener != null) {
+            return listener;
+        }
+        d_2.k("listenerLeft");
+        throw null;
+    }
+
+    public final RadioGroup.OnCheckedChangeListener getListenerRight() {
+        RadioGroup.OnCheckedChangeListener listener = this.listenerRight;
+        if (listener != null) {
+            return listener;
+        }
+        d_2.k("listenerRight");
+        throw null;
+    }
+
+    public final RecyclerView getProjectsRV() {
+        RecyclerView recyclerView = this.projectsRV;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        d_2.k("projectsRV");
+        throw null;
+    }
+
+    /**
+     * Each call builds a new adapter and layout manager and replaces the ones on projectsRV; a
+     * TaskListRefreshListener tied to the new adapter is passed to projectList.
+     */
+    public final void loadProjects(m0<Project> projectList) {
+        Log.d("++Projects++", projectList.toString());
+        ProjectListAdapter projectListAdapter = new ProjectListAdapter(i(), projectList);
+        getProjectsRV().setAdapter(projectListAdapter);
+        projectList.g(new TaskListRefreshListener(projectListAdapter));
+        getProjectsRV().setLayoutManager(new LinearLayoutManager(f()));
+        // The result can change size, so the RecyclerView is not told its size is fixed.
+        getProjectsRV().setHasFixedSize(false);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dashboard;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import c.l.b.m;
+import app.employee.a;
+import app.employee.a0;
+import g.l.b.d_2;
+
+/**
+ * Opens the store page for this app's package, first through the market scheme and then through
+ * the web address.
+ */
+public final class RateAppListener implements View.OnClickListener {
+    public final SettingsFragment settingsFragment;
+
+    public RateAppListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        m fragment = this.settingsFragment;
+        int classInit = SettingsFragment.CLASS_INIT;
+        d_2.e(fragment, "this$0");
+        Log.e("In App Review", "In App review request unsuccessful");
+        Object obj = a0.x;
+        Context context = a.t;
+        // packageName is null when the context is null; the link is still built and opened.
+        String packageName = context == null ? null : context.getPackageName();
+        Uri parse = Uri.parse(d_2.i("market://details?id=", packageName));
+        d_2.d(parse, "parse(\"market://details?id=$packageName\")");
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        // no history, new document, multiple task
+        intent.addFlags(1208483840);
+        try {
+            fragment.y0(intent);
+        } catch (ActivityNotFoundException unused) {
+            fragment.y0(new Intent("android.intent.action.VIEW", Uri.parse(d_2.i("http://play.google.com/store/apps/details?id=", packageName))));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.NoteListAdapter;
+
+import app.employee.m0;
+import io.realm.RealmChangeListener;
+
+/**
+ * Redraws the whole list whenever the watched data changes.
+ */
+public final class ReportListRefreshListener implements RealmChangeListener {
+    public final NoteListAdapter adapter;
+
+    public ReportListRefreshListener(NoteListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChange(final Object changed) {
+        // The cast throws ClassCastException unless the listener is registered on an m0.
+        m0 databasereference = (m0) changed;
+        int initialValue = NotesFragment.INITIAL_VALUE;
+        ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
+    }
+}

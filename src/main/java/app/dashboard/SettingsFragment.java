@@ -1,0 +1,164 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.talretix.projectmanager.R;
+
+import app.ads.RealmWriter;
+import c.l.b.m;
+import app.employee.a0;
+import g.l.b.d_2;
+
+/**
+ * Settings screen: binds each row, shows the currency symbol and version, and wires one click
+ * listener per row.
+ */
+public final class SettingsFragment extends m {
+
+    public a0 realm;
+    public ConstraintLayout currencyPicker;
+    public TextView currencySymbol;
+    public ConstraintLayout shareApp;
+    public ConstraintLayout clearData;
+    public ConstraintLayout manageCategory;
+    public RealmWriter realmWriter;
+    public ConstraintLayout writeReview;
+    public ConstraintLayout resetConsent;
+    public View resetConsentDivider;
+    public TextView versionText;
+
+    // read by the click listeners of this screen
+    public static final int CLASS_INIT = 0;
+
+    @Override // c.l.b.m
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        d_2.e(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.frag_main_settings, viewGroup, false);
+    }
+
+    @Override // c.l.b.m
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        a0 defaultInstance = a0.x();
+        d_2.d(defaultInstance, "getDefaultInstance()");
+        this.realm = defaultInstance;
+    }
+
+    @Override // c.l.b.m
+    public void f0(View view, Bundle bundle) {
+        d_2.e(view, "view");
+        View findViewById = view.findViewById(R.id.fms_cl_chooseCurrency);
+        d_2.d(findViewById, "view.findViewById(R.id.fms_cl_chooseCurrency)");
+        this.currencyPicker = (ConstraintLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.fms_currencySymbol);
+        d_2.d(findViewById2, "view.findViewById(R.id.fms_currencySymbol)");
+        this.currencySymbol = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.fms_cl_share);
+        d_2.d(findViewById3, "view.findViewById(R.id.fms_cl_share)");
+        this.shareApp = (ConstraintLayout) findViewById3;
+        View findViewById4 = view.findViewById(R.id.fms_cl_clearData);
+        d_2.d(findViewById4, "view.findViewById(R.id.fms_cl_clearData)");
+        this.clearData = (ConstraintLayout) findViewById4;
+        View findViewById5 = view.findViewById(R.id.fms_cl_manageExpenseCategory);
+        d_2.d(findViewById5, "view.findViewById(R.id.fms_cl_manageExpenseCategory)");
+        this.manageCategory = (ConstraintLayout) findViewById5;
+        View findViewById6 = view.findViewById(R.id.fms_cl_saveData);
+        d_2.d(findViewById6, "view.findViewById(R.id.fms_cl_saveData)");
+        ConstraintLayout saveData = (ConstraintLayout) findViewById6;
+        View findViewById7 = view.findViewById(R.id.fms_cl_writeReview);
+        d_2.d(findViewById7, "view.findViewById(R.id.fms_cl_writeReview)");
+        this.writeReview = (ConstraintLayout) findViewById7;
+        View findViewById8 = view.findViewById(R.id.fms_cl_resetConsent);
+        d_2.d(findViewById8, "view.findViewById(R.id.fms_cl_resetConsent)");
+        // Kept in a local as well as the field, so it is used below without a null check on the
+        // field.
+        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById8;
+        this.resetConsent = constraintLayout;
+        View findViewById9 = view.findViewById(R.id.fms_resetConsent_divider);
+        d_2.d(findViewById9, "view.findViewById(R.id.fms_resetConsent_divider)");
+        // The divider is shown and hidden together with the reset-consent row.
+        this.resetConsentDivider = findViewById9;
+        View findViewById10 = view.findViewById(R.id.fms_tv_version);
+        d_2.d(findViewById10, "view.findViewById(R.id.fms_tv_version)");
+        TextView textView = (TextView) findViewById10;
+        this.versionText = textView;
+        textView.setText("2.0.2d");
+        String symbol = d.f.a.a.o("currency_symbol", "₹");
+        TextView textView2 = this.currencySymbol;
+        // Everything below, including every row listener, sits inside this check; without a
+        // currencySymbol view no row gets a listener and the method throws.
+        if (textView2 != null) {
+            textView2.setText(symbol);
+            Log.d("GDPR Consent", String.valueOf(d.f.a.a.n().getBoolean("LocationInEea", false)));
+            // The reset-consent row and its divider only appear when the "LocationInEea" flag
+            // reads true.
+            if (d.f.a.a.n().getBoolean("LocationInEea", false)) {
+                constraintLayout.setVisibility(View.VISIBLE);
+                View view2 = this.resetConsentDivider;
+                if (view2 != null) {
+                    view2.setVisibility(View.VISIBLE);
+                } else {
+                    d_2.k("resetConsentDivider");
+                    throw null;
+                }
+            } else {
+                // GONE rather than INVISIBLE, so the hidden row and divider take no space in the
+                // layout.
+                constraintLayout.setVisibility(View.GONE);
+                View view3 = this.resetConsentDivider;
+                if (view3 != null) {
+                    view3.setVisibility(View.GONE);
+                } else {
+                    d_2.k("resetConsentDivider");
+                    throw null;
+                }
+            }
+
+            // Attached even when the row is hidden; a GONE view gets no clicks, so it only acts
+            // when shown.
+            constraintLayout.setOnClickListener(new ConsentClickListener(this));
+            ConstraintLayout constraintLayout2 = this.currencyPicker;
+            if (constraintLayout2 == null) {
+                d_2.k("currencyPicker");
+                throw null;
+            }
+            constraintLayout2.setOnClickListener(new CurrencySymbolClickListener(this));
+            ConstraintLayout constraintLayout3 = this.manageCategory;
+            if (constraintLayout3 == null) {
+                d_2.k("manageCategory");
+                throw null;
+            }
+            constraintLayout3.setOnClickListener(new ManageCategoryClickListener(this));
+            ConstraintLayout constraintLayout4 = this.shareApp;
+            if (constraintLayout4 == null) {
+                d_2.k("shareApp");
+                throw null;
+            }
+            // The share and review listeners start activities through the fragment they are given.
+            constraintLayout4.setOnClickListener(new ShareAppListener(this));
+            ConstraintLayout constraintLayout5 = this.clearData;
+            if (constraintLayout5 == null) {
+                d_2.k("clearData");
+                throw null;
+            }
+            constraintLayout5.setOnClickListener(new ClearAllDataClickListener(this));
+            ConstraintLayout constraintLayout6 = this.writeReview;
+            if (constraintLayout6 != null) {
+                constraintLayout6.setOnClickListener(new RateAppListener(this));
+            } else {
+                d_2.k("writeReview");
+                throw null;
+            }
+        } else {
+            d_2.k("currencySymbol");
+            throw null;
+        }
+    }
+}

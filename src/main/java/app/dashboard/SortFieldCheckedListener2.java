@@ -1,0 +1,48 @@
+package app.dashboard;
+
+import android.widget.RadioGroup;
+
+import com.talretix.projectmanager.R;
+
+/**
+ * Handles checks in the right sort group, maps the checked id to a field name in sortField, and
+ * clears the left group.
+ */
+public final class SortFieldCheckedListener2 implements RadioGroup.OnCheckedChangeListener {
+    public final RadioGroup radioGroupLeft;
+    public final g.l.b.g_2<String> sortField;
+    public final ProjectsFragment fragment;
+
+    public SortFieldCheckedListener2(RadioGroup radioGroupLeft, g.l.b.g_2<String> sortField, ProjectsFragment fragment) {
+        this.radioGroupLeft = radioGroupLeft;
+        this.sortField = sortField;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int id) {
+        g.l.b.d_2.e(radioGroupLeft, "$radioGroupLeft");
+        g.l.b.d_2.e(sortField, "$sortField");
+        g.l.b.d_2.e(fragment, "this$0");
+        // The left listener is detached before clearing, so it cannot react and clear this group
+        // in turn, bouncing between the two.
+        radioGroupLeft.setOnCheckedChangeListener(null);
+        radioGroupLeft.clearCheck();
+        // Ids not listed leave sortField unchanged, but nameSortId still records them. A
+        // clearCheck on this group arrives as -1.
+        switch (id) {
+            case R.id.dlg_sort_project_dateModified:
+                sortField.m = "updatedAt";
+                break;
+            case R.id.dlg_sort_project_budget:
+                sortField.m = "budget";
+                break;
+            case R.id.dlg_sort_project_endDate:
+                sortField.m = "endDate";
+                break;
+        }
+        fragment.nameSortId = id;
+        // fragment.listenerLeft must already be set, since it is reattached here.
+        radioGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
+    }
+}

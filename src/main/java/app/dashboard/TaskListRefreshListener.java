@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ProjectListAdapter;
+
+import app.employee.m0;
+import io.realm.RealmChangeListener;
+
+/**
+ * Redraws the whole list whenever the watched data changes.
+ */
+public final class TaskListRefreshListener implements RealmChangeListener {
+    public final ProjectListAdapter adapter;
+
+    public TaskListRefreshListener(ProjectListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChange(final Object changed) {
+        // The cast throws ClassCastException unless the listener is registered on an m0.
+        m0 databasereference = (m0) changed;
+        int initialValue = ProjectsFragment.INITIAL_VALUE;
+        ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
+    }
+}

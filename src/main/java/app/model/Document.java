@@ -1,0 +1,108 @@
+package app.model;
+
+import app.employee.x0;
+import io.realm.RealmObject;
+
+import java.util.Date;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Realm model read through the x0 accessors; owner links a Project, and every field but the id
+ * stays null until set.
+ */
+public class Document extends RealmObject implements x0 {
+    public ObjectId _id;
+    public String title;
+    public Float size;
+    public String mimeType;
+    public Date uploadedAt;
+    public String checksum;
+    public Project owner;
+
+
+    /**
+     * Bit i of mask matches the i-th argument, _id being bit 0; only bit 0 is read.
+     */
+    public Document(ObjectId _id, String title, Float size, String mimeType, Date uploadedAt, String checksum, Project owner, int mask) {
+        super();
+        // The arguments are not read: bit 0 of mask gives a new id, every other field starts out null.
+        setObjectId((mask & 1) != 0 ? new ObjectId() : null);
+        realmSet$title( null);
+        realmSet$size( null);
+        realmSet$mimeType( null);
+        realmSet$uploadedAt( null);
+        realmSet$checksum( null);
+        realmSet$owner( null);
+    }
+
+    /**
+     * 127 is 0x7F, bits 0 to 6, one per argument, so the id is always set.
+     */
+    public Document() {
+        this(null, null, null, null, null, null, null, 127);
+    }
+
+    @Override
+    public Float F() {
+        return this.size;
+    }
+
+    @Override
+    public String O() {
+        return this.title;
+    }
+
+    public void setObjectId(ObjectId objectId) {
+        this._id = objectId;
+    }
+
+    public void realmSet$size(Float size) {
+        this.size = size;
+    }
+
+    public void realmSet$checksum(String checksum) {
+        this.checksum = checksum;
+    }
+
+    public void realmSet$uploadedAt(Date uploadedAt) {
+        this.uploadedAt = uploadedAt;
+    }
+
+    @Override
+    public ObjectId a() {
+        return this._id;
+    }
+
+    public void realmSet$mimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public void realmSet$owner(Project owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public String c() {
+        return this.checksum;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public Project h() {
+        return this.owner;
+    }
+
+    @Override
+    public Date q() {
+        return this.uploadedAt;
+    }
+
+    @Override
+    public String t() {
+        return this.mimeType;
+    }
+}

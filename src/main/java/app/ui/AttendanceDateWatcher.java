@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.model.Session;
+import com.google.android.material.textfield.TextInputEditText;
+import com.talretix.projectmanager.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.jvm.internal.Ref;
+
+import org.bson.types.ObjectId;
+
+/**
+ * On a date change, loads the attendance saved for this employee, project and date, or resets the
+ * status groups for a new entry.
+ */
+public final class AttendanceDateWatcher implements TextWatcher {
+    public final Ref.ObjectRef<Date> attendanceDate;
+    public final ObjectId  objectId;
+    public final SimpleDateFormat dateFormat;
+    public final ItemAdapter   dialog;
+    public final Ref.ObjectRef<Session>  attendanceDetail;
+    public final RadioGroup statusGroup;
+    public final TextInputEditText  amountEditText;
+    public final TextInputEditText   description;
+    public final TextInputEditText  paymentEditText;
+    public final RadioGroup radioGroup2;
+    public final View  dialogView;
+    public final Ref.ObjectRef<TextView>   dateView;
+
+
+    public AttendanceDateWatcher(Ref.ObjectRef<Date> attendanceDate, SimpleDateFormat dateFormat, Ref.ObjectRef<TextView> dateView, Ref.ObjectRef<Session> attendanceDetail, ItemAdapter dialog, ObjectId objectId, TextInputEditText description, TextInputEditText amountEditText, TextInputEditText paymentEditText, View dialogView, RadioGroup radioGroup2, RadioGroup statusGroup) {
+        this.attendanceDate = attendanceDate;
+        this.dateFormat = dateFormat;
+        this.dateView = dateView;
+        this.attendanceDetail = attendanceDetail;
+        this.dialog = dialog;
+        this.objectId = objectId;
+        this.description = description;
+        this.amountEditText = amountEditText;
+        this.paymentEditText = paymentEditText;
+        this.dialogView = dialogView;
+        this.radioGroup2 = radioGroup2;
+        this.statusGroup = statusGroup;
+    }
+
+    @Override
+    public final  void afterTextChanged( Editable s) {
+        try {
+            Ref.ObjectRef<Date>  attendanceDate = this.attendanceDate;
+            ObjectId  objectId2 = this.objectId;
+            SimpleDateFormat  dateFormat = this.dateFormat;
+            ItemAdapter  dialog2 = this.dialog;
+            Ref.ObjectRef<Session>  attendanceDetail = this.attendanceDetail;
+            TextInputEditText  description = this.description;
+            TextInputEditText  amountEditText = this.amountEditText;
+            TextInputEditText  paymentEditText = this.paymentEditText;
+            RadioGroup statusGroup = this.statusGroup;
+            RadioGroup  radioGroup2 = this.radioGroup2;
+            View  dialogView = this.dialogView;
+            Ref.ObjectRef<TextView>  dateView = this.dateView;
+            // Parses the date view's text, not the Editable passed in. Text that does not match
+            // dateFormat throws ParseException, which is rethrown unchecked.
+            attendanceDate.element = dateFormat.parse(dateView.element.getText().toString());
+            // The date matches on the exact Date value, so a stored date with another time of day
+            // is not found.
+            attendanceDetail.element = dialog2.realm.where(Session.class).equalTo("employee._id", objectId2).and().equalTo("project._id", dialog2.projectId).and().equalTo("date", attendanceDate.element).findFirst();
+            Log.d("ATTENDANCE", String.valueOf(attendanceDetail.element));
+            if (attendanceDetail.element != null) {
+                dialog2.fillAttendanceDialog(description, amountEditText, paymentEditText, dialogView, attendanceDetail.element);
+            } else {
+                // With no record, both groups are cleared and "present" is checked as the default
+                // for a new entry.
+                radioGroup2.clearCheck();
+                statusGroup.clearCheck();
+                radioGroup2.check(R.id.dlg_ma_present);
+            }
+        } catch (Throwable thrown) {
+            // TextWatcher cannot declare checked exceptions, so they pass through unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged( CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged( CharSequence s, int start, int before, int count) {
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked at runtime, so the caller receives the original exception object.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,218 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+
+import app.model.Folder;
+import app.model.Project;
+import app.model.Session;
+import app.util.MiscUtilKt;
+
+import io.realm.RealmQuery;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Ref;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Row click that builds and shows the mark-attendance dialog for the employee at position, on the
+ * adapter's attendance date.
+ */
+public final class AttendanceDialogClickListener implements View.OnClickListener {
+
+    public final EmployeeAttendanceAdapter owner;
+    public final int position;
+
+    public AttendanceDialogClickListener(EmployeeAttendanceAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        ObjectId _id = ((Folder) owner.employeeList.get(position)).getId();
+        Date attendanceDate = owner.attendanceDate;
+
+        View dialogView = LayoutInflater.from(owner.context).inflate(R.layout.dlg_mark_attendance, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
+        builder.setView(dialogView);
+
+        e.a.a0 realmReference = owner.realm;
+        realmReference.m();
+        RealmQuery employeeQuery = new RealmQuery<>(realmReference, Folder.class);
+        employeeQuery.f("_id", _id);
+        // employee is null when no row matches. Later reads of it check for null first.
+        Folder employee = (Folder) employeeQuery.h();
+
+        e.a.a0 projectRealm = owner.realm;
+        projectRealm.m();
+        RealmQuery projectQuery = new RealmQuery<>(projectRealm, Project.class);
+        projectQuery.f("_id", owner.projectId);
+        Project project = (Project) projectQuery.h();
+
+        Log.d("EMPLOYEE", String.valueOf(employee));
+        Log.d("PROJECT", String.valueOf(project));
+
+
+        final Ref.ObjectRef<View> attendanceDate2 = new Ref.ObjectRef<>();
+        View attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
+        attendanceDate2.element = attendanceDateView;
+        View empNameView = dialogView.findViewById(R.id.dlg_ma_empName);
+        TextView dlg_ma_empName = (TextView) empNameView;
+        View empDesignationView = dialogView.findViewById(R.id.dlg_ma_empDesignation);
+        TextView dlg_ma_empDesignation = (TextView) empDesignationView;
+        View radioGroupLeftView = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
+        RadioGroup dlg_ma_radioGroupLeft = (RadioGroup) radioGroupLeftView;
+        View radioGroupRightView = dialogView.findViewById(R.id.dlg_ma_radioGroupRight);
+        RadioGroup dlg_ma_radioGroupRight = (RadioGroup) radioGroupRightView;
+        View advanceLayoutView = dialogView.findViewById(R.id.dlg_ma_advanceLayout);
+        TextInputLayout advanceLayout = (TextInputLayout) advanceLayoutView;
+        View advanceEditTextView = dialogView.findViewById(R.id.dlg_ma_advanceEditText);
+        TextInputEditText advanceEditText = (TextInputEditText) advanceEditTextView;
+        View bonusLayoutView = dialogView.findViewById(R.id.dlg_ma_bonusLayout);
+        TextInputLayout bonusLayout = (TextInputLayout) bonusLayoutView;
+        View bonusEditTextView = dialogView.findViewById(R.id.dlg_ma_bonusEditText);
+        TextInputEditText bonusEditText = (TextInputEditText) bonusEditTextView;
+        View basicPayLayoutView = dialogView.findViewById(R.id.dlg_ma_basicPayLayout);
+        TextInputLayout basicPayLayout = (TextInputLayout) basicPayLayoutView;
+        View basicPayEditTextView = dialogView.findViewById(R.id.dlg_ma_basicPayEditText);
+        TextInputEditText basicPayEditText = (TextInputEditText) basicPayEditTextView;
+        View todayPaymentLayoutView = dialogView.findViewById(R.id.dlg_ma_todayPaymentLayout);
+        TextInputLayout todayPaymentLayout = (TextInputLayout) todayPaymentLayoutView;
+        View todayPaymentEditTextView = dialogView.findViewById(R.id.dlg_ma_todayPaymentEditText);
+        TextInputEditText todayPaymentEditText = (TextInputEditText) todayPaymentEditTextView;
+        View submitAttendanceView = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
+        MaterialButton submitAttendancedlg_ma_btn_submitAttendance = (MaterialButton) submitAttendanceView;
+
+        //set currency according to user preference
+        if (MiscUtilKt.getBoolean2("symbol_before_value", true)) {
+            advanceLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            bonusLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            basicPayLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            todayPaymentLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+        } else {
+            advanceLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            bonusLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            basicPayLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            todayPaymentLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+        }
+
+        // This one formatter is shared with the date click listener and the date watcher, so every
+        // reader and writer of the date text agrees on dd-MM-yyyy.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+
+        ((TextView)attendanceDate2.element).setText(sdf.format(attendanceDate));
+
+        final Ref.ObjectRef fullDateObject = new Ref.ObjectRef();
+        try {
+            // Parsing the formatted text drops the time of day. The session query below matches
+            // "date" exactly against this day-only value.
+            fullDateObject.element = sdf.parse(((TextView)attendanceDate2.element).getText().toString());
+        } catch (ParseException exception) {
+            // Text just written by sdf parses back. The checked exception is rethrown unwrapped.
+            throw sneakyThrow(exception);
+        }
+        
+        final Ref.ObjectRef currentAttendance = new Ref.ObjectRef();
+        // Matches Present, the option checked by default when no session exists.
+        currentAttendance.element = "Present";
+        
+        // These Ref holders start at 0. They are shared with the listeners and watchers, so all of
+        // them read and write the same values.
+        final Ref.FloatRef advance = new Ref.FloatRef();
+        final Ref.FloatRef bonus = new Ref.FloatRef();
+        final Ref.FloatRef todayPayment = new Ref.FloatRef();
+        
+        final Ref.ObjectRef basicPay = new Ref.ObjectRef();
+        basicPay.element = (employee == null ? null : employee.getEmployeeBasicPay());
+
+        basicPayEditText.setText(String.valueOf(basicPay.element));                                            
+        // With advance and bonus at 0, today's payment starts equal to basic pay.
+        todayPaymentEditText.setText(String.valueOf(basicPay.element));
+
+        dlg_ma_empName.setText(employee == null ? null : employee.getEmployeeName());                           
+        dlg_ma_empDesignation.setText(employee == null ? null : employee.getEmployeeDesignation());
+
+        attendanceDate2.element.setOnClickListener(new AttendanceDateClickListener(owner, sdf, attendanceDate2, fullDateObject));
+
+        SalaryCalcListener salaryCalcListener = new SalaryCalcListener(advanceLayout, advance, bonusLayout, bonus, dlg_ma_radioGroupRight, currentAttendance, basicPay, employee, todayPayment, todayPaymentEditText, owner);
+        // Both listeners are stored on owner so each side can reinstall the other after detaching
+        // it. They must be set before the groups use them below.
+        owner.listenerLeft = salaryCalcListener;
+
+        AttendanceStatusListener attendanceStatusListener = new AttendanceStatusListener(advanceLayout, advance, bonusLayout, bonus, dlg_ma_radioGroupLeft, currentAttendance, basicPay, todayPayment, todayPaymentEditText, employee, owner);
+        owner.listenerRight = attendanceStatusListener;
+
+        dlg_ma_radioGroupLeft.setOnCheckedChangeListener(owner.getListenerLeft());
+        dlg_ma_radioGroupRight.setOnCheckedChangeListener(owner.getListenerRight());
+
+        final Ref.ObjectRef<Object> sessionToday = new Ref.ObjectRef<>();
+
+        e.a.a0 sessionRealm = owner.realm;
+        sessionRealm.m();
+        RealmQuery sessionQuery = new RealmQuery<>(sessionRealm, Session.class);
+        // Looks up the session for this project and employee on exactly this day.
+        sessionQuery.f("project._id", owner.projectId);
+        sessionQuery.b.m();
+        sessionQuery.f("employee._id", _id);
+        sessionQuery.b.m();
+        sessionQuery.e("date", (Date) (fullDateObject.element));
+        sessionToday.element = sessionQuery.h();
+
+        // An existing session fills the dialog with its stored values.
+        if(sessionToday.element != null){
+            //data for the date set earlier
+            owner.fillAttendanceDialog(advanceEditText, bonusEditText, todayPaymentEditText, dialogView, (Session) ((Session) sessionToday.element));
+
+        }else{
+            //no data, so check attendance by default
+            dlg_ma_radioGroupLeft.setOnCheckedChangeListener(null);
+            // With both listeners off, clearing and checking Present run nothing. The pay fields
+            // keep the basic-pay values set above.
+            dlg_ma_radioGroupRight.setOnCheckedChangeListener(null);
+            dlg_ma_radioGroupRight.clearCheck();                                                            
+            dlg_ma_radioGroupLeft.clearCheck();
+            dlg_ma_radioGroupLeft.check(R.id.dlg_ma_present);                                               
+            dlg_ma_radioGroupLeft.setOnCheckedChangeListener(owner.getListenerLeft());
+            dlg_ma_radioGroupRight.setOnCheckedChangeListener(owner.getListenerRight());
+        }
+
+        //TextWatcher which updates the screen for attendance details on change in date
+        ((TextView) attendanceDate2.element).addTextChangedListener( new AttendanceDateWatcher(fullDateObject, sdf, attendanceDate2, sessionToday, owner, _id, advanceEditText, bonusEditText, todayPaymentEditText, dialogView, dlg_ma_radioGroupLeft, dlg_ma_radioGroupRight));
+
+        //TextWatcher for advance and bonus EditTexts
+        advanceEditText.addTextChangedListener(new AdvanceWatcher(bonus, bonusLayout, advance, todayPayment, basicPay, todayPaymentEditText));
+        // Editing advance or bonus recomputes today's payment.
+        bonusEditText.addTextChangedListener(new BonusWatcher(advance, advanceLayout, bonus, basicPay, todayPaymentEditText));
+
+        final AlertDialog dialog = builder.create();
+        dialog.show();
+
+        // SaveAttendanceClickListener takes the dialog, so it is attached only after create().
+        submitAttendancedlg_ma_btn_submitAttendance.setOnClickListener(new SaveAttendanceClickListener(owner, advance, advanceLayout, bonus, bonusLayout, todayPayment, todayPaymentLayout, sessionToday, currentAttendance, employee, project, fullDateObject, dialog));
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so thrown escapes unchanged. The RuntimeException return type
+        // lets callers write throw sneakyThrow(e).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,249 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.model.Folder;
+import app.model.Project;
+import app.model.Session;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+
+import io.realm.RealmQuery;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.bson.types.ObjectId;
+
+/*
+Attendance item click listener
+*/
+public final class AttendanceDialogClickListener2 implements View.OnClickListener {
+    public final AttendanceViewModel owner;
+
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        AttendanceViewModel owner = this.owner;
+        int position = this.position;
+
+        // The clicked row's session supplies the employee, date and project the dialog opens with.
+        Session clickedAttendanceItem = owner.attendanceList.get(position);
+        Folder employee = null;
+        if (clickedAttendanceItem != null) {
+            employee = clickedAttendanceItem.getFolder();
+        }
+        ObjectId employeeId = employee.getId();
+        Session dateSelectedAttendanceItem = owner.attendanceList.get(position);
+        Date currentDate = dateSelectedAttendanceItem.getDate();
+        Session item = owner.attendanceList.get(position);
+        ObjectId projectId = null;
+        if (item != null) {
+            Project project = item.getProject();
+            if (project != null) {
+                projectId = project.getId();
+            }
+        }
+        View dialogView = LayoutInflater.from(owner.context).inflate(R.layout.dlg_mark_attendance, null);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(owner.context);
+        dialog.setView(dialogView);
+
+        //Select employee and project item based on passed Id from database
+        //EMPLOYEE
+        owner.realm.m();
+        RealmQuery folderRealmQuery = new RealmQuery(owner.realm, Folder.class);
+        folderRealmQuery.f("_id", employeeId);
+        Folder employeeItem = (Folder) folderRealmQuery.h();
+
+        //PROJECT
+        owner.realm.m();
+        RealmQuery proRealmQuery = new RealmQuery(owner.realm, Project.class);
+        proRealmQuery.f("_id", projectId);
+        Project projectItem = (Project) proRealmQuery.h();
+
+        Log.d("EMPLOYEE", String.valueOf(employeeItem));
+        Log.d("PROJECT", String.valueOf(projectItem));
+
+        //Views
+        TextView attendanceDate = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
+
+        TextView attendanceEmployeeName = dialogView.findViewById(R.id.dlg_ma_empName);
+
+        TextView attendanceEmployeeDesignation = dialogView.findViewById(R.id.dlg_ma_empDesignation);
+
+        RadioGroup leftRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
+
+        RadioGroup rightRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupRight);
+
+        TextInputLayout advanceLayout = dialogView.findViewById(R.id.dlg_ma_advanceLayout);
+
+        TextInputEditText advanceEditText = dialogView.findViewById(R.id.dlg_ma_advanceEditText);
+
+        TextInputLayout bonusLayout = dialogView.findViewById(R.id.dlg_ma_bonusLayout);
+
+
+        TextInputEditText bonusEditText = dialogView.findViewById(R.id.dlg_ma_bonusEditText);
+
+        TextInputLayout basicPayLayout = dialogView.findViewById(R.id.dlg_ma_basicPayLayout);
+
+        TextInputEditText basicPayEditText = dialogView.findViewById(R.id.dlg_ma_basicPayEditText);
+
+        TextInputLayout todayPaymentLayout = dialogView.findViewById(R.id.dlg_ma_todayPaymentLayout);
+
+        TextInputEditText todayPaymentEditText = dialogView.findViewById(R.id.dlg_ma_todayPaymentEditText);
+
+        MaterialButton submitButton = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
+
+
+        //Currency symbol
+        if (d.f.a.a.k("symbol_before_value", true)) {
+            advanceLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            bonusLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            basicPayLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            todayPaymentLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+        } else {
+            advanceLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            bonusLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            basicPayLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            todayPaymentLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+        }
+
+        //Get Date and show in date picker
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        attendanceDate.setText(format.format(currentDate));
+        final g.l.b.g_2<Date> date = new g.l.b.g_2<>();
+        try {
+            // Parsing the text just written drops the time of day. For example, a session at 14:30
+            // becomes 00:00 of the same day. The session query below matches on this exact value.
+            date.m = format.parse(attendanceDate.getText().toString());
+        } catch (ParseException parseException) {
+            // The text comes from the same format two lines up, so parsing is expected to succeed.
+            // A failure is thrown as is, without wrapping.
+            throw rethrow(parseException);
+        }
+
+        //Update methods to manage the selection change
+        final g.l.b.g_2 selectedAttendanceRef = new g.l.b.g_2();
+        // This starts as "Present" to match the radio button checked when no session exists for
+        // the date.
+        selectedAttendanceRef.m = "Present";
+        final g.l.b.f_2 advanceFlag = new g.l.b.f_2();
+        final g.l.b.f_2 bonusFlag = new g.l.b.f_2();
+        final g.l.b.f_2 basicFlag = new g.l.b.f_2();
+
+        final g.l.b.g_2 employeeBasicPay = new g.l.b.g_2();
+        // With no employee found, the value is null and both pay fields show the text "null".
+        employeeBasicPay.m = employeeItem == null ? null : employeeItem.getEmployeeBasicPay();
+        //TextView layout show basic pay
+        basicPayEditText.setText(String.valueOf(employeeBasicPay.m));
+        //Default today Payment is basic pay
+        todayPaymentEditText.setText(String.valueOf(employeeBasicPay.m));
+
+        attendanceEmployeeName.setText(employeeItem == null ? null : employeeItem.getEmployeeName());
+        attendanceEmployeeDesignation.setText(employeeItem == null ? null : employeeItem.getEmployeeDesignation());
+
+        //Date picker on click of the date
+        attendanceDate.setOnClickListener(new ProjectDateClickListener(projectItem, format, attendanceDate, owner, date));
+
+
+        // Flags, layouts and the selection holder are shared objects, so a change made by one
+        // listener is seen by the others and by the save listener. Each radio listener is handed
+        // the opposite group.
+        AttendanceChangeListener attendanceChangeListener = new AttendanceChangeListener(bonusFlag, bonusLayout, advanceFlag, advanceLayout, rightRadioGroup, selectedAttendanceRef, employeeBasicPay, employeeItem, basicFlag, todayPaymentEditText,owner);
+        owner.leftListener = attendanceChangeListener;
+
+        //Attendance selection listener for right side one
+        AttendanceTypeListener attendanceTypeListener = new AttendanceTypeListener(bonusFlag, bonusLayout, advanceFlag, advanceLayout, leftRadioGroup, selectedAttendanceRef, employeeBasicPay, basicFlag, todayPaymentEditText, employeeItem,owner);
+        owner.rightListener = attendanceTypeListener;
+
+           /*Attendance Selection Change Listener for left and rt side*/
+        leftRadioGroup.setOnCheckedChangeListener(owner.getLeftListener());
+        rightRadioGroup.setOnCheckedChangeListener(owner.getRightListener());
+
+
+        // This holder is shared by reference with the date watcher and the save listener.
+        final g.l.b.g_2 attendance = new g.l.b.g_2();
+        e.a.a0 realm = owner.realm;
+        realm.m();
+        // A session is found only when project id, employee id and the midnight date all match.
+        RealmQuery sessionQuery = new RealmQuery(realm, Session.class);
+
+        //Check the project with given id
+        sessionQuery.f("project._id", projectId);
+        sessionQuery.b.m();
+        //Check the employee with given id
+        sessionQuery.f("employee._id", employeeId);
+        sessionQuery.b.m();
+
+        //Check session for given date
+        sessionQuery.e("date", (Date) date.m);
+        //Process Query with above parameters
+        attendance.m = sessionQuery.h();
+
+        //If Items existed in the date bind the date in the screen
+        if (attendance.m != null) {
+            owner.bindDialog(advanceEditText, bonusEditText, todayPaymentEditText, dialogView, (Session) attendance.m);
+        } else { // If empty set default value as present
+
+            // The listeners are detached first, so the programmatic clear and check below don't
+            // run them. They are then restored from the owner.
+            leftRadioGroup.setOnCheckedChangeListener(null);
+            rightRadioGroup.setOnCheckedChangeListener(null);
+
+            // Both groups are cleared, so after this only "Present" is checked across the two
+            // groups.
+            rightRadioGroup.clearCheck();
+            leftRadioGroup.clearCheck();
+            leftRadioGroup.check(R.id.dlg_ma_present);
+
+            leftRadioGroup.setOnCheckedChangeListener(owner.getLeftListener());
+            rightRadioGroup.setOnCheckedChangeListener(owner.getRightListener());
+        }
+
+        //Date Change Listener
+        attendanceDate.addTextChangedListener(new AttendanceDateWatcher2(date, format, attendanceDate,attendance, owner, employeeId, projectId,advanceEditText,bonusEditText,todayPaymentEditText,dialogView, leftRadioGroup, rightRadioGroup));
+
+        //TextChange Listener for payment balancing (Based on today payment)
+        //advance amount change listener
+        advanceEditText.addTextChangedListener(new ExpenseBalanceWatcher(bonusFlag, bonusLayout, advanceFlag, basicFlag, employeeBasicPay, todayPaymentEditText));
+
+       //Bonus amount Change Listener
+        bonusEditText.addTextChangedListener(new AmountWatcher(advanceFlag, advanceLayout, bonusFlag, employeeBasicPay, todayPaymentEditText));
+
+        //Create Alert dialog
+        final AlertDialog alertDialog = dialog.create();
+        // The dialog is created before the save listener so that listener can be handed it.
+        alertDialog.show();
+
+     //Save Button click
+        submitButton.setOnClickListener(new SaveAttendanceListener(owner, advanceFlag, advanceLayout, bonusFlag, bonusLayout, basicFlag, todayPaymentLayout, attendance, selectedAttendanceRef, employeeItem, projectItem, date, alertDialog));
+
+
+
+    }
+
+    public AttendanceDialogClickListener2(AttendanceViewModel owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    // Rethrows a checked exception without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original exception is thrown unchanged. The return
+        // type lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Watches the bonus field and recomputes the payment text from basic pay, the new bonus and the
+ * advance.
+ */
+public final class BonusWatcher implements TextWatcher {
+    public final Ref.FloatRef advance;
+    public final Ref.FloatRef bonus;
+    public final TextInputLayout advanceLayout;
+    public final TextInputEditText todayPaymentEditText;
+    public final Ref.ObjectRef<Float> basicPay;
+
+
+    public BonusWatcher(Ref.FloatRef advance, TextInputLayout  advanceLayout, Ref.FloatRef bonus, Ref.ObjectRef<Float> basicPay, TextInputEditText todayPaymentEditText) {
+        this.advance = advance;
+        this.advanceLayout = advanceLayout;
+        this.bonus = bonus;
+        this.basicPay = basicPay;
+        this.todayPaymentEditText = todayPaymentEditText;
+    }
+
+    @Override
+    public void beforeTextChanged( CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged( CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged( Editable s) {
+
+        Ref.FloatRef advance = this.advance;
+        TextInputLayout  advanceLayout = this.advanceLayout;
+        Ref.FloatRef bonus = this.bonus;
+        Ref.ObjectRef<Float> basicPay = this.basicPay;
+        EditText todayPaymentEditText = this.todayPaymentEditText;
+        EditText editText = advanceLayout.getEditText();
+        float f = 0.0f;
+        // Advance is reread from its field, empty as 0.
+        advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
+        if (!Intrinsics.areEqual(String.valueOf(s), "")) {
+            f = Float.parseFloat(String.valueOf(s));
+        }
+        // Without a basic pay, payment stays null and String.valueOf writes it as "null".
+        Float payment = null;
+        bonus.element = f;
+        Float basicPayValue = basicPay.element;
+        if (basicPayValue != null) {
+           // Example: 500 + 200 = 700, minus an advance of 100 gives 600.
+           float floatValue = basicPayValue.floatValue() + bonus.element;
+            payment = Float.valueOf(floatValue - advance.element);
+        }
+        // Only the field text changes; the todayPayment holder is left as it was, and the save
+        // click reads the field instead.
+        todayPaymentEditText.setText(String.valueOf(payment));
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Shows the picked date in dateText and stores it in attendanceDate.
+ */
+public final class DatePickerListener implements d.d.b.d.n.u {
+    public final SimpleDateFormat dateFormat;
+    public final d.d.b.d.n.s datePicker;
+    public final TextView dateText;
+    public final g.l.b.g_2 attendanceDate;
+
+    public DatePickerListener(SimpleDateFormat dateFormat,d.d.b.d.n.s datePicker,TextView dateText,g.l.b.g_2 attendanceDate) {
+        this.dateFormat = dateFormat;
+        this.datePicker = datePicker;
+        this.dateText = dateText;
+        this.attendanceDate = attendanceDate;
+    }
+
+    @Override
+    public final void a(Object selection) {
+        try {
+            g.l.b.d_2.e(dateFormat,"$sdf");
+            g.l.b.d_2.e(datePicker,"$datePicker");
+            g.l.b.d_2.e(dateText,"$dateText");
+            g.l.b.d_2.e(attendanceDate,"$attendanceDate");
+            // The selection argument is not read. The time comes from datePicker instead.
+            Date date = new Date(((Number)datePicker.H0()).longValue());
+            dateText.setText(dateFormat.format(date));
+            // The shown text is parsed back, so attendanceDate keeps only what dateFormat prints.
+            // Fields the pattern leaves out, such as the time of day, are reset.
+            attendanceDate.m = dateFormat.parse(dateText.getText().toString());
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows the throwable unchanged without declaring it, so a ParseException leaves this method as it is.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

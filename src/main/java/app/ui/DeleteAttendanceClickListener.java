@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import io.realm.Realm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Runs the delete when a dialog button is clicked; the button id n is not used.
+ */
+public final class DeleteAttendanceClickListener implements   DialogInterface.OnClickListener {
+    public final ItemAdapter  dialog;
+    public final ObjectId objectId;
+
+
+    public DeleteAttendanceClickListener(ItemAdapter dialog2, ObjectId objectId2) {
+        this.dialog = dialog2;
+        this.objectId = objectId2;
+    }
+
+    @Override
+    public final  void onClick( DialogInterface dialogInterface, int n) {
+        ItemAdapter  dialog2 = this.dialog;
+        ObjectId  objectId2 = this.objectId;
+         Intrinsics.checkNotNullParameter(dialog2, "this$0");
+         Intrinsics.checkNotNullParameter(objectId2, "$_id");
+        // The dialog's realm is replaced with the default instance before the transaction runs.
+        // executeTransaction runs on the calling thread and returns when the transaction ends.
+        Realm   realm = Realm.getDefaultInstance();
+         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance()");
+         Intrinsics.checkNotNullParameter(realm, "<set-?>");
+        dialog2.realm = realm;
+        realm.executeTransaction(new DeleteEmployeeCascadeTransaction(objectId2));
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Dialog button handler that deletes the record with attendanceId through the owning fragment's
+ * realm.
+ */
+public final class DeleteAttendanceListener implements DialogInterface.OnClickListener {
+    public final ObjectId attendanceId;
+    public final NoteListFragment owner;
+
+    public DeleteAttendanceListener(NoteListFragment owner, ObjectId objectId) {
+        this.owner = owner;
+        this.attendanceId = objectId;
+    }
+
+    /// <summary>
+    /// Gives the fragment a fresh default realm and runs a DeleteNoteTransaction for the given id on it.
+    /// </summary>
+    /// <param name="dialog">: The dialog that was clicked.
+    /// </param>
+    /// <param name="which">: The button that was clicked.
+    /// </param>
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        NoteListFragment fragment = this.owner;
+        ObjectId id = this.attendanceId;
+        g.l.b.d_2.e(fragment, "this$0");
+        g.l.b.d_2.e(id, "$_id");
+        // The which argument is ignored, so any button wired to this listener deletes. The
+        // fragment's realm field is replaced first, so the delete runs on the new instance.
+        e.a.a0 defaultRealm = e.a.a0.x();
+        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
+        g.l.b.d_2.e(defaultRealm, "<set-?>");
+        fragment.realm = defaultRealm;
+        e.a.a0 fragmentRealm = fragment.realm;
+
+        fragmentRealm.w(new DeleteNoteTransaction(id));
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretix.projectmanager.R;
+
+import app.model.Folder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists employee records with name and designation. Tapping a row passes this adapter and the row
+ * position to EmployeeClickListener.
+ */
+public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeViewHolder3> {
+
+    public final Context context;
+
+    public final e.a.m0<Folder> employeeList;
+
+    public EmployeeAdapter2(Context context, e.a.m0<Folder> employeeList) {
+        Intrinsics.checkNotNullParameter(employeeList, "employeeList");
+        this.context = context;
+        this.employeeList = employeeList;
+    }
+
+    @Override
+    public void onBindViewHolder(EmployeeViewHolder3 employeeViewHolder3, int i) {
+        EmployeeViewHolder3 employeeViewHolder32 = employeeViewHolder3;
+        Intrinsics.checkNotNullParameter(employeeViewHolder32, "holder");
+        TextView textView = employeeViewHolder32.nameView;
+        // A null element leaves the text empty instead of throwing.
+        Folder folder = (Folder) this.employeeList.get(i);
+        textView.setText(folder == null ? null : folder.getEmployeeName());
+        TextView textView2 = employeeViewHolder32.designationView;
+        Folder folder2 = (Folder) this.employeeList.get(i);
+        textView2.setText(folder2 == null ? null : folder2.getEmployeeDesignation());
+        // A new listener is made on every bind, so a recycled holder carries its current position
+        // rather than an old one.
+        employeeViewHolder32.itemView.setOnClickListener(new EmployeeClickListener(this, i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.employeeList.size();
+    }
+
+    @Override
+    public EmployeeViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself. The parent is still
+        // passed so the row's layout params apply.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rvl_employee_report_list, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
+        return new EmployeeViewHolder3(inflate);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.talretix.projectmanager.R;
+
+/**
+ * Opens the popup menu for one employee row, anchored to the tapped view. Item clicks go to
+ * EmployeeMenuClickListener with the same adapter and position.
+ */
+public final class EmployeeMenuClickListener2 implements View.OnClickListener
+{
+    public final EmployeeViewHolder2 holder;
+    public final EmployeeAttendanceAdapter adapter;
+    public final int position;
+
+    public EmployeeMenuClickListener2(final EmployeeViewHolder2 holder,
+                                      final EmployeeAttendanceAdapter adapter,
+                                      final int position)
+    {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        final PopupMenu popup = new PopupMenu(holder.itemView.getContext(), v);
+        popup.a(R.menu.popup_employee_project_rv);
+        popup.e = new EmployeeMenuClickListener(adapter, position);
+        popup.b();
+    }
+}

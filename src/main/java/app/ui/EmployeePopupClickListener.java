@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretix.projectmanager.R;
+
+import g.l.b.d_2;
+
+/**
+ * Opens the employee row popup. The position is fixed at bind time.
+ */
+public final class EmployeePopupClickListener implements View.OnClickListener {
+  public final EmployeeViewHolder $holder;
+  public final EmployeeAdapter owner;
+  public final int position;
+
+  @Override
+  public final void onClick(View view) {
+    RecyclerView.a0 holder = this.$holder;
+    EmployeeAdapter invoke = this.owner;
+    int i = this.position;
+    d_2.e(holder, "$holder");
+    d_2.e(invoke, "this$0");
+    // Anchored to the tapped view, using the item view's context.
+    c.b.h.o0 popup = new c.b.h.o0(holder.m.getContext(), view);
+    popup.a(R.menu.popup_employee_main_rv);
+    // The listener is set before the popup is shown.
+    popup.e = new EmployeeMenuItemListener(invoke, i);
+    popup.b();
+  }
+
+  public EmployeePopupClickListener(EmployeeViewHolder holder, EmployeeAdapter owner, int position) {
+    this.$holder = holder;
+    this.owner = owner;
+    this.position = position;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import g.l.b.d_2;
+
+public final class EmployeeSelectListener implements CompoundButton.OnCheckedChangeListener {
+  public final SelectEmployeeAdapter adapter;
+  public final int position;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    SelectEmployeeAdapter this$0 = adapter;
+    int i = position;
+    d_2.e(this$0, "this$0");
+    // Checking adds the employee. Unchecking removes it, and any failure is only logged.
+    if (z) {
+      this$0.selected.add(this$0.employees.get(i));
+    } else {
+      try {
+        this$0.selected.remove(this$0.employees.get(i));
+      } catch (Exception e) {
+        Log.d("Exception ", e.toString());
+      }
+    }
+  }
+
+  public EmployeeSelectListener(SelectEmployeeAdapter adapter, int i) {
+    this.adapter = adapter;
+    this.position = i;
+  }
+}

@@ -1,0 +1,154 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretix.projectmanager.R;
+
+import io.realm.RealmQuery;
+
+import org.bson.types.ObjectId;
+
+import app.model.Folder;
+import app.model.Session;
+import app.util.MiscUtilKt;
+
+/**
+ * Shows one row per employee, with money totals and attendance counts taken from that employee's
+ * sessions in projectId.
+ */
+public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySummaryViewHolder> {
+    public final e.a.a0 realm;
+    public final e.a.m0<Folder> employeeList;
+    public final ObjectId projectId;
+
+    @Override
+    public void onBindViewHolder(final SalarySummaryViewHolder holder, final int position) {
+        g.l.b.d_2.e(holder, "holder");
+
+        TextView textView = holder.getEmployeeNameView();
+        textView.setText(employeeList.get(position).getName());
+        textView = holder.getDesignationView();
+        textView.setText(employeeList.get(position).getDesignation());
+
+        // Every query filters on both project._id and employee._id, so the employee's sessions in
+        // other projects are not counted. Each bind runs nine queries against realm.
+        ObjectId employeeId = employeeList.get(position).getId();
+        e.a.a0 currentRealm = realm;
+        // Each total and count starts a fresh query because conditions added to a RealmQuery
+        // accumulate. Reusing one query would combine "Present" with "Absent" and count nothing.
+        RealmQuery qry = currentRealm.where(Session.class);
+        qry.f("project._id", projectId);
+        qry.f("employee._id", employeeId);
+        String advance = qry.j("advance").toString();
+        currentRealm = realm;
+        qry = currentRealm.where(Session.class);
+        qry.f("project._id", projectId);
+        qry.f("employee._id", employeeId);
+        String bonus = qry.j("bonus").toString();
+        currentRealm = realm;
+        qry = currentRealm.where(Session.class);
+        qry.f("project._id", projectId);
+        qry.f("employee._id", employeeId);
+        String payment = qry.j("payment").toString();
+        String advanceText;
+        String bonusText;
+        String paymentText;
+        // This uses the same currency layout as AttendanceAdapter. The char ' ' and the string " "
+        // give the same text here only because the left operand is already a String.
+        if (MiscUtilKt.getBoolean2("symbol_before_value", true)) {
+            advanceText = MiscUtilKt.getString2("currency_symbol", "₹") + " " + advance;
+            bonusText = MiscUtilKt.getString2("currency_symbol", "₹") + " " + bonus;
+            paymentText = MiscUtilKt.getString2("currency_symbol", "₹") + ' ' + payment;
+        } else {
+            advanceText = advance + " " + MiscUtilKt.getString2("currency_symbol", "₹");
+            bonusText = bonus + " " + MiscUtilKt.getString2("currency_symbol", "₹");
+            paymentText = payment + ' ' + MiscUtilKt.getString2("currency_symbol", "₹");
+        }
+
+        holder.getTotalAdvanceView().setText(advanceText);
+        holder.getTotalBonusView().setText(bonusText);
+        holder.getTotalSalaryView().setText(paymentText);
+
+        // Each count matches the stored attendance title exactly, so it needs the same spelling
+        // and case as the saved titles, e.g. "Half Day".
+        TextView countView = holder.getTotalPresentView();
+        currentRealm = realm;
+        RealmQuery querys = currentRealm.where(Session.class);
+        querys.f("project._id", projectId);
+        querys.f("employee._id", employeeId);
+        querys.d("attendance", "Present");
+        countView.setText(String.valueOf(querys.a()));
+
+        countView = holder.getTotalAbsentView();
+        currentRealm = realm;
+        querys = currentRealm.where(Session.class);
+        querys.f("project._id", projectId);
+        querys.f("employee._id", employeeId);
+        querys.d("attendance", "Absent");
+        countView.setText(String.valueOf(querys.a()));
+
+        countView = holder.getTotalHalfDayView();
+        currentRealm = realm;
+        querys = currentRealm.where(Session.class);
+        querys.f("project._id", projectId);
+        querys.f("employee._id", employeeId);
+        querys.d("attendance", "Half Day");
+        countView.setText(String.valueOf(querys.a()));
+
+        countView = holder.getTotalDoubleView();
+        currentRealm = realm;
+        querys = currentRealm.where(Session.class);
+        querys.f("project._id", projectId);
+        querys.f("employee._id", employeeId);
+        querys.d("attendance", "Double");
+        countView.setText(String.valueOf(querys.a()));
+
+        countView = holder.getTotalOverTimeView();
+        currentRealm = realm;
+        querys = currentRealm.where(Session.class);
+        querys.f("project._id", projectId);
+        querys.f("employee._id", employeeId);
+        querys.d("attendance", "Over Time");
+        countView.setText(String.valueOf(querys.a()));
+
+        countView = holder.getTotalPaidLeaveView();
+        currentRealm = realm;
+        querys = currentRealm.where(Session.class);
+        querys.f("project._id", projectId);
+        querys.f("employee._id", employeeId);
+        querys.d("attendance", "Paid Leave");
+        countView.setText(String.valueOf(querys.a()));
+    }
+
+    @Override
+    public SalarySummaryViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        g.l.b.d_2.e(parent,"parent");
+
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rvl_employee_report_summary_list, parent, false);
+        g.l.b.d_2.d(v, "v");
+        return new SalarySummaryViewHolder(v);
+    }
+
+    public EmployeeSummaryAdapter(Context context, final ObjectId objectId,final e.a.m0<Folder> list) {
+        g.l.b.d_2.e(objectId,"projectID");
+        g.l.b.d_2.e(list,"employeeList");
+        projectId = objectId;
+        employeeList = list;
+        // The realm is taken once here and reused by every bind.
+        e.a.a0 defaultRealm = e.a.a0.x();
+        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
+
+        realm = defaultRealm;
+    }
+
+    @Override
+    public int getItemCount() {
+        return employeeList.size();
+    }
+}

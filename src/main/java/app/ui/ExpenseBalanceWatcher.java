@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Recomputes a balance as base plus the amount in amountLayout minus the newly typed amount, and
+ * shows it in resultText.
+ */
+public final class ExpenseBalanceWatcher implements TextWatcher {
+    public final Ref.FloatRef layoutAmount;
+
+    public final TextInputLayout amountLayout;
+
+    public final Ref.FloatRef typedAmount;
+
+    public final Ref.FloatRef result;
+
+    public final Ref.ObjectRef<Float> baseAmount;
+
+    public final TextInputEditText resultText;
+
+    public ExpenseBalanceWatcher(Ref.FloatRef layoutAmount, TextInputLayout textInputLayout, Ref.FloatRef typedAmount, Ref.FloatRef result, Ref.ObjectRef<Float> baseAmount, TextInputEditText textInputEditText) {
+        this.layoutAmount = layoutAmount;
+        this.amountLayout = textInputLayout;
+        this.typedAmount = typedAmount;
+        this.result = result;
+        this.baseAmount = baseAmount;
+        this.resultText = textInputEditText;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Intrinsics.checkNotNullParameter(editable, "s");
+        Ref.FloatRef layoutAmountRef = this.layoutAmount;
+        EditText editText = this.amountLayout.getEditText();
+        // Empty text counts as zero. Any other text must parse as a float, so a lone "." or "-"
+        // throws NumberFormatException.
+        layoutAmountRef.element = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "") ? 0.0f : Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
+        this.typedAmount.element = Intrinsics.areEqual(editable.toString(), "") ? 0.0f : Float.parseFloat(editable.toString());
+        Ref.FloatRef resultRef = this.result;
+        Ref.ObjectRef<Float> baseRef = this.baseAmount;
+        // baseAmount must be set before typing starts, or this throws.
+        Intrinsics.checkNotNull(baseRef.element);
+        // Example: base 100, layout amount 30 and typed 50 give 80.0.
+        resultRef.element = Float.valueOf((baseRef.element.floatValue() + this.layoutAmount.element) - this.typedAmount.element);
+        // The value is shown through String.valueOf, so whole values keep a trailing ".0".
+        this.resultText.setText(String.valueOf(this.result.element));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+
+import app.model.Document;
+import app.model.Tag;
+
+import io.realm.Realm;
+import app.employee.RealmList;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Handles the popup menu of one expense row. Delete asks for confirmation first, and edit opens a
+ * prefilled dialog for the expense at the stored position.
+ */
+public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final ExpenseAdapter adapter;
+
+    public final int position;
+
+    public ExpenseMenuListener(ExpenseAdapter expenseAdapter, int i) {
+        this.adapter = expenseAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        ExpenseAdapter expenseAdapter = this.adapter;
+        int i = this.position;
+        Intrinsics.checkNotNullParameter(expenseAdapter, "this$0");
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.rvlMenu_expenses_delete) {
+            if (itemId == R.id.rvlMenu_expenses_edit) {
+                // The row is read by the position captured when this listener was made. If the
+                // list changed since then, this reads whatever expense now sits there, or throws
+                // past the end.
+                Object obj = expenseAdapter.expenses.get(i);
+                Intrinsics.checkNotNull(obj);
+                // Only the id is kept, and the full record is fetched again from the realm by that
+                // id below.
+                ObjectId expenseId = ((Document) obj).getId();
+                // A fresh list replaces the adapter's categories on every edit, so categories from
+                // an earlier opening are not added twice.
+                ArrayList<String> categoryList = new ArrayList<>();
+                Intrinsics.checkNotNullParameter(categoryList, "<set-?>");
+                expenseAdapter.expenseCategories = categoryList;
+                Realm realm = expenseAdapter.realm;
+                // Categories come from the first Tag found. With no Tag, or no categories on it,
+                // the next check throws before any dialog appears.
+                Tag tag = realm.where(Tag.class).findFirst();
+                RealmList<String> categories = tag == null ? null : tag.getCategories();
+                Intrinsics.checkNotNull(categories);
+                for (String add : categories) {
+                    ArrayList<String> expenseCategories = expenseAdapter.expenseCategories;
+                    if (expenseCategories == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("expenseCategories");
+                        throw null;
+                    }
+                    expenseCategories.add(add);
+                }
+                Realm realm2 = expenseAdapter.realm;
+                // The record is looked up by id rather than reused from the list. A missing record
+                // throws at the next check.
+                Document found = realm2.where(Document.class).equalTo("_id", expenseId).findFirst();
+                Intrinsics.checkNotNull(found);
+                Document document = found;
+                View inflate = LayoutInflater.from(expenseAdapter.context).inflate(R.layout.dlg_add_edit_expense, null);
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.layout.dlg_add_edit_expense, null)");
+                Context context = expenseAdapter.context;
+                Intrinsics.checkNotNull(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setView(inflate);
+                View findViewById = inflate.findViewById(R.id.dlg_btn_save_expense);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_btn_save_expense)");
+                Button button = (Button) findViewById;
+                View findViewById2 = inflate.findViewById(R.id.dlg_btn_Cancel_expense);
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.dlg_btn_Cancel_expense)");
+                Button button2 = (Button) findViewById2;
+                View findViewById3 = inflate.findViewById(R.id.dlg_expenseAmountLayout);
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.dlg_expenseAmountLayout)");
+                TextInputLayout textInputLayout = (TextInputLayout) findViewById3;
+                View findViewById4 = inflate.findViewById(R.id.dlg_expenseAmountEditText);
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.dlg_expenseAmountEditText)");
+                TextInputEditText textInputEditText = (TextInputEditText) findViewById4;
+                View findViewById5 = inflate.findViewById(R.id.dlg_expenseDateLayout);
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogView.findViewById(R.id.dlg_expenseDateLayout)");
+                TextInputLayout textInputLayout2 = (TextInputLayout) findViewById5;
+                View findViewById6 = inflate.findViewById(R.id.dlg_expenseDateEditText);
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "dialogView.findViewById(R.id.dlg_expenseDateEditText)");
+                TextInputEditText textInputEditText2 = (TextInputEditText) findViewById6;
+                View findViewById7 = inflate.findViewById(R.id.dlg_expenseCategoryLayout);
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "dialogView.findViewById(R.id.dlg_expenseCategoryLayout)");
+                TextInputLayout textInputLayout3 = (TextInputLayout) findViewById7;
+                View findViewById8 = inflate.findViewById(R.id.dlg_expenseCategoryEditText);
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "dialogView.findViewById(R.id.dlg_expenseCategoryEditText)");
+                TextInputEditText textInputEditText3 = (TextInputEditText) findViewById8;
+                View findViewById9 = inflate.findViewById(R.id.dlg_expenseNoteLayout);
+                Intrinsics.checkNotNullExpressionValue(findViewById9, "dialogView.findViewById(R.id.dlg_expenseNoteLayout)");
+                TextInputLayout textInputLayout4 = (TextInputLayout) findViewById9;
+                View findViewById10 = inflate.findViewById(R.id.dlg_expenseNoteEditText);
+                Intrinsics.checkNotNullExpressionValue(findViewById10, "dialogView.findViewById(R.id.dlg_expenseNoteEditText)");
+                TextInputEditText textInputEditText4 = (TextInputEditText) findViewById10;
+                // The spinner is the only view fetched without a not-null check, which is why each
+                // use of it below is guarded.
+                Spinner spinner = (Spinner) inflate.findViewById(R.id.dlg_expenseCategory_spinner);
+                View findViewById11 = inflate.findViewById(R.id.dlg_expenseToggleButton);
+                Intrinsics.checkNotNullExpressionValue(findViewById11, "dialogView.findViewById(R.id.dlg_expenseToggleButton)");
+                MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById11;
+                if (d.f.a.a.k("symbol_before_value", true)) {
+                    textInputLayout.setPrefixText(d.f.a.a.o("currency_symbol", "₹"));
+                } else {
+                    textInputLayout.setSuffixText(d.f.a.a.o("currency_symbol", "₹"));
+                }
+                textInputEditText.setText(String.valueOf(document.getExpenseAmount()));
+                textInputEditText4.setText(document.getExpenseNote());
+                // This one format object is passed to the date-picker and save listeners, so the
+                // shown text and later parsing agree. It is fixed to the English locale so the
+                // text does not vary with the device locale.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+                Date expenseDate = document.getExpenseDate();
+                // An expense with no date throws here, before the dialog is shown.
+                Intrinsics.checkNotNull(expenseDate);
+                textInputEditText2.setText(simpleDateFormat.format(expenseDate));
+                // Any expense type other than exactly "Income" selects the expense toggle.
+                materialButtonToggleGroup.b(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
+                Context context2 = expenseAdapter.context;
+                ArrayList<String> arrayList = expenseAdapter.expenseCategories;
+                if (arrayList != null) {
+                    // The adapter wraps the same list instance filled above, so the spinner offers
+                    // exactly the Tag categories.
+                    ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_spinner_item, arrayList);
+                    Intrinsics.checkNotNullParameter(categoryAdapter, "<set-?>");
+                    expenseAdapter.expenseCategoryAdapter = categoryAdapter;
+                    if (spinner != null) {
+                        spinner.setOnItemSelectedListener(expenseAdapter);
+                    }
+                    expenseAdapter.getExpenseCategoryAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    if (spinner != null) {
+                        spinner.setAdapter(expenseAdapter.getExpenseCategoryAdapter());
+                    }
+                    if (spinner != null) {
+                        // If the stored category is not among the Tag categories, getPosition
+                        // gives -1.
+                        spinner.setSelection(expenseAdapter.getExpenseCategoryAdapter().getPosition(document.getExpenseCategory()));
+                    }
+                    textInputLayout2.setEndIconOnClickListener(new ExpenseDateClickListener(document, expenseAdapter, simpleDateFormat, textInputEditText2));
+                    // The dialog must exist before the buttons get their listeners, because both
+                    // listeners need it in order to close it.
+                    AlertDialog dialog = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+                    dialog.show();
+                    button2.setOnClickListener(new DismissDialogListener(dialog));
+                    button.setOnClickListener(new ExpenseSaveClickListener(expenseAdapter, document, textInputLayout, textInputLayout4, textInputLayout2, simpleDateFormat, materialButtonToggleGroup, dialog));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("expenseCategories");
+                    throw null;
+                }
+            }
+        } else {
+            // For delete, only the id is captured and handed to the confirmation's Yes listener.
+            Object obj2 = expenseAdapter.expenses.get(i);
+            Intrinsics.checkNotNull(obj2);
+            ObjectId expenseId = ((Document) obj2).getId();
+            Context context3 = expenseAdapter.context;
+            // Without a context no dialog is built, and the delete item does nothing.
+            AlertDialog.Builder builder = context3 == null ? null : new AlertDialog.Builder(context3);
+            if (builder != null) {
+                builder.setMessage("Are You sure You want to Delete It?");
+                DeleteNoteListener deleteNoteListener = new DeleteNoteListener(expenseAdapter, expenseId);
+                builder.setPositiveButton("Yes", deleteNoteListener);
+                CancelExpenseDialogListener cancelExpenseDialogListener = new CancelExpenseDialogListener(expenseAdapter);
+                builder.setNegativeButton("No", cancelExpenseDialogListener);
+            }
+            if (builder != null) {
+                builder.show();
+            }
+        }
+        return true;
+    }
+}

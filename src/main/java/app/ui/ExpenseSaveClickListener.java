@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.ads.RealmWriter;
+import app.model.Document;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+
+import io.realm.ImportFlag;
+import io.realm.Realm;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * Save button of the expense dialog. Builds a new Document from the form, keeping the old record's
+ * object id and owner, writes it through the adapter's Realm, then closes the dialog.
+ */
+public final class ExpenseSaveClickListener implements View.OnClickListener
+{
+    public final ExpenseAdapter expenseAdapter;
+    public final Document oldExpense;
+    public final TextInputLayout amountTextLayout;
+    public final TextInputLayout noteTextLayout;
+    public final TextInputLayout dateTextLayout;
+    public final SimpleDateFormat sdf;
+    public final MaterialButtonToggleGroup expenseTypeToggle;
+    public final AlertDialog alertDialog;
+
+    public ExpenseSaveClickListener(final ExpenseAdapter expenseAdapter, final Document _expense,
+                                    final TextInputLayout amount, final TextInputLayout note,
+                                    final TextInputLayout date, final SimpleDateFormat sdf,
+                                    final MaterialButtonToggleGroup expenseTypeToggle,
+                                    final AlertDialog alertDialog)
+    {
+        this.expenseAdapter = expenseAdapter;
+        this.oldExpense = _expense;
+        this.amountTextLayout = amount;
+        this.noteTextLayout = note;
+        this.dateTextLayout = date;
+        this.sdf = sdf;
+        this.expenseTypeToggle = expenseTypeToggle;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        final Document _expense = oldExpense;
+        final TextInputLayout amount = amountTextLayout;
+        final TextInputLayout note = noteTextLayout;
+        final TextInputLayout date = dateTextLayout;
+        final SimpleDateFormat sdf = this.sdf;
+        final MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
+        final AppCompatDialog alertDialog = this.alertDialog;
+
+        expenseAdapter.dbHelper = new RealmWriter();
+        final Document newExpense = new Document();
+        newExpense.setObjectId(_expense.getObjectId());
+        // The amount must parse as a float. Empty or non-numeric text throws NumberFormatException
+        // before anything is written, and the dialog stays open.
+        newExpense.setSize(Float.parseFloat(String.valueOf(amount.getEditText() == null ? null : amount.getEditText().getText())));
+        // The category comes from the adapter's nExpenseCategory, not from a field of this dialog.
+        newExpense.setChecksum(expenseAdapter.nExpenseCategory);
+        newExpense.setMimeType(String.valueOf(note.getEditText() == null ? null : note.getEditText().getText()));
+        newExpense.setOwner(_expense.getOwner());
+        // An empty date field leaves uploadedAt unset, because the new Document does not copy it
+        // from the old one.
+        if(!String.valueOf(date.getEditText() == null ? null : date.getEditText().getText()).equals(""))
+        {
+            try
+            {
+                newExpense.setUploadedAt(sdf.parse(String.valueOf(date.getEditText() == null ? null : date.getEditText().getText())));
+            }
+            catch (ParseException e)
+            {
+                // A date that sdf cannot parse is rethrown unchecked, so the click fails before
+                // the write.
+                throw rethrowUnchecked(e);
+            }
+        }
+
+        // Any toggle state other than the income button, including none checked, saves "Expense".
+        newExpense.setTitle(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
+
+        final Realm realm = expenseAdapter.realm;
+        // Write failures are silently ignored
+        try
+        {
+            realm.a();
+            realm.v(newExpense, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.n();
+        }
+        catch (Exception e) {}
+
+        // Reached even when the write threw, so the dialog closes either way.
+        alertDialog.dismiss();
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

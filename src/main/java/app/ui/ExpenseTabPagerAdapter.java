@@ -1,0 +1,43 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.dashboard.ProjectDashboardFragment;
+import app.dashboard.ProjectEmployeesFragment;
+import app.dashboard.ProjectExpenseFragment;
+
+/**
+ * Supplies the project tabs. pageCount sets how many tabs appear, and only positions 0 to 2 map to
+ * distinct fragments.
+ */
+public final class ExpenseTabPagerAdapter extends c.l.b.j0
+{
+    public int pageCount;
+
+    public ExpenseTabPagerAdapter(final FragmentManager fm, final int pageCount)
+    {
+        super(fm, 1);
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public int c()
+    {
+        return pageCount;
+    }
+
+    @Override
+    public Fragment j(final int position)
+    {
+        switch (position)
+        {
+            case 0: return new ProjectDashboardFragment();
+            case 1: return new ProjectEmployeesFragment();
+            case 2: return new ProjectExpenseFragment();
+            // Any position past 2 gets another dashboard fragment, so a pageCount above 3 repeats
+            // the dashboard.
+            default: return new ProjectDashboardFragment();
+        }
+    }
+}

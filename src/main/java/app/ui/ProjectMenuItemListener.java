@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertController;
+
+import com.talretix.projectmanager.R;
+import com.talretix.projectmanager.ui.AddEditProject;
+
+import org.bson.types.ObjectId;
+
+import app.model.Project;
+import g.l.b.d_2;
+
+/**
+ * Handles the popup menu for one project row. The position is fixed when the popup is built.
+ */
+public final class ProjectMenuItemListener implements c.b.h.o0.a {
+  public final ProjectListAdapter owner;
+  public final int position;
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem menuItem) {
+    ProjectListAdapter this$0 = owner;
+    int position = this.position;
+    d_2.e(this$0, "this$0");
+
+    switch(menuItem.getItemId())
+    {
+      case R.id.rvlMenu_projects_delete:
+      {
+        // Reads the row at the captured position when the item is clicked.
+        Object row = this$0.projects.get(position);
+        d_2.c(row);
+        final ObjectId _id = ((Project)row).getId();
+        Context thisContext = this$0.context;
+        c.b.c.g_2.a dialog = null;
+        // Without a context no dialog is built, and delete does nothing.
+        if(thisContext != null)
+        {
+          dialog =
+          new c.b.c.g_2.a(thisContext);
+        }
+        if(dialog != null)
+        {
+          AlertController.b_2 params = dialog.a;
+          params.f = "Are You sure You want to Delete It?";
+          // Deletion happens only in the confirm listener, after "Yes".
+          ProjectDeleteConfirmListener confirmListener = new ProjectDeleteConfirmListener(this$0, _id);
+          params.g = "Yes";
+          params.h = confirmListener;
+          CancelDialogListener cancelListener = new CancelDialogListener(this$0);
+          params.i = "No";
+          params.j = cancelListener;
+        }
+        if(dialog != null)
+        {
+          dialog.b();
+        }
+      }
+      break;
+      case R.id.rvlMenu_projects_edit:{
+        Object row=this$0.projects.get(position);
+        d_2.c(row);
+        final ObjectId _id=((Project)row).getId();
+        Intent intent=new Intent(this$0.context,AddEditProject.class);
+        // isNewProject=false plus the id string make the editor load an existing project.
+        intent.putExtra("isNewProject",false);
+        intent.putExtra("_id",_id.toString());
+
+        Context thisContext=this$0.context;
+        if(thisContext!=null){
+          thisContext.startActivity(intent);
+        }
+      }break;
+    }
+    return true;
+  }
+
+  public ProjectMenuItemListener(ProjectListAdapter owner, int position) {
+    this.owner = owner;
+    this.position = position;
+  }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretix.projectmanager.R;
+
+import g.l.b.d_2;
+
+/**
+ * Opens the project row popup. The position is fixed at bind time.
+ */
+public final class ProjectPopupClickListener implements View.OnClickListener {
+  public final ProjectViewHolder $holder;
+  public final ProjectListAdapter owner;
+  public final int position;
+
+  @Override
+  public final void onClick(View view) {
+    RecyclerView.a0 holder = this.$holder;
+    ProjectListAdapter adapter = this.owner;
+    int i = this.position;
+    d_2.e(holder, "$holder");
+    d_2.e(adapter, "this$0");
+    // Anchored to the tapped view, using the item view's context.
+    c.b.h.o0 popup = new c.b.h.o0(holder.m.getContext(), view);
+    popup.a(R.menu.popup_project_rv);
+    // The listener is set before the popup is shown.
+    popup.e = new ProjectMenuItemListener(adapter, i);
+    popup.b();
+  }
+
+  public ProjectPopupClickListener(ProjectViewHolder holder, ProjectListAdapter owner, int position) {
+    this.$holder = holder;
+    this.owner = owner;
+    this.position = position;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a short toast with the row's number.
+ */
+public final class ProjectToastListener implements View.OnClickListener {
+    public final ProjectViewHolder holder;
+
+    public ProjectToastListener(ProjectViewHolder projectViewHolder) {
+        this.holder = projectViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProjectViewHolder projectViewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(projectViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
+        int position = projectViewHolder.f();
+        // The shown number is one more than the value read above, so 0 appears as "position 1".
+        Toast.makeText(projectViewHolder.itemView.getContext(), Intrinsics.stringPlus("position ", Integer.valueOf(position + 1)), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.dashboard.ExpenseFragment;
+import app.dashboard.IncomeFragment;
+
+public final class ReportPagerAdapter extends c.l.b.j0 {
+    public int pageCount;
+
+    public ReportPagerAdapter(FragmentManager fm, int n) {
+        super(fm, 1);
+        this.pageCount = n;
+    }
+
+    @Override
+    public int getCount() {
+        return this.pageCount;
+    }
+
+    @Override
+    public Fragment getItem(int n) {
+        if (n == 0) {
+            return new ExpenseFragment();
+        }
+        if (n == 1) {
+            return new IncomeFragment();
+        }
+        // Any position other than 0 and 1 also gets an expense page, so a count above two repeats
+        // it.
+        return new ExpenseFragment();
+    }
+}

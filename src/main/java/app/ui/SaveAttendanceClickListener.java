@@ -1,0 +1,146 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import app.ads.RealmWriter;
+import app.model.Folder;
+import app.model.Project;
+import app.model.Session;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Saves the dialog's attendance as a Session and closes the dialog. It takes the id of the record
+ * in attendanceDetail when one was loaded for the date; otherwise it saves a new one.
+ */
+public final class SaveAttendanceClickListener implements View.OnClickListener {
+    public final Ref.ObjectRef<Date>  attendanceDate;
+    public final Ref.FloatRef bonus;
+    public final TextInputLayout  advanceLayout;
+    public final ItemAdapter   dialog;
+    public final Folder  employee;
+    public final Ref.FloatRef advance;
+    public final Project  project;
+    public final Ref.ObjectRef<String>  attendance;
+    public final AlertDialog alertDialog;
+    public final Ref.FloatRef   todayPayment;
+    public final TextInputLayout   todayPaymentLayout;
+    public final Ref.ObjectRef<Session>  attendanceDetail;
+    public final TextInputLayout bonusLayout;
+
+
+    public SaveAttendanceClickListener(ItemAdapter dialog, Ref.FloatRef  advance, TextInputLayout  advanceLayout, Ref.FloatRef  bonus, TextInputLayout bonusLayout, Ref.FloatRef todayPayment, TextInputLayout todayPaymentLayout, Ref.ObjectRef<Session>  attendanceDetail, Ref.ObjectRef<String> attendance, Folder  employee, Project project, Ref.ObjectRef<Date>  attendanceDate, AlertDialog  alertDialog) {
+        this.dialog = dialog;
+        this.advance = advance;
+        this.advanceLayout = advanceLayout;
+        this.bonus = bonus;
+        this.bonusLayout = bonusLayout;
+        this.todayPayment = todayPayment;
+        this.todayPaymentLayout = todayPaymentLayout;
+        this.attendanceDetail = attendanceDetail;
+        this.attendance = attendance;
+        this.employee = employee;
+        this.project = project;
+        this.attendanceDate = attendanceDate;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public final  void onClick( View view) {
+        ItemAdapter  dialog = this.dialog;
+        Ref.FloatRef  advance = this.advance;
+        TextInputLayout  advanceLayout = this.advanceLayout;
+        Ref.FloatRef  bonus = this.bonus;
+        TextInputLayout  bonusLayout = this.bonusLayout;
+        Ref.FloatRef  todayPayment = this.todayPayment;
+        TextInputLayout   todayPaymentLayout = this.todayPaymentLayout;
+        Ref.ObjectRef<Session>   attendanceDetail = this.attendanceDetail;
+        Ref.ObjectRef<String>  attendance = this.attendance;
+        Folder   employee2 = this.employee;
+        Project  project = this.project;
+        Ref.ObjectRef<Date>   attendanceDate = this.attendanceDate;
+        final AlertDialog alertDialog = this.alertDialog;
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(advance, "$advance");
+         Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
+         Intrinsics.checkNotNullParameter(bonus, "$bonus");
+         Intrinsics.checkNotNullParameter(bonusLayout, "$bonusLayout");
+         Intrinsics.checkNotNullParameter(todayPayment, "$todayPayment");
+         Intrinsics.checkNotNullParameter(todayPaymentLayout, "$todayPaymentLayout");
+         Intrinsics.checkNotNullParameter(attendanceDetail, "$attendanceDetail");
+         Intrinsics.checkNotNullParameter(attendance, "$attendance");
+         Intrinsics.checkNotNullParameter(attendanceDate, "$attendanceDate");
+         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        // A new RealmWriter is assigned on every click, so dbHelper is set before either branch
+        // reads it.
+        dialog.dbHelper = new RealmWriter();
+        EditText editText = advanceLayout.getEditText();
+        float f = 0.0f;
+        // Empty advance or bonus fields count as 0 here, unlike in the status listener.
+        advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
+        EditText editText2 = bonusLayout.getEditText();
+        if (!Intrinsics.areEqual(String.valueOf(editText2 != null ? editText2.getText() : null), "")) {
+            EditText editText3 = bonusLayout.getEditText();
+            f = Float.parseFloat(String.valueOf(editText3 != null ? editText3.getText() : null));
+        }
+        bonus.element = f;
+        EditText editText4 = todayPaymentLayout.getEditText();
+        // The payment field must hold a number: an empty field throws NumberFormatException before
+        // anything is saved.
+        todayPayment.element = Float.parseFloat(String.valueOf(editText4 != null ? editText4.getText() : null));
+        if (attendanceDetail.element != null) {
+            Session session = new Session(null, null, null, null, null, null, null, null, 255);
+            Session detail = attendanceDetail.element;
+            Intrinsics.checkNotNull(detail);
+            // Carries over the loaded record's id, so the save targets that record instead of
+            // another session for the same date.
+            session.assignObjectId(detail.getId());
+            session.setTitle(attendance.element);
+            session.setFolder(employee2);
+            session.setProject(project);
+            session.setCreatedAt(attendanceDate.element);
+            // Mapping kept in both branches: rating holds the advance, weight the bonus and
+            // priority today's payment. Readers of Session must use the same mapping.
+            session.setRating(advance.element);
+            session.setWeight(bonus.element);
+            session.setPriority(todayPayment.element);
+            RealmWriter realmWriter = dialog.dbHelper;
+            if (realmWriter != null) {
+                realmWriter.saveAttendanceChecked(dialog.realm, session);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
+                throw null;
+            }
+
+            Log.d("EDIT ATTENDANCE", session.getProject() + " " + session.getFolder()+ " " + session.getRating() );
+        } else {
+            Session session2 = new Session(null, null, null, null, null, null, null, null, 255);
+            session2.setTitle(attendance.element);
+            session2.setFolder(employee2);
+            session2.setProject(project);
+            session2.setCreatedAt(attendanceDate.element);
+            session2.setRating(advance.element);
+            session2.setWeight(bonus.element);
+            session2.setPriority(todayPayment.element);
+            RealmWriter realmWriter2 = dialog.dbHelper;
+            if (realmWriter2 != null) {
+                realmWriter2.saveAttendance(dialog.realm, session2);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
+                throw null;
+            }
+
+
+            Log.d("NEW ATTENDANCE", session2.getProject() + " " + session2.getFolder()+ " " + session2.getRating()  );
+        }
+        // Dismissed only after the save returns; an exception above leaves the dialog open.
+        alertDialog.dismiss();
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretix.projectmanager.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bson.types.ObjectId;
+
+import app.util.MiscUtilKt;
+import g.l.b.d_2;
+
+/**
+ * Shows one category and its amount per row.
+ */
+public final class StatAdapter extends RecyclerView.e_2 {
+    public LayoutInflater inflater;
+    public Map<String, Float> stats;
+    public ArrayList<String> keys;
+
+    @Override
+    public void c(RecyclerView.a0 viewHolder, int i) {
+        StatViewHolder holder = (StatViewHolder) viewHolder;
+        d_2.e(holder, "holder");
+        String category = keys.get(i);
+        d_2.d(category, "keys[position]");
+        String category2 = category;
+        holder.categoryView.setText(category2);
+        holder.amountView.setText(String.valueOf(stats.get(category2)));
+        String str = null;
+        // Symbol placement and symbol come from preferences, e.g. "₹ 120.0" or "120.0 ₹". A
+        // missing amount shows as "null".
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            str = MiscUtilKt.getString("currency_symbol", "\u20b9") + ' ' + stats.get(category2);
+        } else {
+            str = "" + stats.get(category2) + ' ' + MiscUtilKt.getString("currency_symbol", "\u20b9");
+        }
+        holder.amountView.setText(str);
+    }
+
+    @Override
+    public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+        d_2.e(viewGroup, "parent");
+        View view = inflater.inflate(R.layout.stat_list_view_layout, viewGroup, false);
+        d_2.d(view, "view");
+        return new StatViewHolder(view);
+    }
+
+    /**
+     * Caches the two text views looked up once per inflated row.
+     */
+    public final class StatViewHolder extends RecyclerView.a0 {
+        public TextView categoryView;
+        public TextView amountView;
+
+        public StatViewHolder(View view) {
+            super(view);
+            d_2.e(StatAdapter.this, "this$0");
+            d_2.e(view, "itemView");
+            View findViewById = view.findViewById(R.id.transactionCategory_slvl);
+            d_2.d(findViewById, "itemView.findViewById(R.id.transactionCategory_slvl)");
+            this.categoryView = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.transactionAmount_slvl);
+            d_2.d(findViewById2, "itemView.findViewById(R.id.transactionAmount_slvl)");
+            this.amountView = (TextView) findViewById2;
+        }
+    }
+
+    public StatAdapter(Context context, Map<String, Float> map, ObjectId objectId) {
+        d_2.e(context, "context");
+        d_2.e(map, "statList");
+        d_2.e(objectId, "projectId");
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        d_2.d(layoutInflater, "from(context)");
+        this.inflater = layoutInflater;
+        this.stats = map;
+        // Row order follows the map's key iteration order, captured at construction.
+        this.keys = new ArrayList<>(map.keySet());
+        new HashMap<>();
+    }
+
+    @Override
+    public int a() {
+        return stats.size();
+    }
+}

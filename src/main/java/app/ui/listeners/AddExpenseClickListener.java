@@ -1,0 +1,194 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.R;
+import com.talretix.projectmanager.ui.ProjectDetailsActivity;
+
+import io.realm.RealmQuery;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.bson.types.ObjectId;
+
+import app.ads.RealmWriter;
+import app.model.Document;
+import app.model.Project;
+import shared.outline.common.helpers.Outlines;
+
+/**
+ * Builds an income or expense document from the dialog fields and saves it. It then appends the
+ * document to the current project, saves the project and closes the dialog.
+ */
+public final class AddExpenseClickListener implements View.OnClickListener {
+    public final ProjectDetailsActivity activity;
+    public final TextInputLayout amountTextLayout;
+    public final TextInputLayout noteTextLayout;
+    public final TextInputLayout dateTextLayout;
+    public final MaterialButtonToggleGroup expenseTypeToggle;
+    public final c.b.c.g_2 alertDialog;
+
+    public AddExpenseClickListener(ProjectDetailsActivity projectDetailsActivity, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialButtonToggleGroup materialButtonToggleGroup, c.b.c.g_2 dialog) {
+        activity = projectDetailsActivity;
+        amountTextLayout = textInputLayout;
+        noteTextLayout = textInputLayout2;
+        dateTextLayout = textInputLayout3;
+        expenseTypeToggle = materialButtonToggleGroup;
+        alertDialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ProjectDetailsActivity activity = this.activity;
+        TextInputLayout amountTextLayout = this.amountTextLayout;
+        TextInputLayout noteTextLayout = this.noteTextLayout;
+        TextInputLayout dateTextLayout = this.dateTextLayout;
+        MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
+        c.b.c.r dialog = this.alertDialog;
+        int i = ProjectDetailsActivity.PROJECT_FLAG;
+        g.l.b.d_2.e(activity, "this$0");
+        g.l.b.d_2.e(amountTextLayout, "$amountTextLayout");
+        g.l.b.d_2.e(noteTextLayout, "$noteTextLayout");
+        g.l.b.d_2.e(dateTextLayout, "$dateTextLayout");
+        g.l.b.d_2.e(expenseTypeToggle, "$expenseTypeToggle");
+        g.l.b.d_2.e(dialog, "$alertDialog");
+        activity.dbHelper = new RealmWriter();
+        e.a.a0 queryRealm = activity.realm;
+        if (queryRealm == null) {
+            g.l.b.d_2.k("realm");
+            throw null;
+        }
+        RealmQuery where = Outlines.realmWhere(queryRealm, queryRealm, Project.class, "this.where(T::class.java)");
+        where.f("_id", activity.getProjectIdObjectId());
+        Object firstMatch = where.h();
+        // The project must exist; if the lookup finds nothing, this throws before anything is
+        // written.
+        g.l.b.d_2.c(firstMatch);
+        g.l.b.d_2.d(firstMatch, "realm.where<Project>().equalTo(\"_id\", projectIdObjectId).findFirst()!!");
+        Project project = (Project) firstMatch;
+        ObjectId mObjectId = new ObjectId();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        Document nDocument = new Document(null, null, null, null, null, null, null, 127);
+        g.l.b.d_2.e(mObjectId, "<set-?>");
+        nDocument.setObjectId(mObjectId);
+        EditText editText = amountTextLayout.getEditText();
+        // String.valueOf(null) gives "null", not "". So a missing EditText passes this check and
+        // then fails in parseFloat below.
+        if (g.l.b.d_2.a(String.valueOf(editText == null ? null : editText.getText()), "")) {
+                Toast.makeText(activity, "Amount should not be empty", 0).show();
+                return;
+            }
+            EditText editText2 = amountTextLayout.getEditText();
+            // Text that is not a number, such as "12,5", throws NumberFormatException here, and it
+            // is not caught.
+            nDocument.setSize(Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText())));
+            String selectedCategoryType = activity.selectedCategory;
+            // A category must have been chosen before this point, or this throws.
+            if (selectedCategoryType == null) {
+                g.l.b.d_2.k("nExpenseCategory");
+                throw null;
+            }
+            nDocument.setChecksum(selectedCategoryType);
+            EditText editText3 = noteTextLayout.getEditText();
+            // A missing note field stores the text "null".
+            nDocument.setMimeType(String.valueOf(editText3 == null ? null : editText3.getText()));
+            nDocument.setOwner(project);
+            EditText editText4 = dateTextLayout.getEditText();
+            // An empty date leaves uploadedAt unset. Otherwise the text must match dd-MM-yyyy. The
+            // parser is lenient, so day 32 rolls into the next month.
+            if (!g.l.b.d_2.a(String.valueOf(editText4 == null ? null : editText4.getText()), "")) {
+                EditText editText5 = dateTextLayout.getEditText();
+                Date parse;
+                try {
+                    parse = simpleDateFormat.parse(String.valueOf(editText5 == null ? null : editText5.getText()));
+                } catch (ParseException e) {
+                    // A ParseException leaves the method unchecked, so neither write below
+                    // happens.
+                    throw sneakyThrow(e);
+                }
+                nDocument.setUploadedAt(parse);
+            }
+            // Only the income toggle gives "Income". Any other state, including no selection,
+            // gives "Expense".
+            nDocument.setTitle(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
+            RealmWriter realmWriter = activity.dbHelper;
+            if (realmWriter == null) {
+                g.l.b.d_2.k("dbHelper");
+                throw null;
+            }
+            e.a.a0 realm = activity.realm;
+            if (realm == null) {
+                g.l.b.d_2.k("realm");
+                throw null;
+            }
+            g.l.b.d_2.e(realm, "realm");
+            g.l.b.d_2.e(nDocument, "expense");
+            try {
+                // Write errors are ignored, so the project update below runs even if this write
+                // failed.
+                realm.a();
+                realm.v(nDocument);
+                realm.n();
+            } catch (Exception ignored) {
+            }
+            // Rebuild the project with the new expense appended and save it.
+            Project nProject = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
+            e.a.f0 oldList = project.getDocuments();
+            if (oldList != null) {
+                e.a.f0 realmList = nProject.getDocuments();
+                if (realmList != null) {
+                    // Old documents are added first, so the new document ends up last.
+                    realmList.addAll(oldList);
+                }
+            }
+            e.a.f0 nList = nProject.getDocuments();
+            if (nList != null) {
+                nList.add(nDocument);
+            }
+            // Every field is copied from the loaded project, including its id, so the save targets
+            // the same record. A Project field not copied here would be reset to the constructor
+            // default.
+            nProject.assignObjectId(project.getObjectId());
+            nProject.setCompletedAt(project.getCompletedAt());
+            nProject.setBudget(project.getBudget());
+            nProject.setCategory(project.getCategory());
+            nProject.setStatus(project.getStatus());
+            nProject.setRegion(project.getRegion());
+            nProject.setDueDate(project.getDueDate());
+            nProject.setName(project.getName());
+            nProject.setDescription(project.getDescription());
+            nProject.setOwner(project.getOwner());
+            nProject.setStartDate(project.getStartDate());
+            nProject.setEndDate(project.getEndDate());
+            nProject.setArchived(project.getArchived());
+            nProject.setFolders(project.getFolders());
+            RealmWriter realmWriter2 = activity.dbHelper;
+            if (realmWriter2 == null) {
+                g.l.b.d_2.k("dbHelper");
+                throw null;
+            }
+            e.a.a0 realm2 = activity.realm;
+            if (realm2 == null) {
+                g.l.b.d_2.k("realm");
+                throw null;
+            }
+            realmWriter2.saveProjectChecked(realm2, nProject);
+            Log.d("UPDATE PROJECT", nProject.toString());
+            // The dialog closes only after both writes. An exception earlier leaves it open.
+            dialog.dismiss();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.widget.RadioGroup;
+
+import com.talretix.projectmanager.R;
+import com.talretix.projectmanager.ui.ProjectDetailsActivity;
+
+/**
+ * Handles a check in one attendance group. It clears the paired group, then stores the attendance
+ * label and the pay multiplier in the shared holders.
+ */
+public final class AttendanceRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final RadioGroup radioGroupRight;
+    public final g.l.b.g_2 attendance;
+    public final g.l.b.f_2 todayPaymentMultiplier;
+    public final ProjectDetailsActivity activity;
+
+    public AttendanceRadioListener(RadioGroup radioGroup, g.l.b.g_2 attendanceRef, g.l.b.f_2 multiplierRef, ProjectDetailsActivity projectDetailsActivity) {
+        radioGroupRight = radioGroup;
+        attendance = attendanceRef;
+        todayPaymentMultiplier = multiplierRef;
+        activity = projectDetailsActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        RadioGroup radioGroup1 = radioGroupRight;
+        g.l.b.g_2 attendanceRef = attendance;
+        g.l.b.f_2 multiplierRef = todayPaymentMultiplier;
+        ProjectDetailsActivity projectDetailsActivity = activity;
+        int i = ProjectDetailsActivity.PROJECT_FLAG;
+        g.l.b.d_2.e(radioGroup1, "$radioGroupRight");
+        g.l.b.d_2.e(attendanceRef, "$attendance");
+        g.l.b.d_2.e(multiplierRef, "$todayPaymentMultiplier");
+        g.l.b.d_2.e(projectDetailsActivity, "this$0");
+        // Detach the listener so clearing the other group does not fire it.
+        radioGroup1.setOnCheckedChangeListener(null);
+        // Clearing must happen while the listener is detached, or clearCheck would call back into
+        // this handler.
+        radioGroup1.clearCheck();
+        // Any id other than these three leaves both holders at their previous values.
+        switch (checkedId) {
+            case R.id.dlg_ma_halfDay: {
+                attendanceRef.m = "Half Day";
+                multiplierRef.m = 0.5f;
+                break;
+            }
+            case R.id.dlg_ma_overTime: {
+                attendanceRef.m = "Over Time";
+                multiplierRef.m = 1.5f;
+                break;
+            }
+            case R.id.dlg_ma_present: {
+                attendanceRef.m = "Present";
+                multiplierRef.m = 1.0f;
+                break;
+            }
+        }
+        RadioGroup.OnCheckedChangeListener sortCheckListener = projectDetailsActivity.sortCheckListener;
+        // The activity must have set its listener before any check happens. If it has not, this
+        // throws instead of leaving the group with no listener.
+        if (sortCheckListener == null) {
+            g.l.b.d_2.k("listenerRight");
+            throw null;
+        }
+        radioGroup1.setOnCheckedChangeListener(sortCheckListener);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.talretix.projectmanager.ui.AddEditProject;
+
+/**
+ * Delegates the click to the activity's r.a() and holds no state of its own.
+ */
+public final class BackPressClickListener implements View.OnClickListener {
+    public final AddEditProject activity;
+
+    public BackPressClickListener(AddEditProject addEditProject) {
+        activity = addEditProject;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ComponentActivity activity = this.activity;
+        int defaultIndex = AddEditProject.defaultIndex;
+        g.l.b.d_2.e(activity, "this$0");
+        activity.r.a();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.talretix.projectmanager.ui.ProjectDetailsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the given dialog. It serves cancel buttons, so nothing is saved, and a null dialog fails
+ * the check first.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+
+    public DialogDismissListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        AlertDialog dialog = this.dialog;
+        int PROJECT_FLAG = ProjectDetailsActivity.PROJECT_FLAG;
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+        dialog.dismiss();
+    }
+
+
+}

@@ -1,0 +1,185 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ads.ConsentHelper;
+import app.ads.RealmWriter;
+import app.model.Folder;
+import app.model.Project;
+import app.model.Session;
+import app.support.OutlineSupport;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.ui.ProjectDetailsActivity;
+
+import app.employee.f0;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.Date;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Saves one attendance record per selected employee for the chosen date, then closes the dialog.
+ * Nothing is saved if the advance or bonus text does not parse.
+ */
+public final class SaveAttendanceClickListener implements View.OnClickListener {
+    /**
+     * ADD ATTENDANCE DIALOG
+     * Save Button Click method
+     */
+
+    public final FloatRef advanceHolder;
+    public final TextInputLayout advanceLayout;
+    public final FloatRef bonusHolder;
+    public final TextInputLayout bonusLayout;
+    public final f0 selectedEmployees;
+    public final ProjectDetailsActivity activity;
+    public final ObjectRef attendanceDateHolder;
+    public final ObjectRef attendanceHolder;
+    public final Project projectHolder;
+    public final FloatRef multiplierHolder;
+    public final AlertDialog dialog;
+
+    public SaveAttendanceClickListener(FloatRef advanceHolder, TextInputLayout advanceLayout, FloatRef bonusHolder, TextInputLayout bonusLayout, f0 selectedEmployees, ProjectDetailsActivity activity, ObjectRef attendanceDateHolder, ObjectRef attendanceHolder, Project projectHolder, FloatRef multiplierHolder, AlertDialog dialog) {
+        this.advanceHolder = advanceHolder;
+        this.advanceLayout = advanceLayout;
+        this.bonusHolder = bonusHolder;
+        this.bonusLayout = bonusLayout;
+        this.selectedEmployees = selectedEmployees;
+        this.activity = activity;
+        this.attendanceDateHolder = attendanceDateHolder;
+        this.attendanceHolder = attendanceHolder;
+        this.projectHolder = projectHolder;
+        this.multiplierHolder = multiplierHolder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        float advance = 0.0F;
+        TextInputLayout inputLayout = this.advanceLayout;
+        EditText editText = inputLayout.getEditText();
+        // An empty field counts as 0. Non-numeric text makes Float.parseFloat throw
+        // NumberFormatException, which ends the click before any employee is saved.
+        if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
+            editText = inputLayout.getEditText();
+            advance = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
+        }
+        // The value is stored in the shared holder, so every pass of the loop below uses the same
+        // advance.
+        advanceHolder.element = advance;
+
+        float bonus = 0.0F;
+        inputLayout = this.bonusLayout;
+        editText = inputLayout.getEditText();
+        if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
+            editText = inputLayout.getEditText();
+            bonus = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
+        }
+        bonusHolder.element = bonus;
+        // An empty selection saves nothing, but the dialog is still dismissed.
+        Iterator iterator = this.selectedEmployees.iterator();
+
+        while (iterator.hasNext()) {
+            Folder employee;
+            Session session1;
+            employee = (Folder) iterator.next();
+            Realm realm = this.activity.realm;
+            RealmWriter dbHelper;
+            Realm targetRealm;
+            if (realm == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("realm");
+            }
+            // The lookup keys are employee id, project id and date. A hit takes the overwrite
+            // branch, so each employee keeps at most one record per project and day.
+            RealmQuery query = OutlineSupport.newQuery(realm, realm, Session.class);
+            query.f("employee._id", employee.getId());
+            query.b.m();
+            query.f("project._id", this.activity.getProjectIdObjectId());
+            query.b.m();
+            query.e("date", (Date) attendanceDateHolder.element);
+            session1 = (Session) query.h();
+            Session session;
+            if (session1 != null) {
+                // Overwrite the attendance already stored for this employee and date
+                session = new Session(null, null, null, null, null, null, null, null, 255);
+                // Reusing the stored id makes the save replace that record instead of adding a
+                // second one for the same day.
+                session.assignObjectId(session1.getId());
+                session.setTitle((String) attendanceHolder.element);
+                session.setFolder(employee);
+                session.setProject(projectHolder);
+                session.setCreatedAt((Date) attendanceDateHolder.element);
+                session.setRating(advanceHolder.element);
+                session.setWeight(bonusHolder.element);
+                Float size = employee.getSize();
+                // Pay = size × multiplier + bonus − advance. For example, size 500, multiplier
+                // 1.5, bonus 100 and advance 200 give 650. A null size leaves the priority null.
+                session.setPriority(size == null ? null : Float.valueOf(size * multiplierHolder.element + bonusHolder.element - advanceHolder.element));
+                dbHelper = this.activity.dbHelper;
+                if (dbHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
+                }
+
+                targetRealm = this.activity.realm;
+                if (targetRealm == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("realm");
+                }
+                dbHelper.saveAttendanceChecked(targetRealm, session);
+                continue;
+            }
+
+            // No id is assigned here, so this record is saved as a new one.
+            session1 = new Session(null, null, null, null, null, null, null, null, 255);
+            session1.setTitle((String) attendanceHolder.element);
+            session1.setFolder(employee);
+            session1.setProject(this.projectHolder);
+            session1.setCreatedAt((Date) attendanceDateHolder.element);
+            session1.setRating(this.advanceHolder.element);
+            session1.setWeight(this.bonusHolder.element);
+            session = session1;
+            Float size = employee.getSize();
+            session.setPriority(size == null ? null : Float.valueOf(size * multiplierHolder.element + bonusHolder.element - advanceHolder.element));
+            dbHelper = this.activity.dbHelper;
+            if (dbHelper == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
+            }
+
+            targetRealm = this.activity.realm;
+            if (targetRealm == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("realm");
+            }
+            dbHelper.saveAttendance(targetRealm, session);
+        }
+
+        // The cast binds before %, so the millis are first cut to an int and the remainder ranges
+        // from -4 to 4. Only 0 shows the ad, which is roughly one save in five.
+        int timeNow = (int) System.currentTimeMillis() % 5;
+        if (timeNow == 0) {
+            ConsentHelper gdprHelper = this.activity.adHelper;
+            if (gdprHelper == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("gdprHelper");
+            }
+            InterstitialAd mInterstitialAd = gdprHelper.interstitialAd;
+            // When no ad is loaded, this only logs, and the attendance already saved is kept.
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(this.activity);
+            } else {
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            }
+
+        }
+        // This runs only after every save succeeds. An exception earlier leaves the dialog open.
+        dialog.dismiss();
+    }
+}

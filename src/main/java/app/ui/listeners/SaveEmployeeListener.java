@@ -1,0 +1,195 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.ui.AddEditEmployee;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.ads.RealmWriter;
+import app.model.Folder;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Save handler for the Add/Edit Employee screen.
+ * {@code isNewEmployee} is true if the user entered data for a new employee.
+ */
+public final class SaveEmployeeListener implements View.OnClickListener {
+    private final AddEditEmployee activity;
+    private final boolean isNewEmployee;
+
+    public SaveEmployeeListener(AddEditEmployee activity, boolean isNewEmployee) {
+        this.activity = activity;
+        this.isNewEmployee = isNewEmployee;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddEditEmployee activity = this.activity;
+        boolean isNewEmployee = this.isNewEmployee;
+
+        String pay;
+        String address;
+        EditText nameText = activity.empNameLayout.getEditText();
+        // If getEditText() is null, String.valueOf(null Object) yields "null", not "". That passes
+        // the empty checks below.
+        String name = String.valueOf(nameText == null ? null : nameText.getText());
+        EditText designationText = activity.empDesignationLayout.getEditText();
+        String designation =
+                String.valueOf(designationText == null ? null : designationText.getText());
+        EditText phoneText = activity.empPhoneLayout.getEditText();
+        String phoneNo = String.valueOf(phoneText == null ? null : phoneText.getText());
+        EditText mailText = activity.mailLayout.getEditText();
+        String mail = String.valueOf(mailText == null ? null : mailText.getText());
+        EditText payText = activity.getBasicPayLayout().getEditText();
+        pay = String.valueOf(payText == null ? null : payText.getText());
+        EditText addressText = activity.empAddressLayout.getEditText();
+        address = String.valueOf(addressText == null ? null : addressText.getText());
+
+        // Only name, designation and pay are required; phone, mail and address may be empty.
+        // Whitespace-only input counts as filled.
+        if (!Intrinsics.areEqual(name, "") && !Intrinsics.areEqual(designation, "") && !Intrinsics.areEqual(pay, "")) {
+            try {
+                SimpleDateFormat sdf =
+                        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+                Date today = new Date();
+
+                activity.bannerAd = new RealmWriter();
+                Folder employee = new Folder();
+                // Employee data is stored in Folder fields: code holds the name, name the
+                // designation, description the mail, color the address and path the phone number.
+                employee.setCode(name);
+                employee.setName(designation);
+                employee.setDescription(mail);
+                employee.setColor(address);
+                employee.setPath(phoneNo);
+
+                if (!Intrinsics.areEqual(pay, "")) {
+                    // A non-number such as "12a" throws NumberFormatException. The outer catch
+                    // logs it, and nothing is saved.
+                    employee.setSize(Float.parseFloat(pay));
+                }
+
+                if (isNewEmployee) {
+                    // Formatting and parsing back drops milliseconds, so 10:15:30.678 is stored as
+                    // 10:15:30.000. 'Z' is a literal, so both steps use the default time zone.
+                    employee.setModifiedAt(sdf.parse(sdf.format(today)));
+                    if (activity.bannerAd == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("helper");
+                        throw null;
+                    }
+                    Realm realm = activity.realm;
+                    if (realm == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("realm");
+                        throw null;
+                    }
+                    Intrinsics.checkNotNullParameter(realm, "realm");
+                    Intrinsics.checkNotNullParameter(employee, "employee");
+                    // store the new employee; failures here are ignored
+                    try {
+                        // An exception here is swallowed, so the code below still closes the realm
+                        // and leaves the screen as after a successful save.
+                        realm.a();
+                        realm.v(employee);
+                        realm.n();
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    // add this instance's projects to the old employee's project list
+                    RealmList projects = employee.getProjects();
+                    if (projects != null) {
+                        RealmList oldProjects = activity.getOldEmployee().getProjects();
+                        if (oldProjects != null) {
+                            oldProjects.addAll(projects);
+                        }
+                    }
+                    //hold on to the original object id
+                    employee.setObjectId(activity.getOldEmployee().getId());
+                    //keep the original date
+                    employee.setModifiedAt(activity.getOldEmployee().getAddedAt());
+                    RealmWriter helper = activity.bannerAd;
+                    if (helper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("helper");
+                        throw null;
+                    }
+                    Realm realm = activity.realm;
+                    if (realm == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("realm");
+                        throw null;
+                    }
+                    helper.saveEmployeeChecked(realm, employee);
+                }
+
+                if (activity.realm != null) {
+                    // The activity's realm is closed after one save, so it cannot be used again
+                    // without reopening it.
+                    activity.realm.close();
+                    Log.d(activity.tag, "On Success: Employee Written Successfully!");
+
+                    // The long is truncated to int, which may be negative. Java's % keeps the
+                    // sign, but == 0 still matches about one save in five.
+                    if ((int) System.currentTimeMillis() % 5 == 0) {
+                        if (activity.interstitialAd == null) {
+                            // This call always throws, so a null holder never reaches the
+                            // dereference below. The catch at the end only logs it.
+                            Intrinsics.throwUninitializedPropertyAccessException("gdprHelper");
+                        }
+                        InterstitialAd ad = activity.interstitialAd.interstitialAd;
+                        if (ad != null) {
+                            ad.show(activity);
+                        } else {
+                            String message = "The interstitial ad wasn't ready yet.";
+                            Log.d("TAG", message);
+                        }
+                    }
+
+                    // The screen is left only after a save; on errors it stays open.
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    return;
+                }
+
+                // Reached only when realm is null. The exception is caught below and logged.
+                Intrinsics.throwUninitializedPropertyAccessException("realm");
+                throw null;
+            } catch (Exception e) {
+                // Every failure, including bad pay input, is only logged. The user sees no
+                // message.
+                Log.d(activity.tag, Intrinsics.stringPlus("On Error: Error in saving employee data! : ", e));
+            }
+        } else {
+            // One toast for all fields. After it, each empty required field gets its own error.
+            Toast.makeText(activity, "Fields should not be empty", Toast.LENGTH_SHORT).show();
+
+            if (Intrinsics.areEqual(name, "")) {
+                TextInputLayout layout = activity.empNameLayout;
+                if (layout == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("empNameLayout");
+                }
+                layout.setError("Name is required");
+            }
+
+            if (Intrinsics.areEqual(designation, "")) {
+                TextInputLayout layout = activity.empDesignationLayout;
+                if (layout == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("empDesignationLayout");
+                }
+                layout.setError("Designation is required");
+            }
+
+            if (Intrinsics.areEqual(pay, "")) {
+                activity.getBasicPayLayout().setError("Basic pay is required");
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.talretix.projectmanager.ui.AddEditNote;
+
+import app.ads.ConsentHelper;
+import app.ads.RealmWriter;
+import app.model.Note;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Saves the note from the title and description fields. When isNewNote is set it inserts a new
+ * note, otherwise it rewrites the existing one. Then it closes the realm and leaves.
+ */
+public final class SaveNoteClickListener implements View.OnClickListener {
+    public final AddEditNote activity;
+    public final boolean isNewNote;
+
+    public SaveNoteClickListener(AddEditNote addEditNote, boolean newNote) {
+        activity = addEditNote;
+        isNewNote = newNote;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AddEditNote notes = activity;
+        boolean newNote = isNewNote;
+        int i = AddEditNote.UNSET_VALUE;
+        g.l.b.d_2.e(notes, "this$0");
+        EditText editText = notes.titleInput;
+        if (editText != null) {
+            String noteTitle = editText.getText().toString();
+            EditText editText2 = notes.descriptionInput;
+            if (editText2 != null) {
+                String noteDescription = editText2.getText().toString();
+                // Both fields must be non-empty, or only the toast below is shown. Whitespace-only
+                // text counts as non-empty.
+                if (noteTitle != null && !g.l.b.d_2.a(noteTitle, "") && noteDescription != null && !g.l.b.d_2.a(noteDescription, "")) {
+                    try {
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+                        Date oldNote = new Date();
+                        notes.bannerAd = new RealmWriter();
+                        // The note's fields are filled by the setters below; note that the title
+                        // goes into body and the description into subject.
+                        Note note = new Note(null, null, null, null, null, null, 63);
+                        note.setBody(noteTitle);
+                        note.setSubject(noteDescription);
+                        // Formatting and parsing again keeps the time only to the second. For
+                        // example, 12.345 seconds past a minute is stored as 12 seconds. Both
+                        // steps use the default time zone, so the instant is otherwise unchanged.
+                        note.setUpdatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
+                        // The selected color is stored in the version field.
+                        note.setVersion(notes.selectedColor);
+                        if (newNote) {
+                            note.setCreatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
+                            RealmWriter realmWriter2 = notes.bannerAd;
+                            if (realmWriter2 != null) {
+                                e.a.a0 defaultRealm = notes.realm;
+                                if (defaultRealm != null) {
+                                    g.l.b.d_2.e(defaultRealm, "realm");
+                                    g.l.b.d_2.e(note, "note");
+                                    try {
+                                        // Begin, write and commit as one transaction. Any
+                                        // exception is ignored, so the code goes on to close the
+                                        // realm either way.
+                                        defaultRealm.a();
+                                        defaultRealm.v(note);
+                                        defaultRealm.n();
+                                    } catch (Exception ignored) {
+                                    }
+                                } else {
+                                    g.l.b.d_2.k("realm");
+                                    throw null;
+                                }
+                            } else {
+                                g.l.b.d_2.k("helper");
+                                throw null;
+                            }
+                        } else {
+                            // Reusing the old object id and creation time makes this write replace
+                            // the existing record instead of adding a second one.
+                            ObjectId objectId = notes.getOldNote().getObjectId();
+                            g.l.b.d_2.e(objectId, "<set-?>");
+                            note.setObjectId(objectId);
+                            note.setCreatedAt(notes.getOldNote().getCreatedAt());
+                            RealmWriter realmWriter3 = notes.bannerAd;
+                            if (realmWriter3 != null) {
+                                e.a.a0 defaultRealm2 = notes.realm;
+                                if (defaultRealm2 != null) {
+                                    g.l.b.d_2.e(defaultRealm2, "realm");
+                                    g.l.b.d_2.e(note, "note");
+
+                                    try {
+                                        defaultRealm2.a();
+                                        // With this flag only fields whose values differ are set.
+                                        defaultRealm2.v(note, e.a.o.CHECK_SAME_VALUES_BEFORE_SET);
+                                        defaultRealm2.n();
+                                    } catch (Exception ignored) {
+                                    }
+                                } else {
+                                    g.l.b.d_2.k("realm");
+                                    throw null;
+                                }
+                            } else {
+                                g.l.b.d_2.k("helper");
+                                throw null;
+                            }
+                        }
+                        e.a.a baseRealm = notes.realm;
+                        if (baseRealm != null) {
+                            // The realm is closed on both paths before leaving the screen.
+                            baseRealm.close();
+                            // Show the interstitial ad on about one in five saves.
+                            if (((int) System.currentTimeMillis()) % 5 == 0) {
+                                ConsentHelper consentHelper = notes.interstitialAd;
+                                if (consentHelper != null) {
+                                    d.d.b.c.a.y.a interstitialAd = consentHelper.interstitialAd;
+                                    if (interstitialAd != null) {
+                                        interstitialAd.d(notes);
+                                    } else {
+                                        Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                                    }
+                                } else {
+                                    g.l.b.d_2.k("gdprHelper");
+                                    throw null;
+                                }
+                            }
+                            notes.r.a();
+                            return;
+                        }
+                        g.l.b.d_2.k("realm");
+                        throw null;
+                    } catch (Exception e) {
+                        Log.d(notes.tag, g.l.b.d_2.i("Error saving note : ", e));
+                        return;
+                    }
+                }
+                Toast.makeText(notes, "Fields should not be empty", 0).show();
+                return;
+            }
+            g.l.b.d_2.k("noteDescription");
+            throw null;
+        }
+        g.l.b.d_2.k("noteTitle");
+        throw null;
+    }
+}

@@ -1,0 +1,168 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.talretix.projectmanager.ui.AddEditProject;
+
+import app.ads.ConsentHelper;
+import app.ads.RealmWriter;
+import app.model.Project;
+import shared.outline.text.input.InputText;
+
+import java.text.SimpleDateFormat;
+import java.util.AbstractList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Click handler for the save button of AddEditProject. It checks the required fields, builds a
+ * Project from the form and writes it through the activity's realm.
+ */
+public final class SaveProjectListener implements View.OnClickListener {
+    public final AddEditProject activity;
+    public final boolean isEdit;
+
+    public SaveProjectListener(AddEditProject activity, boolean isEdit) {
+        this.activity = activity;
+        this.isEdit = isEdit;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddEditProject activity = this.activity;
+        boolean isEdit = this.isEdit;
+        TextInputLayout textInputLayout = activity.projectNameTextLayout;
+        String name = InputText.textOf(textInputLayout);
+        TextInputLayout textInputLayout2 = activity.projectDescriptionTextLayout;
+        String description = InputText.textOf(textInputLayout2);
+        TextInputLayout textInputLayout3 = activity.projectLocationTextLayout;
+        String projectReporter = InputText.textOf(textInputLayout3);
+        TextInputLayout textInputLayout4 = activity.clientNameTextLayout;
+        String clientName = InputText.textOf(textInputLayout4);
+        TextInputLayout textInputLayout5 = activity.clientPhoneTextLayout;
+        String clientPhone = InputText.textOf(textInputLayout5);
+        EditText editText = activity.getProjectBudgetTextLayout().getEditText();
+        Objects.requireNonNull(editText);
+        String budget = editText.getText().toString();
+        TextInputLayout textInputLayout6 = activity.startDateTextLayout;
+        String startDate = InputText.textOf(textInputLayout6);
+        TextInputLayout textInputLayout7 = activity.endDateTextLayout;
+        String endDate = InputText.textOf(textInputLayout7);
+        TextInputLayout textInputLayout8 = activity.clientMailTextLayout;
+        String clientMail = InputText.textOf(textInputLayout8);
+        // Only name, description, start date and end date are required. Location, client fields
+        // and budget may be left empty.
+        boolean fieldsFilled = true;
+        if ("".equals(name) || "".equals(description) || "".equals(startDate) || "".equals(endDate))
+            fieldsFilled = false;
+        if (fieldsFilled) {
+            Toast.makeText(activity, "Please wait", Toast.LENGTH_SHORT).show();
+            try {
+                // Both dates must match dd-MM-yyyy, the pattern DateRangeSelectionListener writes.
+                // A ParseException skips the write and is only logged below.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+                Date startDe = sdf.parse(startDate);
+                Objects.requireNonNull(startDe);
+                Date endDe = sdf.parse(endDate);
+                Objects.requireNonNull(endDe);
+                activity.helper = new RealmWriter();
+                Project project = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
+                project.setName(name);
+                project.setDescription(description);
+                // The form maps onto the model as follows: location goes to owner, client name to
+                // status, client phone to category and client mail to region.
+                project.setOwner(projectReporter);
+                project.setStartDate(startDe);
+                project.setEndDate(endDe);
+                project.setStatus(clientName);
+                project.setCategory(clientPhone);
+                project.setRegion(clientMail);
+                // An empty budget keeps the model's default. Non-numeric text throws
+                // NumberFormatException, which aborts the save.
+                if (!"".equals(budget))
+                    project.setBudget(Float.parseFloat(budget));
+                SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+                Date now = new Date();
+                // Formatting and parsing with the same pattern and zone drops the milliseconds.
+                // For example, 12:34:56.789 comes back as 12:34:56.000.
+                project.setCompletedAt(sdfs.parse(sdfs.format(now)));
+                if (isEdit) {
+                    project.setDueDate(sdfs.parse(sdfs.format(now)));
+                    e.a.a0 realm = activity.realm;
+                    // Write the project in its own transaction; a failed write is ignored.
+                    try {
+                        realm.a();
+                        realm.v(project);
+                        realm.n();
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    // The folders are appended to the old project's list. This is skipped when
+                    // either list is null.
+                    e.a.f0 obtainedFolders = project.getFolders();
+                    if (obtainedFolders != null) {
+                        AbstractList foldersInList = activity.getOldProject().getFolders();
+                        if (foldersInList != null) {
+                            foldersInList.addAll(obtainedFolders);
+                        }
+                    }
+
+                    if (activity.getCheckBox().isChecked()) {
+                        project.setArchived(Boolean.TRUE);
+                    }
+
+                    // The object id and due date are carried over from getOldProject(), not taken
+                    // from the form.
+                    project.assignObjectId(activity.getOldProject().getObjectId());
+                    project.setDueDate(activity.getOldProject().getDueDate());
+                    RealmWriter realmWriter = activity.helper;
+                    e.a.a0 realm = activity.realm;
+                    realmWriter.saveProject(realm, project);
+                }
+
+                // The realm is closed after either write path, before the ad and activity.r.a()
+                // run.
+                e.a.a realm = activity.realm;
+                realm.close();
+                Log.d(activity.tag, "On Success: Project Written Successfully!");
+                // Show the interstitial ad on roughly one save in five.
+                if (((int) System.currentTimeMillis()) % 5 == 0) {
+                    ConsentHelper consentHelper = activity.gdprHelper;
+                    d.d.b.c.a.y.a interstitialAd = consentHelper.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.d(activity);
+                    } else {
+                        Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    }
+                }
+                activity.r.a();
+            } catch (Exception e) {
+                Log.d(activity.tag, "On Error: Error in saving project! : " + e);
+            }
+        } else {
+            Toast.makeText(activity, "Fields should not be empty", Toast.LENGTH_SHORT).show();
+            // Each empty required field gets its own error text, set independently of the others.
+            if ("".equals(name)) {
+                TextInputLayout textInputLayout9 = activity.projectNameTextLayout;
+                textInputLayout9.setError("Name is required");
+            }
+            if ("".equals(description)) {
+                TextInputLayout textInputLayout10 = activity.projectDescriptionTextLayout;
+                textInputLayout10.setError("Description is required");
+            }
+            if ("".equals(startDate)) {
+                TextInputLayout textInputLayout11 = activity.startDateTextLayout;
+                textInputLayout11.setError("Date is required");
+            }
+            if ("".equals(endDate)) {
+                TextInputLayout textInputLayout12 = activity.endDateTextLayout;
+                textInputLayout12.setError("Date is required");
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talretix.projectmanager.R;
+import com.talretix.projectmanager.ui.ProjectDetailsActivity;
+import com.talretix.projectmanager.ui.TransactionStatisticsActivity;
+
+import app.model.Folder;
+import app.ui.SelectEmployeeAdapter;
+
+import io.realm.RealmQuery;
+
+import shared.outline.common.helpers.Outlines;
+
+/**
+ * The action depends on the current tab. Tab 1 opens transaction statistics, tab 2 opens an
+ * employee selection dialog, and any other tab does nothing.
+ */
+public final class TabActionClickListener implements View.OnClickListener {
+    public final ViewPager tabViewPager;
+    public final ProjectDetailsActivity activity;
+
+    public TabActionClickListener(ViewPager viewPager, ProjectDetailsActivity projectDetailsActivity) {
+        tabViewPager = viewPager;
+        activity = projectDetailsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewPager viewPager = tabViewPager;
+        ProjectDetailsActivity projectDetailsActivity = activity;
+        int i = ProjectDetailsActivity.PROJECT_FLAG;
+        g.l.b.d_2.e(viewPager, "$tabViewPager");
+        g.l.b.d_2.e(projectDetailsActivity, "this$0");
+        int currentItem = viewPager.getCurrentItem();
+        if (currentItem != 1) {
+            if (currentItem == 2) {
+                e.a.a0 realm2 = projectDetailsActivity.realm;
+                if (realm2 != null) {
+                    RealmQuery where = Outlines.realmWhere(realm2, realm2, Folder.class, "this.where(T::class.java)");
+                    where.f("projects._id", projectDetailsActivity.getProjectIdObjectId());
+                    where.b.m();
+                    where.i("employeeName", e.a.p0.ASCENDING);
+                    // Folders linked to this project, sorted by employeeName in ascending order.
+                    e.a.m0 employeesList = where.g();
+                    e.a.f0 realmList = new e.a.f0<>();
+                    // Results are copied into a new list, which is what the adapter is given.
+                    realmList.addAll(employeesList);
+                    View dialogContent = LayoutInflater.from(projectDetailsActivity).inflate(R.layout.dlg_select_employees, null);
+                    g.l.b.d_2.d(dialogContent, "from(this).inflate(R.layout.dlg_select_employees, null)");
+                    c.b.c.g_2.a dialogBuilder = new c.b.c.g_2.a(projectDetailsActivity, R.style.my_dialog);
+                    dialogBuilder.a.n = dialogContent;
+                    View findViewById = dialogContent.findViewById(R.id.dlg_add_new_employee);
+                    g.l.b.d_2.d(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
+                    ((LinearLayout) findViewById).setVisibility(8);
+                    View findViewById2 = dialogContent.findViewById(R.id.dlg_btn_add_select_employee);
+                    g.l.b.d_2.d(findViewById2, "dialogView.findViewById(R.id.dlg_btn_add_select_employee)");
+                    Button addEmployeesBtn = (Button) findViewById2;
+                    // In this flow the button moves on to the attendance dialog instead of adding
+                    // employees.
+                    addEmployeesBtn.setText("Next");
+                    View findViewById3 = dialogContent.findViewById(R.id.dlg_btn_Cancel_select_employee);
+                    g.l.b.d_2.d(findViewById3, "dialogView.findViewById(R.id.dlg_btn_Cancel_select_employee)");
+                    Button btnCancelDlg = (Button) findViewById3;
+                    View findViewById4 = dialogContent.findViewById(R.id.rv_dlg_select_employees);
+                    g.l.b.d_2.d(findViewById4, "dialogView.findViewById(R.id.rv_dlg_select_employees)");
+                    RecyclerView employeesListRv = (RecyclerView) findViewById4;
+                    SelectEmployeeAdapter selectEmployeeAdapter = new SelectEmployeeAdapter(projectDetailsActivity, realmList);
+                    employeesListRv.setAdapter(selectEmployeeAdapter);
+                    // Orientation 1 is vertical, not reversed.
+                    employeesListRv.setLayoutManager(new LinearLayoutManager(1, false));
+                    employeesListRv.setHasFixedSize(false);
+                    c.b.c.g_2 alertDialog = dialogBuilder.a();
+                    g.l.b.d_2.d(alertDialog, "builder.create()");
+                    alertDialog.show();
+                    // Both buttons are wired after the dialog is created, because each handler
+                    // needs the dialog instance.
+                    btnCancelDlg.setOnClickListener(new CloseDialogListener(alertDialog));
+                    addEmployeesBtn.setOnClickListener(new OpenAttendanceDialogListener(selectEmployeeAdapter, alertDialog, projectDetailsActivity));
+                } else {
+                    g.l.b.d_2.k("realm");
+                    throw null;
+                }
+            }
+        } else {
+            Intent projectTransactions = new Intent(projectDetailsActivity, TransactionStatisticsActivity.class);
+            // The project id is passed under the key "_id".
+            projectTransactions.putExtra("_id", projectDetailsActivity.getProjectId());
+            projectDetailsActivity.startActivity(projectTransactions);
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package com.talretix.projectmanager.ui;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.c.j;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.talretix.projectmanager.R;
+
+import app.ads.ConsentHelper;
+import app.ads.RealmWriter;
+
+import app.model.Folder;
+
+import app.ui.listeners.EmployeeBackButtonListener;
+import app.ui.listeners.EmployeeBackPressListener;
+import app.ui.listeners.EmployeeButtonForwarder;
+import app.ui.listeners.PhoneIconClickListener;
+import app.ui.listeners.SaveEmployeeListener;
+
+import app.employee.a0;
+
+import io.realm.RealmQuery;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Screen for adding or editing one employee. Edit mode needs the "isNewEmployee" extra set to
+ * false and an "_id" extra holding the record's ObjectId as a hex string.
+ */
+public final class AddEditEmployee extends j {
+
+	public static final int UNSET_VALUE = 0;
+
+	public final String tag = AddEditEmployee.class.getSimpleName();
+
+	public TextInputLayout nameLayout;
+
+	public TextInputLayout designationLayout;
+
+	public TextInputLayout phoneLayout;
+
+	public TextInputLayout mailLayout;
+
+	public TextInputLayout basicPayLayout;
+
+	public TextInputLayout addressLayout;
+
+	public TextInputEditText nameInput;
+
+	public TextInputEditText designationInput;
+
+	public TextInputEditText phoneInput;
+
+	public TextInputEditText mailInput;
+
+	public TextInputEditText basicPayInput;
+
+	public TextInputEditText addressInput;
+
+	public Toolbar toolbar;
+
+	public MaterialButton cancelButton;
+
+	public MaterialButton saveButton;
+	public ImageView saveCheckIcon;
+	public a0 realm;
+	public Folder oldEmployee;
+	public RealmWriter realmWriter;
+	public ConsentHelper interstitialAd;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_add_edit_employee);
+
+		a0 realm2 = a0.x();
+
+		realm = realm2;
+
+		// Each lookup is cast to its expected widget type, so a layout change in type throws
+		// ClassCastException here.
+		View view1 = findViewById(R.id.aee_empNameLayout);
+
+		TextInputLayout nameL = (TextInputLayout) view1;
+
+		nameLayout = nameL;
+
+		View view2 = findViewById(R.id.aee_empDesignationLayout);
+
+		TextInputLayout desL = (TextInputLayout) view2;
+
+		designationLayout = desL;
+
+		View view3 = findViewById(R.id.aee_empPhoneLayout);
+
+		TextInputLayout phoneL = (TextInputLayout) view3;
+
+		phoneLayout = phoneL;
+
+		View view4 = findViewById(R.id.aee_empMailLayout);
+
+		TextInputLayout mailL = (TextInputLayout) view4;
+
+		mailLayout = mailL;
+
+		View view5 = findViewById(R.id.aee_empBasicPayLayout);
+
+		TextInputLayout basicPayL = (TextInputLayout) view5;
+
+		basicPayLayout = basicPayL;
+
+		View view6 = findViewById(R.id.aee_empAddressLayout);
+
+		TextInputLayout addressL = (TextInputLayout) view6;
+
+		addressLayout = addressL;
+
+		View view7 = findViewById(R.id.aee_empName);
+
+		TextInputEditText nameI = (TextInputEditText) view7;
+
+		nameInput = nameI;
+
+		View view8 = findViewById(R.id.aee_empDesignation);
+
+		TextInputEditText designationI = (TextInputEditText) view8;
+
+		designationInput = designationI;
+
+		View view9 = findViewById(R.id.aee_empPhone);
+
+		TextInputEditText phoneI = (TextInputEditText) view9;
+
+		phoneInput = phoneI;
+
+		View view10 = findViewById(R.id.aee_empMail);
+
+		TextInputEditText mailI = (TextInputEditText) view10;
+
+		mailInput = mailI;
+
+		View view11 = findViewById(R.id.aee_empBasicPay);
+
+		TextInputEditText basicPayI = (TextInputEditText) view11;
+
+		basicPayInput = basicPayI;
+
+		View view12 = findViewById(R.id.aee_empAddress);
+
+		TextInputEditText addressI = (TextInputEditText) view12;
+
+		addressInput = addressI;
+
+		View view13 = findViewById(R.id.toolbar_aee);
+
+		Toolbar tool = (Toolbar) view13;
+
+		toolbar = tool;
+
+		View view14 = findViewById(R.id.aee_btn_cancel);
+
+		MaterialButton cancelB = (MaterialButton) view14;
+
+		cancelButton = cancelB;
+
+		View view15 = findViewById(R.id.aee_btn_save);
+
+		MaterialButton saveB = (MaterialButton) view15;
+
+		saveButton = saveB;
+
+		View view16 = findViewById(R.id.aee_btn_saveCheck);
+
+		ImageView saveCheckI = (ImageView) view16;
+
+		saveCheckIcon = saveCheckI;
+
+		z().x(toolbar);
+
+		c.b.c.a actionBar = A();
+
+		actionBar.m(true);
+
+		toolbar.setNavigationOnClickListener(new EmployeeBackButtonListener(this));
+
+		// Symbol placement defaults to before the amount; both branches read the same symbol with
+		// the same default.
+		if (d.f.a.a.k("symbol_before_value", true))
+			getBasicPayLayout().setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+		else getBasicPayLayout().setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+
+		// Unlike the note screen, this uses the interstitial_2 ad unit; consent is requested on
+		// every creation, including after rotation.
+		ConsentHelper consentHelper = new ConsentHelper(this, null, null, getResources().getString(R.string.interstitial_2));
+		interstitialAd = consentHelper;
+
+		interstitialAd.requestConsentInfo();
+
+		// A missing extra counts as a new employee.
+		boolean isNewEmployee = getIntent().getBooleanExtra("isNewEmployee", true);
+
+		if (!isNewEmployee) {
+			A().o("Edit Employee");
+			getSaveButton().setText("Update");
+
+			String objId = getIntent().getStringExtra("_id");
+
+			Log.d("Edit Employee id", objId);
+			// A malformed id or failed lookup is only logged; oldEmployee then keeps its previous
+			// value.
+			try {
+				ObjectId objectId = new ObjectId(objId);
+
+				realm.m();
+
+				RealmQuery<Folder> query = new RealmQuery<>(realm, Folder.class);
+
+				query.f("_id", objectId);
+
+				Folder objectToUpdate = query.h();
+
+				Folder employee = objectToUpdate;
+
+				oldEmployee = employee;
+			} catch (Exception e) {
+				Log.d("Exception :", e.toString());
+			}
+
+			nameInput.setText(getOldEmployee().getEmployeeName());
+			designationInput.setText(getOldEmployee().getEmployeeDesignation());
+			mailInput.setText(getOldEmployee().getEmployeeMail());
+			addressInput.setText(getOldEmployee().getEmployeeAddress());
+
+			// Phone and pay are optional; skipping null avoids String.valueOf writing the text
+			// "null" into the field.
+			if (getOldEmployee().getEmployeePhone() != null)
+				phoneInput.setText(String.valueOf(getOldEmployee().getEmployeePhone()));
+
+			if (getOldEmployee().getEmployeeBasicPay() != null)
+				basicPayInput.setText(String.valueOf(getOldEmployee().getEmployeeBasicPay()));
+		}
+
+		// Listeners are attached in both modes; only the save listener receives the mode flag.
+		phoneLayout.setEndIconOnClickListener(new PhoneIconClickListener(this));
+
+		cancelButton.setOnClickListener(new EmployeeBackPressListener(this));
+		saveCheckIcon.setOnClickListener(new EmployeeButtonForwarder(this));
+		saveButton.setOnClickListener(new SaveEmployeeListener(this, isNewEmployee));
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Only request code 1 with RESULT_OK is handled; cancelled or other results leave the
+		// fields untouched.
+		if (requestCode == 1) {
+			if (resultCode == RESULT_OK) {
+				Uri contactData = data.getData();
+				Cursor c = getContentResolver().query(contactData, null, null, null, null);
+
+				c.moveToFirst();
+
+				// getColumnIndexOrThrow throws IllegalArgumentException if the returned row lacks
+				// the number or display-name column.
+				String number = c.getString(c.getColumnIndexOrThrow(Phone.NUMBER));
+
+				String name = c.getString(c.getColumnIndexOrThrow(Phone.DISPLAY_NAME));
+				// The cursor is closed before the fields are updated, once both values are read.
+				c.close();
+				// The picked contact overwrites whatever name and phone were already typed.
+				EditText editText = this.nameInput;
+				editText.setText(name);
+				EditText editText1 = this.phoneInput;
+				editText1.setText(number);
+			}
+		}
+	}
+
+	public final MaterialButton getSaveButton() {
+		return this.saveButton;
+	}
+
+	public final TextInputLayout getBasicPayLayout() {
+		return this.basicPayLayout;
+	}
+
+	public final Folder getOldEmployee() {
+		return this.oldEmployee;
+	}
+}

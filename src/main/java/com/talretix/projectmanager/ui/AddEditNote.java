@@ -1,0 +1,220 @@
+package com.talretix.projectmanager.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.c.j;
+
+import com.talretix.projectmanager.R;
+
+import app.ads.ConsentHelper;
+import app.ads.RealmWriter;
+
+import app.model.Note;
+
+import app.ui.listeners.ColorPickerClickListener;
+import app.ui.listeners.NoteBackPressListener;
+import app.ui.listeners.NoteSaveForwarder;
+import app.ui.listeners.SaveNoteClickListener;
+
+import app.employee.a0;
+
+import io.realm.RealmQuery;
+
+import org.bson.types.ObjectId;
+
+/**
+ * Screen for adding or editing a note; edit mode needs "isNewNote" false and an "_id" ObjectId
+ * string.
+ */
+public final class AddEditNote extends j {
+
+	public static final int UNSET_VALUE = 0;
+
+	public final String tag = AddEditNote.class.getSimpleName();
+
+	public Toolbar toolbar;
+
+	public EditText titleInput;
+
+	public EditText descriptionInput;
+
+	public View colorView1;
+
+	public View colorView2;
+
+	public LinearLayout colorPickerLayout;
+
+	public Button saveButton;
+
+	public ImageView saveCheckIcon;
+
+	public a0 realm;
+
+	public int selectedColor;
+
+	public Note oldNote;
+
+	public RealmWriter bannerAd;
+
+	public ConsentHelper interstitialAd;
+
+	{
+		// Runs before onCreate, so new notes start with this color; parseColor gives opaque
+		// 0xFFF6E58D.
+		selectedColor = Color.parseColor("#f6e58d");
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_add_edit_note);
+
+		a0 defaultRealm = a0.x();
+
+		realm = defaultRealm;
+
+		View view1 = findViewById(R.id.toolbar_aen);
+
+		Toolbar tool = (Toolbar) view1;
+
+		toolbar = tool;
+
+		View view2 = findViewById(R.id.saveCheck_aen);
+
+		ImageView saveCheckI = (ImageView) view2;
+
+		saveCheckIcon = saveCheckI;
+
+		View view3 = findViewById(R.id.aen_saveBtn);
+
+		Button saveB = (Button) view3;
+
+		saveButton = saveB;
+
+		View view4 = findViewById(R.id.aen_noteTitle);
+
+		EditText titleI = (EditText) view4;
+
+		titleInput = titleI;
+
+		View view5 = findViewById(R.id.aen_noteDescription);
+
+		EditText descriptionI = (EditText) view5;
+
+		descriptionInput = descriptionI;
+
+		View view6 = findViewById(R.id.aen_colorView1);
+
+		colorView1 = view6;
+
+		View view7 = findViewById(R.id.aen_colorView2);
+
+		colorView2 = view7;
+
+		View view8 = findViewById(R.id.aen_llayout2);
+
+		LinearLayout layoutL = (LinearLayout) view8;
+
+		colorPickerLayout = layoutL;
+
+		// Both swatches always show the same color, tinted only after their views are looked up.
+		getColorView1().getBackground().setTint(selectedColor);
+		getColorView2().getBackground().setTint(selectedColor);
+
+		z().x(toolbar);
+
+		c.b.c.a actionBar = A();
+
+		actionBar.m(true);
+
+		toolbar.setNavigationOnClickListener(new NoteBackPressListener(this));
+
+		// Uses the interstitial_1 ad unit; consent is requested on every creation.
+		ConsentHelper consentHelper = new ConsentHelper(this, null, null, getResources().getString(R.string.interstitial_1));
+		interstitialAd = consentHelper;
+
+		interstitialAd.requestConsentInfo();
+
+		// A missing extra counts as a new note.
+		boolean isNewNote = getIntent().getBooleanExtra("isNewNote", true);
+
+		if (!isNewNote) {
+			A().o("Edit Note");
+			getSaveButton().setText("Update");
+
+			String objId = getIntent().getStringExtra("_id");
+
+			Log.d("Edit Project id", objId);
+			// A malformed id or failed lookup is only logged; oldNote keeps its previous value.
+			try {
+				ObjectId objectId = new ObjectId(objId);
+
+				realm.m();
+
+				RealmQuery<Note> query = new RealmQuery<>(realm, Note.class);
+
+				query.f("_id", objectId);
+
+				Note objectToUpdate = query.h();
+
+				Note note = objectToUpdate;
+
+				oldNote = note;
+			} catch (Exception e) {
+				Log.d("Exception :", e.toString());
+			}
+
+			titleInput.setText(getOldNote().getSubject());
+			descriptionInput.setText(getOldNote().getBody());
+
+			// The stored color must be non-null; assigning to the int field unboxes it and would
+			// throw otherwise.
+			Integer color = getOldNote().getColor();
+
+			selectedColor = color;
+
+			// Retinting replaces the default color with the stored one in both swatches.
+			getColorView1().getBackground().setTint(selectedColor);
+			getColorView2().getBackground().setTint(selectedColor);
+		}
+
+		colorPickerLayout.setOnClickListener(new ColorPickerClickListener(this));
+		saveCheckIcon.setOnClickListener(new NoteSaveForwarder(this));
+		// Only the save listener receives the mode flag.
+		saveButton.setOnClickListener(new SaveNoteClickListener(this, isNewNote));
+	}
+
+	public final Button getSaveButton() {
+		return this.saveButton;
+	}
+
+	public final View getColorView1() {
+		return this.colorView1;
+	}
+
+	public final View getColorView2() {
+		return this.colorView2;
+	}
+
+	public final Note getOldNote() {
+		return this.oldNote;
+	}
+
+	public final void setColorView1(View view) {
+		this.colorView1 = view;
+	}
+
+	public final void setColorView2(View view) {
+		this.colorView2 = view;
+	}
+}

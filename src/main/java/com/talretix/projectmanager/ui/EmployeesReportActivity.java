@@ -1,0 +1,108 @@
+package com.talretix.projectmanager.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.c.j;
+import c.l.b.c0;
+
+import com.google.android.gms.ads.AdView;
+import com.talretix.projectmanager.R;
+
+import app.ads.ConsentHelper;
+import app.ui.listeners.EmployeesReportBackListener;
+import app.dashboard.EmployeeReportIndividualFragment;
+import app.dashboard.EmployeeReportListFragment;
+
+import java.util.Objects;
+
+/**
+ * Hosts the employee report fragments. The "report_type" extra picks the toolbar titles.
+ */
+public final class EmployeesReportActivity extends j
+{
+    public static final int defaultIndex = 0;
+
+    public final Toolbar getToolbar()
+    {
+        return toolbar;
+    }
+
+    /**
+     * Does not call super. After r.a() it restores the list title using the same mapping as
+     * onCreate, so the two must stay in sync.
+     */
+    @Override
+    public void onBackPressed() {
+        r.a();
+        String data;
+        Toolbar currentToolbar;
+        if (reportType.equals("attendance")) {
+            currentToolbar = this.getToolbar();
+            data = "Employee List";
+        } else {
+            currentToolbar = this.getToolbar();
+            data = "Summary Report";
+        }
+        currentToolbar.setTitle(data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reports);
+
+        View view = findViewById(R.id.adView_banner_2);
+        AdView bannerView = (AdView) view;
+        this.adView2 = bannerView;
+
+        // The banner is looked up first because it is handed to the consent helper.
+        ConsentHelper consentHelper = new ConsentHelper(this, bannerView, null);
+        consentHelper.requestConsentInfo();
+
+        view = this.findViewById(R.id.toolbar_ra);
+        this.toolbar = (Toolbar) view;
+
+        Toolbar currentToolbar = this.getToolbar();
+        this.z().x(currentToolbar);
+
+        c.b.c.a actionBar = this.A();
+        Objects.requireNonNull(actionBar);
+
+        actionBar.m(true);
+        this.getToolbar().setNavigationOnClickListener(new EmployeesReportBackListener(this));
+        // The extra is mandatory, and a missing one throws NullPointerException. "attendance"
+        // gives "Employee List", and any other value gives "Summary Report".
+        String type = this.getIntent().getStringExtra("report_type");
+        Objects.requireNonNull(type);
+
+        this.reportType = type;
+
+        Toolbar titleToolbar;
+        String title;
+        if (type.equals("attendance")) {
+            titleToolbar = this.getToolbar();
+            title = "Employee List";
+        } else {
+            titleToolbar = this.getToolbar();
+            title = "Summary Report";
+        }
+
+        titleToolbar.setTitle(title);
+        EmployeeReportListFragment listFragment = new EmployeeReportListFragment();
+        new EmployeeReportIndividualFragment();
+
+        c0 fragmentManager = this.v();
+        c.l.b.a transaction = new c.l.b.a(fragmentManager);
+
+        // The list fragment is always shown first, whatever the report type.
+        transaction.g(R.id.reports_fragmentContainer, listFragment);
+        transaction.c();
+    }
+
+    public String reportType;
+    public AdView adView2;
+    public Toolbar toolbar;
+}
