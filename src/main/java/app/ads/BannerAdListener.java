@@ -3,9 +3,10 @@ package app.ads;
 import android.util.Log;
 import android.view.View;
 
-import d.d.b.c.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener extends d.d.b.c.a.c_2 {
+public class BannerAdListener extends AdListener {
 
     public final ConsentHelper helper;
     public BannerAdListener(ConsentHelper consentHelper) {
@@ -13,7 +14,7 @@ public class BannerAdListener extends d.d.b.c.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
@@ -21,13 +22,13 @@ public class BannerAdListener extends d.d.b.c.a.c_2 {
      * A banner that fails to load is hidden.
      */
     @Override
-    public void c(k adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Log.d("Ad load error", adError.toString());
         helper.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
 
     }
 
@@ -35,18 +36,18 @@ public class BannerAdListener extends d.d.b.c.a.c_2 {
      * The banner is made visible again only after a load succeeds.
      */
     @Override
-    public void f() {
+    public void onAdLoaded() {
         helper.adView.setVisibility(View.VISIBLE);
         Log.d("Ad load success", "Success");
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void r() {
+    public void onAdClicked() {
 
     }
 }

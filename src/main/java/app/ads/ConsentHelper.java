@@ -10,7 +10,11 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.util.MiscUtilKt;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -28,9 +32,9 @@ public class ConsentHelper {
     public final AdView adView;
     public String adUnitId;
 
-    public d.d.b.c.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public ConsentHelper(Context context, AdView adView, d.d.b.c.a.y.a interstitialAd) {
+    public ConsentHelper(Context context, AdView adView, InterstitialAd interstitialAd) {
         this.context = context;
         this.adView = adView;
         this.interstitialAd = null;
@@ -40,7 +44,7 @@ public class ConsentHelper {
      * adView is left null so that applyConsentToAds takes the interstitial branch whenever
      * adUnitId is non-null.
      */
-    public ConsentHelper(Context context, AdView adView, d.d.b.c.a.y.a interstitialAd, String adUnitId) {
+    public ConsentHelper(Context context, AdView adView, InterstitialAd interstitialAd, String adUnitId) {
         this.context = context;
         this.adView = null;
         this.interstitialAd = null;
@@ -56,9 +60,9 @@ public class ConsentHelper {
                 Log.d("GDPR Helper", "Consent status is " + consentStatus.toString());
                 // Users outside the EEA skip the switch and always get personalized requests.
                 if (ConsentInformation.d(context).g().g()) {
-                    d.f.a.a.v("LocationInEea", true);
+                    MiscUtilKt.putBoolean("LocationInEea", true);
                 } else {
-                    d.f.a.a.v("LocationInEea", false);
+                    MiscUtilKt.putBoolean("LocationInEea", false);
                     Log.d("GDPR Helper", "Not in EU, displaying normal ads");
                     ConsentInformation consentInformation = ConsentInformation.d(context);
                     synchronized (consentInformation) {
@@ -137,29 +141,29 @@ public class ConsentHelper {
      * target.
      */
     public static void applyConsentToAds(ConsentHelper helper, boolean isPersonalized, Context context) {
-        d.d.b.c.a.e_2 adRequest = null;
+        AdRequest adRequest = null;
         if (isPersonalized) {
-            d.d.b.c.a.e_2.a builder = new d.d.b.c.a.e_2.a();
-            adRequest = new d.d.b.c.a.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = builder.build();
             Log.d("GDPR Helper", "Personalized");
         } else {
             Log.d("GDPR Helper", "Not Personalized");
             // "npa" = "1" asks AdMob for non-personalized ads
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            d.d.b.c.a.e_2.a builder = new d.d.b.c.a.e_2.a();
-            builder.a(AdMobAdapter.class, extras);
-            adRequest = new d.d.b.c.a.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequest = builder.build();
         }
 
 
         // The interstitial path is used when there is no banner. A banner loads only while no
         // interstitial is stored. Otherwise no request is sent.
         if (helper.adView == null && helper.adUnitId != null) {
-            d.d.b.c.a.y.a.a(context, helper.adUnitId, adRequest, new InterstitialLoader(helper));
+            InterstitialAd.load(context, helper.adUnitId, adRequest, new InterstitialLoader(helper));
             Log.d("GDPR Helper","adview = null, so interstitial ad");
         } else if (helper.interstitialAd == null && helper.adView != null) {
-            helper.adView.a(adRequest);
+            helper.adView.loadAd(adRequest);
             Log.d("GDPR Helper", "interstitial ad = null, so adview ad");
             helper.adView.setAdListener(new BannerAdListener(helper));
         } else {

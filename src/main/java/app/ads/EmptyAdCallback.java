@@ -1,13 +1,13 @@
 package app.ads;
 
-import d.d.b.c.a.j;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback attached to each loaded interstitial. Its only override does nothing.
  */
-public class EmptyAdCallback extends j {
+public class EmptyAdCallback extends FullScreenContentCallback {
     @Override
-    public void a() {}
+    public void onAdDismissedFullScreenContent() {}
 
 
     public EmptyAdCallback(InterstitialLoader interstitialLoader) {

@@ -1,30 +1,31 @@
 package app.ads;
 
-import app.employee.g0;
-import app.employee.i;
-import app.employee.l0;
-import app.employee.n0;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
-public final class ExpenseMigration implements g0 {
+public final class ExpenseMigration implements RealmMigration {
 
     @Override
-    public void a(i realm, long oldVersion, long newVersion) {
-        n0 schema = realm.w;
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
         long version = oldVersion;
         if (version == 0L) {
-            l0 expenseSchema = schema.b("Expense");
+            RealmObjectSchema expenseSchema = schema.get("Expense");
             // If there is no Expense class, the step is skipped.
             if (expenseSchema != null){
-                expenseSchema.a("expenseTime", Date.class);
+                expenseSchema.addField("expenseTime", Date.class);
             }
             ++version;
         }
         if (version == 1L) {
-            l0 expenseSchema = schema.b("Expense");
+            RealmObjectSchema expenseSchema = schema.get("Expense");
             if (expenseSchema != null){
-                expenseSchema.g("expenseTime");
+                expenseSchema.removeField("expenseTime");
+
             }
         }
     }

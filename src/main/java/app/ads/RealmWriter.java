@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.employee.a0;
-import app.employee.o;
+import io.realm.ImportFlag;
+import io.realm.Realm;
 
 import app.model.Folder;
 import app.model.Project;
@@ -12,11 +12,11 @@ import app.model.Session;
  * Exception from them gives false and is not rethrown.
  */
 public final class RealmWriter {
-    public boolean saveAttendance(a0 realm, Session attendance){
+    public boolean saveAttendance(Realm realm, Session attendance){
         try {
-            realm.a();
-            realm.v(attendance);
-            realm.n();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(attendance);
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
 
@@ -24,12 +24,13 @@ public final class RealmWriter {
         }
     }
 
-    public boolean saveAttendanceChecked(a0 realm, Session attendance){
+    public boolean saveAttendanceChecked(Realm realm, Session attendance){
         try {
-            realm.a();
-            // The checked variants pass o.CHECK_SAME_VALUES_BEFORE_SET as an extra argument to v.
-            realm.v(attendance, o.CHECK_SAME_VALUES_BEFORE_SET);
-            realm.n();
+            realm.beginTransaction();
+            // The checked variants pass ImportFlag.CHECK_SAME_VALUES_BEFORE_SET as an extra argument
+            // to copyToRealmOrUpdate.
+            realm.copyToRealmOrUpdate(attendance, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
 
@@ -37,11 +38,11 @@ public final class RealmWriter {
         }
     }
 
-    public boolean saveEmployeeChecked(a0 realm,Folder employee){
+    public boolean saveEmployeeChecked(Realm realm, Folder employee){
         try {
-            realm.a();
-            realm.v(employee, o.CHECK_SAME_VALUES_BEFORE_SET);
-            realm.n();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(employee, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
 
@@ -49,11 +50,24 @@ public final class RealmWriter {
         }
     }
 
-    public boolean saveProjectChecked(a0 realm, Project project){
+    public boolean saveProject(Realm realm, Project project){
         try {
-            realm.a();
-            realm.v(project, o.CHECK_SAME_VALUES_BEFORE_SET);
-            realm.n();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(project);
+            realm.commitTransaction();
+            return true;
+        }catch (Exception e){
+
+            return false;
+        }
+    }
+
+    public boolean saveProjectChecked(Realm realm, Project project){
+
+        try {
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(project, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.commitTransaction();
             return true;
         }catch (Exception e){
 

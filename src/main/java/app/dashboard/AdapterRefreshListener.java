@@ -4,10 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ExpenseAdapter;
 
+import io.realm.RealmChangeListener;
+
 /**
  * The changed results passed to a are not used; only the adapter is notified.
  */
-public final class AdapterRefreshListener implements e.a.d0 {
+public final class AdapterRefreshListener implements RealmChangeListener {
     public final ExpenseAdapter adapter;
 
     public AdapterRefreshListener(ExpenseAdapter adapter) {
@@ -15,9 +17,9 @@ public final class AdapterRefreshListener implements e.a.d0 {
     }
 
     @Override
-    public final void a(Object expenses) {
+    public final void onChange(Object expenses) {
         g.l.b.d_2.e(adapter, "$recyclerAdapter");
         // Refresh the whole list when the results change
-        ((RecyclerView.e_2) adapter).m.b();
+        ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }
 }

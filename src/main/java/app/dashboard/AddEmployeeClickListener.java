@@ -20,7 +20,7 @@ public final class AddEmployeeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int zeroValue = EmployeesFragment.zero;
         // With no activity, the click is ignored.
-        Activity activity = owner.f();
+        Activity activity = owner.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, AddEditEmployee.class);
             // This listener always sends "isNewEmployee" as true.

@@ -20,7 +20,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialValue = NotesFragment.INITIAL_VALUE;
         // With no activity, the click is ignored and nothing opens.
-        Activity activity = owner.f();
+        Activity activity = owner.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, AddEditNote.class);
             // Assign boolean for new note

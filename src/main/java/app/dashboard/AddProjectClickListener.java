@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class AddProjectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         g.l.b.d_2.e(fragment, "this$0");
-        c.l.b.p activity = fragment.f();
+        FragmentActivity activity = fragment.getActivity();
         // When activity is null, the click is ignored and nothing is started.
         if (activity != null) {
             Intent intent = new Intent(activity, AddEditProject.class);

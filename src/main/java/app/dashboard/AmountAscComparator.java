@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.util.MiscUtilKt;
 
-import g.d_2;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -12,8 +12,8 @@ public final class AmountAscComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Both n values must be Numbers, or the cast throws ClassCastException. Values are
         // compared as floats.
-        Float a2 = ((Number) ((d_2) b).n).floatValue();
-        Float b2 = ((Number) ((d_2) a).n).floatValue();
+        Float a2 = ((Number) ((Pair) b).getSecond()).floatValue();
+        Float b2 = ((Number) ((Pair) a).getSecond()).floatValue();
         return MiscUtilKt.compareValues(a2, b2);
     }
 }

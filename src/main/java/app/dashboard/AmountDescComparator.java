@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.util.MiscUtilKt;
 
-import g.d_2;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class AmountDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Reads b's value first and a's second, so larger amounts sort before smaller ones.
-        Float a2 = ((Number) ((d_2) b).n).floatValue();
-        Float b2 = ((Number) ((d_2) a).n).floatValue();
+        Float a2 = ((Number) ((Pair) b).getSecond()).floatValue();
+        Float b2 = ((Number) ((Pair) a).getSecond()).floatValue();
         return MiscUtilKt.compareValues(a2, b2);
     }
 }

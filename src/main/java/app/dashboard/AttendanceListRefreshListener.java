@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.EmployeeSummaryAdapter;
 
-import app.employee.m0;
+import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
 
 public final class AttendanceListRefreshListener implements RealmChangeListener {
@@ -17,7 +17,7 @@ public final class AttendanceListRefreshListener implements RealmChangeListener 
     @Override
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on an m0.
-        m0 databasereference = (m0) changed;
+        RealmResults databasereference = (RealmResults) changed;
         // The whole list is redrawn on any change, not only the changed rows.
         int defaultValue = EmployeeReportListFragment.DEFAULT_VALUE;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();

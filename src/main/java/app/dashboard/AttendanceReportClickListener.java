@@ -21,12 +21,12 @@ public final class AttendanceReportClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int defaultValue = ProjectDashboardFragment.DEFAULT_VALUE;
-        Intent intent = new Intent(owner.i(), EmployeesReportActivity.class);
+        Intent intent = new Intent(owner.getContext(), EmployeesReportActivity.class);
         // The intent carries the employee id under "_id" and "attendance" under "report_type".
         // SummaryReportClickListener differs only in that value.
         intent.putExtra("_id", this.employeeId);
         intent.putExtra("report_type", "attendance");
-        Context context = owner.i();
+        Context context = owner.getContext();
         // With a null context the intent is never started, so the click does nothing.
         if (context != null) {
             context.startActivity(intent);

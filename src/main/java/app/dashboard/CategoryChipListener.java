@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import c.l.b.m;
+import androidx.fragment.app.Fragment;
 import g.l.b.d_2;
 
 /**
@@ -28,7 +28,7 @@ public final class CategoryChipListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Chip chip = this.chip;
-        m fragment = this.settingsFragment;
+        Fragment fragment = this.settingsFragment;
         ViewGroup chipGroup = this.chipGroup;
         int classInit = SettingsFragment.CLASS_INIT;
         d_2.e(chip, "$chip");
@@ -37,7 +37,7 @@ public final class CategoryChipListener implements View.OnClickListener {
         // When the chip text matches "Other", only a short toast is shown and the group is left
         // unchanged.
         if (d_2.a(chip.getText(), "Other"))
-            Toast.makeText(fragment.i(), "The category Other can't be removed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "The category Other can't be removed", Toast.LENGTH_SHORT).show();
         else
             chipGroup.removeView(chip);
 

@@ -3,9 +3,8 @@ package app.dashboard;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,26 +20,23 @@ public final class ClearAllDataClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        g_2.a builder = null;
-        Context context = fragment.i();
+        AlertDialog.Builder builder = null;
+        Context context = fragment.getContext();
         // Without a context, no builder is made, so no dialog is shown and the click does nothing.
         if (context != null) {
-            builder = new g_2.a(context);
+            builder = new AlertDialog.Builder(context);
         }
 
         if (builder != null) {
-            AlertController.b_2 params = builder.a;
-            params.f = "Are You sure you want to Clear All Data?\nData can't be restored once deleted.";
+            builder.setMessage("Are You sure you want to Clear All Data?\nData can't be restored once deleted.");
             ConfirmClickListener confirmListener = new ConfirmClickListener(fragment);
-            params.g = "Yes";
-            params.h = confirmListener;
-            CancelDialogListener cancelListener = CancelDialogListener.instance;
-            params.i = "No";
-            params.j = cancelListener;
+            builder.setPositiveButton("Yes", confirmListener);
+            CancelDialogListener cancelListener = CancelDialogListener.INSTANCE;
+            builder.setNegativeButton("No", cancelListener);
         }
 
         if (builder != null) {
-            builder.b();
+            builder.show();
         }
 
     }

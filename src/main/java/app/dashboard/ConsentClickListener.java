@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.ConsentHelper;
 
-import c.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.ads.consent.ConsentInformation;
 
@@ -20,12 +20,12 @@ public final class ConsentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final m fragment = this.fragment;
+        final Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context;
         ConsentInformation consentInformation;
         // The helper gets the fragment's context and null for its other two arguments.
-        ConsentHelper helper = new ConsentHelper(context = fragment.i(), null, null);
+        ConsentHelper helper = new ConsentHelper(context = fragment.getContext(), null, null);
 
         consentInformation = ConsentInformation.getInstance(context);
         consentInformation.h();

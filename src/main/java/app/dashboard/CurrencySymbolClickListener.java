@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import c.b.c.g_2;
-import c.l.b.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,13 +26,13 @@ public final class CurrencySymbolClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final m fragment = this.fragment;
-        View dialogView = LayoutInflater.from(fragment.i()).inflate(R.layout.dlg_currency_symbol, null);
+        final Fragment fragment = this.fragment;
+        View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dlg_currency_symbol, null);
 
         Intrinsics.checkNotNullExpressionValue(dialogView, "from(context).inflate(R.layout.dlg_currency_symbol, null)");
-        g_2.a builder = new g_2.a(fragment.m0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
 
-        builder.a.n = dialogView;
+        builder.setView(dialogView);
 
         View findViewById = dialogView.findViewById(R.id.dlg_btn_save_currencySymbol);
         Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_btn_save_currencySymbol)");
@@ -57,16 +57,16 @@ public final class CurrencySymbolClickListener implements View.OnClickListener {
         // This default must match the fallback in CurrencySymbolSaveListener, so an empty save and
         // a first run show the same symbol.
         String str = "\u20b9";
-        symbolTextEditText.setText(MiscUtilKt.getString2("currency_symbol", str));
+        symbolTextEditText.setText(MiscUtilKt.getString("currency_symbol", str));
 
         // With nothing stored, the symbol is placed before the value.
-        boolean symbolBefore = MiscUtilKt.getBoolean2("symbol_before_value", true);
+        boolean symbolBefore = MiscUtilKt.getBoolean("symbol_before_value", true);
         // Only a stored false selects the after-value toggle.
         int toggleId = R.id.dlg_toggleAfterValue;
         if (symbolBefore) toggleId = R.id.dlg_toggleBeforeValue;
 
-        currencyPositionToggle.b(toggleId);
-        g_2 alertDialog = builder.a();
+        currencyPositionToggle.check(toggleId);
+        AlertDialog alertDialog = builder.create();
 
         Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
         // The buttons get listeners only after the dialog is created, because both need the dialog

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import app.util.MiscUtilKt;
 
-import c.b.c.g_2;
-import c.b.c.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,13 +23,13 @@ public final class CurrencySymbolSaveListener implements View.OnClickListener {
 
     public final TextInputLayout symbolTextLayout;
     public final MaterialButtonToggleGroup currencyPositionToggle;
-    public final g_2 alertDialog;
+    public final AlertDialog alertDialog;
 
     @Override
     public final void onClick(View view) {
         final TextInputLayout symbolTextLayout = this.symbolTextLayout;
         final MaterialButtonToggleGroup currencyPositionToggle = this.currencyPositionToggle;
-        final r alertDialog = this.alertDialog;
+        final AppCompatDialog alertDialog = this.alertDialog;
         Intrinsics.checkNotNullParameter(symbolTextLayout, "$symbolTextLayout");
         Intrinsics.checkNotNullParameter(currencyPositionToggle, "$currencyPositionToggle");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
@@ -54,7 +54,7 @@ public final class CurrencySymbolSaveListener implements View.OnClickListener {
         alertDialog.dismiss();
     }
 
-    public CurrencySymbolSaveListener(TextInputLayout symbolTextLayout, MaterialButtonToggleGroup currencyPositionToggle, g_2 alertDialog) {
+    public CurrencySymbolSaveListener(TextInputLayout symbolTextLayout, MaterialButtonToggleGroup currencyPositionToggle, AlertDialog alertDialog) {
         this.symbolTextLayout = symbolTextLayout;
         this.currencyPositionToggle = currencyPositionToggle;
         this.alertDialog = alertDialog;

@@ -1,5 +1,10 @@
 package app.dashboard;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import android.view.View;
 
 import java.text.ParseException;
@@ -48,35 +53,34 @@ public final class DateRangeClickListener implements View.OnClickListener {
         c.setTime(end);
         c.add(Calendar.DATE, 1);  // number of days to add
 
-        d.d.b.d.n.a.b_2 constraintsBuilderRange = new d.d.b.d.n.a.b_2();
+        CalendarConstraints.Builder constraintsBuilderRange = new CalendarConstraints.Builder();
         g.l.b.d_2.c(start);
-        d.d.b.d.n.i dateValidatorMin = new d.d.b.d.n.i(start.getTime());
+        DateValidatorPointForward dateValidatorMin = DateValidatorPointForward.from(start.getTime());
         g.l.b.d_2.d(dateValidatorMin, "from(start!!.time)");
-        d.d.b.d.n.h_2 dateValidatorMax = new d.d.b.d.n.h_2(c.getTimeInMillis());
+        DateValidatorPointBackward dateValidatorMax = DateValidatorPointBackward.before(c.getTimeInMillis());
         g.l.b.d_2.d(dateValidatorMax, "before(c.timeInMillis)");
-        ArrayList<d.d.b.d.n.a.c_2> listValidators = new ArrayList<>();
+        ArrayList<CalendarConstraints.DateValidator> listValidators = new ArrayList<>();
         listValidators.add(dateValidatorMin);
         listValidators.add(dateValidatorMax);
-        d.d.b.d.n.d_2 validators = new d.d.b.d.n.d_2(listValidators, d.d.b.d.n.d_2.p);
+        CalendarConstraints.DateValidator validators = CompositeDateValidator.allOf(listValidators);
         g.l.b.d_2.d(validators, "allOf(listValidators)");
 
-        constraintsBuilderRange.d_4 = validators;
+        constraintsBuilderRange.setValidator(validators);
         Calendar cal = Calendar.getInstance();
         // The preselection is also shifted by one day: a field showing day 5 opens the picker on
         // day 6.
         cal.setTime(atcDate);
         cal.add(Calendar.DATE, 1);  // number of days to add
-        d.d.b.d.n.s.d_2 datePickerBuilder = d.d.b.d.n.s.d_2.b();
-        datePickerBuilder.d_4 = "Select date";
-        datePickerBuilder.c = 0;
-        datePickerBuilder.b = constraintsBuilderRange.a();
-        datePickerBuilder.e = cal.getTimeInMillis();
-        d.d.b.d.n.s datePicker = datePickerBuilder.a();
+        MaterialDatePicker.Builder<Long> datePickerBuilder = MaterialDatePicker.Builder.datePicker();
+        datePickerBuilder.setTitleText("Select date");
+        datePickerBuilder.setCalendarConstraints(constraintsBuilderRange.build());
+        datePickerBuilder.setSelection(cal.getTimeInMillis());
+        MaterialDatePicker<Long> datePicker = datePickerBuilder.build();
 
 
         g.l.b.d_2.d(datePicker, "datePicker()\n            .setTitleText(\"Select date\")\n            .setCalendarConstraints(constraintsBuilderRange.build())\n            .setSelection(cal.timeInMillis)\n            .build()");
-        datePicker.F0(fragment.l0().v(), "tag");
-        datePicker.w0.add(new DatePickedListener(fragment, sdf1, datePicker));
+        datePicker.show(fragment.requireActivity().getSupportFragmentManager(), "tag");
+        datePicker.addOnPositiveButtonClickListener(new DatePickedListener(fragment, sdf1, datePicker));
     }
 
     // Rethrows a checked exception without declaring it

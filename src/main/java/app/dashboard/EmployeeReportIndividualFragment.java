@@ -1,5 +1,9 @@
 package app.dashboard;
 
+import androidx.fragment.app.Fragment;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +27,9 @@ import org.bson.types.ObjectId;
  * Shows one employee's name, designation and attendance sessions for one project. Both ids come
  * from the fragment arguments as strings.
  */
-public final class EmployeeReportIndividualFragment extends c.l.b.m {
+public final class EmployeeReportIndividualFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public e.a.a0 realm;
+    public Realm realm;
     public RecyclerView attendanceRV;
     public ObjectId employeeId;
     public ObjectId projectId;
@@ -33,32 +37,32 @@ public final class EmployeeReportIndividualFragment extends c.l.b.m {
     public TextView empDesignationTV;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The realm is opened on create and kept in a field for the queries in f0.
-        e.a.a0 defaultRealm = e.a.a0.x();
+        Realm defaultRealm = Realm.getDefaultInstance();
         g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
         this.realm = defaultRealm;
 
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g.l.b.d_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.frag_employee_report_individual, container, false);
 
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g.l.b.d_2.e(view, "view");
 
         // Employee Info
-        Bundle bundle = this.s_2;
+        Bundle bundle = this.getArguments();
         String employeeIdText;
         employeeIdText = bundle == null ? null : bundle.getString("employeeId");
 
-        Bundle bundle1 = this.s_2;
+        Bundle bundle1 = this.getArguments();
         String projectIdText;
         projectIdText = bundle1 == null ? null : bundle1.getString("projectId");
 
@@ -77,20 +81,20 @@ public final class EmployeeReportIndividualFragment extends c.l.b.m {
         this.empDesignationTV = (TextView) foundView;
 
         // employee may be null; the name and designation views then get null text.
-        Folder employee = (Folder) d.a.a.a.a.v(this.realm, this.realm, Folder.class, "this.where(T::class.java)").f("_id", this.employeeId).h();
+        Folder employee = (Folder) this.realm.where(Folder.class).equalTo("_id", this.employeeId).findFirst();
         // Attendance List
-        RealmQuery<Session> r = d.a.a.a.a.v(this.realm, this.realm, Session.class, "this.where(T::class.java)");
+        RealmQuery<Session> r = this.realm.where(Session.class);
         // Sessions must match both this project and this employee. They are listed by date, oldest
         // first.
-        r.f("project._id", this.projectId);
-        r.f("employee._id", this.employeeId);
-        r.b.m();
-        e.a.m0 attendanceList = r.i("date", e.a.p0.ASCENDING).g();
-        AttendanceAdapter attendanceAdapter = new AttendanceAdapter(this.i(), attendanceList);
+        r.equalTo("project._id", this.projectId);
+        r.equalTo("employee._id", this.employeeId);
+        r.and();
+        RealmResults attendanceList = r.sort("createdAt", Sort.ASCENDING).findAll();
+        AttendanceAdapter attendanceAdapter = new AttendanceAdapter(this.getContext(), attendanceList);
         this.attendanceRV.setAdapter(attendanceAdapter);    // Setting Adapter
         // The results are observed together with attendanceAdapter.
-        attendanceList.g(new ProjectListRefreshListener(attendanceAdapter));
-        this.attendanceRV.setLayoutManager(new LinearLayoutManager(this.f()));
+        attendanceList.addChangeListener(new ProjectListRefreshListener(attendanceAdapter));
+        this.attendanceRV.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.attendanceRV.setHasFixedSize(false);
         TextView textView = this.empNameTV;
         textView.setText(employee == null ? null : employee.getEmployeeName());

@@ -14,10 +14,10 @@ import com.talretix.projectmanager.R;
 
 import app.model.Folder;
 import app.ui.EmployeeAdapter;
-import c.l.b.m;
-import c.l.b.p;
-import app.employee.a0;
-import app.employee.m0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import io.realm.Realm;
+import io.realm.RealmResults;
 import g.l.b.d_2;
 
 import io.realm.RealmQuery;
@@ -26,28 +26,29 @@ import io.realm.RealmQuery;
  * Screen listing Folder records in a vertical list, with a button wired to
  * AddEmployeeClickListener.
  */
-public final class EmployeesFragment extends m {
-    public a0 realm;
+public final class EmployeesFragment extends Fragment {
+    public static final int zero = 0;
+    public Realm realm;
     public FloatingActionButton addEmployeeFAB;
     public RecyclerView employeesRV;
 
     @Override // c.l.b.m
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_employees, viewGroup, false);
     }
 
     @Override // c.l.b.m
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // f0 reads this field; if it is still null there, f0 throws before any list is built.
-        a0 defaultInstance = a0.x();
+        Realm defaultInstance = Realm.getDefaultInstance();
         d_2.d(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
     @Override // c.l.b.m
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.fab_addEmployee);
         d_2.d(findViewById, "view.findViewById(R.id.fab_addEmployee)");
@@ -63,25 +64,24 @@ public final class EmployeesFragment extends m {
             throw null;
         }
         floatingActionButton.setOnClickListener(new AddEmployeeClickListener(this));
-        a0 defaultRealm = this.realm;
+        Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
             d_2.k("realm");
             throw null;
         }
-        defaultRealm.m();
         // The query is over Folder, not an employee type; the adapter and the refresh listener
         // below both use this result.
-        RealmQuery query = new RealmQuery<>(defaultRealm, Folder.class);
+        RealmQuery query = defaultRealm.where(Folder.class);
         d_2.b(query, "this.where(T::class.java)");
-        m0 employeeList = query.g();
-        Context context = i();
+        RealmResults employeeList = query.findAll();
+        Context context = getContext();
         d_2.d(employeeList, "employeeList");
         EmployeeAdapter employeeAdapter = new EmployeeAdapter(context, employeeList);
         getEmployeesRV().setAdapter(employeeAdapter);
         // The refresh listener gets the same adapter instance that is set on employeesRV.
-        employeeList.g(new NoteListRefreshListener(employeeAdapter));
+        employeeList.addChangeListener(new NoteListRefreshListener(employeeAdapter));
         RecyclerView employeesList = getEmployeesRV();
-        p activity = f();
+        FragmentActivity activity = getActivity();
         employeesList.setLayoutManager(new LinearLayoutManager(activity));
         // Item count follows the query result, so the RecyclerView is not told its size is fixed.
         getEmployeesRV().setHasFixedSize(false);

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Expense
+import app.model.Document as Expense
 import app.ui.StatAdapter
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -47,17 +47,17 @@ class ExpenseFragment : Fragment() {
 
     )
 
-    override fun Q() {
-        super.Q()
-        realm.z()
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.removeAllChangeListeners()
         realm.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView = view.findViewById(R.id.fse_rv)
-        expenseChart = view.findViewById(R.id.fse_pieChartExpense)
+        recyclerView = view.findViewById(R.id.fse_rv)!!
+        expenseChart = view.findViewById(R.id.fse_pieChartExpense)!!
         // The project id comes from the hosting activity's "_id" intent extra; a missing or
         // malformed value makes the ObjectId constructor throw.
         projectId = ObjectId(activity?.intent?.getStringExtra("_id"))
@@ -85,7 +85,7 @@ class ExpenseFragment : Fragment() {
             }
 
             //SORT MAP
-            val map = expenseTotals.toList().sortedWith(AmountDescComparator()).toMap()
+            val map = expenseTotals.toList().sortedWith(AmountDescComparator<Any>()).toMap()
             Log.d("Expense map", expenseTotals.toString())
             Log.d("Sorted Expense map", map.toString())
 
@@ -136,7 +136,7 @@ class ExpenseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Opened here and closed in Q(), so the query results are only used while the fragment
+        // Opened here and closed in onDestroy(), so the query results are only used while the fragment
         // lives.
         realm = Realm.getDefaultInstance()
     }

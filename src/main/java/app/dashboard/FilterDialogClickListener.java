@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Ref;
+import androidx.appcompat.app.AlertDialog;
+import io.realm.RealmResults;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -14,9 +17,9 @@ import com.talretix.projectmanager.R;
  */
 public final class FilterDialogClickListener implements View.OnClickListener {
     public final ProjectsFragment fragment;
-    public final e.a.m0 projectList;
+    public final RealmResults projectList;
 
-    public FilterDialogClickListener(ProjectsFragment fragment, e.a.m0 projectList) {
+    public FilterDialogClickListener(ProjectsFragment fragment, RealmResults projectList) {
         this.fragment = fragment;
         this.projectList = projectList;
     }
@@ -26,17 +29,17 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         g.l.b.d_2.e(fragment, "this$0");
         g.l.b.d_2.d(projectList, "projectList");
         // Filter Dialog Box
-        View dialogView = LayoutInflater.from(fragment.i())
+        View dialogView = LayoutInflater.from(fragment.getContext())
                 .inflate(R.layout.dlg_filter_project, null);
         g.l.b.d_2.d(dialogView, "from(context).inflate(R.layout.dlg_filter_project, null)");
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(fragment.m0());
-        builder.a.n = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+        builder.setView(dialogView);
 
 
-        g.l.b.g_2<String> sortField = new g.l.b.g_2<>();
+        Ref.ObjectRef<String> sortField = new Ref.ObjectRef<>();
         // sortField is reset to "projectName" on every open. Only the checked-change listeners
         // change it, and the apply button reads it.
-        sortField.m = "projectName";
+        sortField.element = "projectName";
 
         RadioGroup showProjects = dialogView.findViewById(R.id.dlg_sort_project_showProjects);
         g.l.b.d_2.d(showProjects, "dialogView.findViewById(R.id.dlg_sort_project_showProjects)");
@@ -52,7 +55,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
         // Set checked item of list
         showProjects.check(fragment.showBothId);
-        toggleButtonGroup.b(fragment.toggleAscendingId);
+        toggleButtonGroup.check(fragment.toggleAscendingId);
 
         // Each listener gets the opposite group, so checking in one group clears the other. The
         // two groups behave as a single choice.
@@ -78,7 +81,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         }
         rdGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
         rdGroupRight.setOnCheckedChangeListener(fragment.getListenerRight());
-        c.b.c.g_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         g.l.b.d_2.d(dialog, "builder.create()");
         dialog.show();//show the alert dialog
         applyFilterButton.setOnClickListener(new SortProjectsClickListener(fragment, toggleButtonGroup, showProjects, projectList, sortField, dialog));

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Expense
+import app.model.Document as Expense
 import app.ui.StatAdapter
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -45,16 +45,16 @@ class IncomeFragment : Fragment() {
 
     )
 
-    override fun Q() {
-        super.Q()
-        realm.z()
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.removeAllChangeListeners()
         realm.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-recyclerView=view.findViewById(R.id.fsi_rv)
-        incomeChart = view.findViewById(R.id.fsi_pieChartIncome)
+recyclerView=view.findViewById(R.id.fsi_rv)!!
+        incomeChart = view.findViewById(R.id.fsi_pieChartIncome)!!
         // Reads the project id from the activity's "_id" extra; a missing or malformed value makes
         // the ObjectId constructor throw.
         projectId = ObjectId(activity?.intent?.getStringExtra("_id"))
@@ -81,7 +81,7 @@ recyclerView=view.findViewById(R.id.fsi_rv)
                 incomeTotals[category!!] = total!!
             }
             //SORT MAP
-            val map = incomeTotals.toList().sortedWith(AmountAscComparator()).toMap()
+            val map = incomeTotals.toList().sortedWith(AmountAscComparator<Any>()).toMap()
 
             //ADAPTER
             val adapter = StatAdapter(requireContext(), map,projectId)
@@ -131,7 +131,7 @@ recyclerView=view.findViewById(R.id.fsi_rv)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Paired with the close in Q().
+        // Paired with the close in onDestroy().
         realm = Realm.getDefaultInstance()
     }
 

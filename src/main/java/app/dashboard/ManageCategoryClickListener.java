@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import androidx.appcompat.app.AlertDialog;
+import io.realm.Realm;
+import io.realm.RealmList;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,17 +36,16 @@ public final class ManageCategoryClickListener implements View.OnClickListener {
         g.l.b.d_2.e(fragment, "this$0");
         // A new RealmWriter replaces appSettings on every click.
         fragment.appSettings = new RealmWriter();
-        e.a.a0 realm = fragment.realm;
-        realm.m();
-        RealmQuery<Tag> query = new RealmQuery<>(realm, Tag.class);
+        Realm realm = fragment.realm;
+        RealmQuery<Tag> query = realm.where(Tag.class);
         g.l.b.d_2.b(query, "this.where(T::class.java)");
         // Only the first Tag returned is used. When none exists, tag is null and so is
         // categoryList below.
-        Tag tag = (Tag) query.h();
-        View dialogView = LayoutInflater.from(fragment.i()).inflate(R.layout.dlg_manage_expense_category, null);
+        Tag tag = (Tag) query.findFirst();
+        View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dlg_manage_expense_category, null);
         g.l.b.d_2.d(dialogView, "from(context).inflate(R.layout.dlg_manage_expense_category, null)");
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(fragment.m0());
-        builder.a.n = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+        builder.setView(dialogView);
         ChipGroup chipGroup = dialogView.findViewById(R.id.dlg_manageExpenseCategoryChipGroup);
         g.l.b.d_2.d(chipGroup, "dialogView.findViewById(R.id.dlg_manageExpenseCategoryChipGroup)");
 
@@ -59,19 +61,19 @@ public final class ManageCategoryClickListener implements View.OnClickListener {
 
         // 10dp converted to pixels for the screen density, e.g. 30 px at density 3.0. The same
         // value pads both listed and newly added chips.
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, fragment.x().getDisplayMetrics());
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, fragment.getResources().getDisplayMetrics());
         categoryTextLayout.setEndIconOnClickListener(new CategoryAddListener(categoryTextLayout, fragment, chipGroup, padding, categoryText));
 
-        e.a.f0 categoryList = tag == null ? null : tag.getCategories();
+        RealmList categoryList = tag == null ? null : tag.getCategories();
         g.l.b.d_2.c(categoryList);
         // The count is taken once, and the list is then read by index up to it. It must not shrink
         // while the chips are built, or get(i) goes out of range.
         int maxCategory = categoryList.size();
         for (int i = 0; i < maxCategory; i++) {
-            e.a.f0 tCategory = tag.getCategories();
+            RealmList tCategory = tag.getCategories();
             g.l.b.d_2.c(tCategory);
             String category = (String) tCategory.get(i);
-            Chip chip = new Chip(fragment.i(), null);
+            Chip chip = new Chip(fragment.getContext(), null);
             chip.setPadding(padding, padding, padding, padding);
             chip.setText(category);
             chip.setCloseIconResource(R.drawable.ic_baseline_close_24);
@@ -80,13 +82,13 @@ public final class ManageCategoryClickListener implements View.OnClickListener {
             chipGroup.addView(chip);
         }
 
-        c.b.c.g_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         g.l.b.d_2.d(dialog, "builder.create()");
 
         // The dialog is sized to half the screen each way, e.g. 540×1200 px on a 1080×2400 px
         // screen.
-        int width = (int) (fragment.x().getDisplayMetrics().widthPixels * 0.50);
-        int height = (int) (fragment.x().getDisplayMetrics().heightPixels * 0.50);
+        int width = (int) (fragment.getResources().getDisplayMetrics().widthPixels * 0.50);
+        int height = (int) (fragment.getResources().getDisplayMetrics().heightPixels * 0.50);
         Window window = dialog.getWindow();
         g.l.b.d_2.c(window);
         window.setLayout(width, height);

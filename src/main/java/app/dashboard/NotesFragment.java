@@ -14,9 +14,9 @@ import com.talretix.projectmanager.R;
 
 import app.model.Note;
 import app.ui.NoteListAdapter;
-import c.l.b.m;
-import app.employee.a0;
-import app.employee.m0;
+import androidx.fragment.app.Fragment;
+import io.realm.Realm;
+import io.realm.RealmResults;
 import g.l.b.d_2;
 
 import io.realm.RealmQuery;
@@ -24,28 +24,29 @@ import io.realm.RealmQuery;
 /**
  * Screen showing Note records in a two-column grid, with a button wired to AddNoteClickListener.
  */
-public final class NotesFragment extends m {
-    public a0 realm;
+public final class NotesFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
+    public Realm realm;
     public RecyclerView notesRV;
     public FloatingActionButton newNoteFAB;
 
     @Override // c.l.b.m
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_notes, viewGroup, false);
     }
 
     @Override // c.l.b.m
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // f0 reads this field; if it is still null there, f0 throws before any list is built.
-        a0 defaultInstance = a0.x();
+        Realm defaultInstance = Realm.getDefaultInstance();
         d_2.d(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
     @Override // c.l.b.m
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.recyclerView_fmn);
         d_2.d(findViewById, "view.findViewById(R.id.recyclerView_fmn)");
@@ -57,21 +58,20 @@ public final class NotesFragment extends m {
         FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
         d_2.e(floatingActionButton, "<set-?>");
         this.newNoteFAB = floatingActionButton;
-        a0 defaultRealm = this.realm;
+        Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
             d_2.k("realm");
             throw null;
         }
-        defaultRealm.m();
-        RealmQuery query = new RealmQuery<>(defaultRealm, Note.class);
+        RealmQuery query = defaultRealm.where(Note.class);
         d_2.b(query, "this.where(T::class.java)");
-        m0 noteList = query.g();
-        Context context = i();
+        RealmResults noteList = query.findAll();
+        Context context = getContext();
         d_2.d(noteList, "noteList");
         NoteListAdapter noteListAdapter = new NoteListAdapter(context, noteList);
         getNotesRV().setAdapter(noteListAdapter);
         // The refresh listener gets the same adapter instance that is set on notesRV.
-        noteList.g(new ReportListRefreshListener(noteListAdapter));
+        noteList.addChangeListener(new ReportListRefreshListener(noteListAdapter));
         // 2 is the span count and 1 is StaggeredGridLayoutManager.VERTICAL: two columns, scrolling
         // vertically, and item heights may differ.
         getNotesRV().setLayoutManager(new StaggeredGridLayoutManager(2, 1));

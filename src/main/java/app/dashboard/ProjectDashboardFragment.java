@@ -23,7 +23,7 @@ import com.talretix.projectmanager.R;
 
 import app.model.Document;
 import app.model.Project;
-import app.preferences.PreferenceStore;
+import app.util.MiscUtilKt;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -238,7 +238,7 @@ public final class ProjectDashboardFragment extends Fragment {
 
         RealmResults<Document> expenses = projectExpenseQuery.findAll();
         // sum returns 0 when no document matches, so an empty project shows zeros.
-        Number expenseSum = expenses.sum("expenseAmount");
+        Number expenseSum = expenses.sum("size");
 
         request1 = realm.where(Document.class);
         projectExpenseQuery = (RealmQuery<Document>) request1;
@@ -247,7 +247,7 @@ public final class ProjectDashboardFragment extends Fragment {
         projectExpenseQuery = (RealmQuery<Document>) request1;
         projectExpenseQuery.equalTo("expenseType", "Income");
         RealmResults<Document> incomes = projectExpenseQuery.findAll();
-        Number incomeSum = incomes.sum("expenseAmount");
+        Number incomeSum = incomes.sum("size");
 
         // Net balance is income minus expense and can be negative.
         float total = incomeSum.floatValue() - expenseSum.floatValue();
@@ -255,14 +255,14 @@ public final class ProjectDashboardFragment extends Fragment {
         // Amounts are shown truncated toward zero. For example, income 1500.75 and expense 200.5
         // show as 1500 and 200, and the net 1300.25 shows as 1300. By default the symbol goes
         // before the value, as in "₹ 1300".
-        if (PreferenceStore.getBoolean("symbol_before_value", true)) {
-            totalIncome.setText(PreferenceStore.getString("currency_symbol", "₹") + " " + incomeSum.intValue());
-            totalExpense.setText(PreferenceStore.getString("currency_symbol", "₹") + " " + expenseSum.intValue());
-            totalTransaction.setText(PreferenceStore.getString("currency_symbol", "₹") + " " + (int) total);
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            totalIncome.setText(MiscUtilKt.getString("currency_symbol", "₹") + " " + incomeSum.intValue());
+            totalExpense.setText(MiscUtilKt.getString("currency_symbol", "₹") + " " + expenseSum.intValue());
+            totalTransaction.setText(MiscUtilKt.getString("currency_symbol", "₹") + " " + (int) total);
         } else {
-            totalIncome.setText(incomeSum.intValue() + " " + PreferenceStore.getString("currency_symbol", "₹"));
-            totalExpense.setText(expenseSum.intValue() + " " + PreferenceStore.getString("currency_symbol", "₹"));
-            totalTransaction.setText((int) total + " " + PreferenceStore.getString("currency_symbol", "₹"));
+            totalIncome.setText(incomeSum.intValue() + " " + MiscUtilKt.getString("currency_symbol", "₹"));
+            totalExpense.setText(expenseSum.intValue() + " " + MiscUtilKt.getString("currency_symbol", "₹"));
+            totalTransaction.setText((int) total + " " + MiscUtilKt.getString("currency_symbol", "₹"));
         }
 
         // This is checked on truncated values. If both totals are below 1 in magnitude, such as

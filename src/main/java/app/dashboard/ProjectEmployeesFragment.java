@@ -18,14 +18,14 @@ import app.model.Folder;
 import app.model.Project;
 import app.ui.EmployeeAttendanceAdapter;
 
-import c.l.b.m;
-import c.l.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.talretix.projectmanager.R;
 
-import app.employee.a0;
-import app.employee.m0;
-import app.employee.p0;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -44,7 +44,7 @@ import org.jetbrains.annotations.Nullable;
  * the project's end date once that has passed. It changes through the date text and the
  * previous/next day buttons.
  */
-public final class ProjectEmployeesFragment extends m {
+public final class ProjectEmployeesFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -76,19 +76,19 @@ public final class ProjectEmployeesFragment extends m {
     public TextView attendanceDateText;
     public Project project;
     public Date attendanceDate;
-    public a0 realm;
+    public Realm realm;
 
     @Override
-    public View P(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_project_employees, container, false);
         return view;
     }
 
     @Override
-    public void M(@Nullable Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        a0 defaultInstance = a0.x();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Realm defaultInstance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         // f0 and loadEmployees both read this instance and throw naming "realm" if this has not
         // run first.
@@ -96,7 +96,7 @@ public final class ProjectEmployeesFragment extends m {
     }
 
     @Override
-    public void f0(@NotNull final View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull final View view, @Nullable Bundle savedInstanceState) {
         // Every failure in here is rethrown unchanged by sneakyThrow, including a ParseException
         // from the date parse.
         try {
@@ -122,8 +122,7 @@ public final class ProjectEmployeesFragment extends m {
             TextView dateTextView = (TextView) findViewById4;
             Intrinsics.checkNotNullParameter(dateTextView, "<set-?>");
             this.attendanceDateText = dateTextView;
-            Object objectIdField = ObjectId.s;
-            Activity activity = f();
+            Activity activity = getActivity();
             Intent intent;
             String stringExtra;
             // There is no fallback id. The host activity's intent must carry "_id" as an ObjectId
@@ -136,16 +135,15 @@ public final class ProjectEmployeesFragment extends m {
             ObjectId id = new ObjectId(stringExtra);
             Intrinsics.checkNotNullParameter(id, "<set-?>");
             this.projectId = id;
-            a0 realmInstance = this.realm;
+            Realm realmInstance = this.realm;
             if (realmInstance == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("realm");
                 throw null;
             }
-            realmInstance.m();
-            RealmQuery<Project> query = new RealmQuery<>(realmInstance, Project.class);
+            RealmQuery<Project> query = realmInstance.where(Project.class);
             Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
-            query.f("_id", this.getProjectId());
-            Project findFirst = (Project) query.h();
+            query.equalTo("_id", this.getProjectId());
+            Project findFirst = (Project) query.findFirst();
             // A Project with this _id must exist, or this throws NullPointerException.
             Intrinsics.checkNotNull(findFirst);
             Intrinsics.checkNotNullExpressionValue(findFirst, "realm.where<Project>()\n            .equalTo(\"_id\",projectId).findFirst()!!");
@@ -228,22 +226,21 @@ public final class ProjectEmployeesFragment extends m {
      * Folder objects linked to this project, sorted by employeeName ascending.
      */
     public final void loadEmployees(Date attendanceDate) {
-        a0 defaultRealm = this.realm;
+        Realm defaultRealm = this.realm;
         if (defaultRealm != null) {
-            defaultRealm.m();
-            RealmQuery<Folder> query = new RealmQuery<>(defaultRealm, Folder.class);
+            RealmQuery<Folder> query = defaultRealm.where(Folder.class);
             Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
             // Matches folders whose projects link holds this project id.
-            query.f("projects._id", this.getProjectId());
-            query.b.m();
-            query.i("employeeName", p0.ASCENDING);
-            m0<Folder> employeeList = query.g();
-            EmployeeAttendanceAdapter adapter = new EmployeeAttendanceAdapter(this.i(), this.getProjectId(), employeeList, attendanceDate);
+            query.equalTo("projects._id", this.getProjectId());
+            query.and();
+            query.sort("code", Sort.ASCENDING);
+            RealmResults<Folder> employeeList = query.findAll();
+            EmployeeAttendanceAdapter adapter = new EmployeeAttendanceAdapter(this.getContext(), this.getProjectId(), employeeList, attendanceDate);
             this.getEmployeesRV().setAdapter(adapter);
             // The live result set keeps a listener tied to this call's adapter.
-            employeeList.g(new ExpenseListRefreshListener(adapter));
+            employeeList.addChangeListener(new ExpenseListRefreshListener(adapter));
             RecyclerView managedView = this.getEmployeesRV();
-            p fragmentActivity = ProjectEmployeesFragment.this.f();
+            FragmentActivity fragmentActivity = ProjectEmployeesFragment.this.getActivity();
             managedView.setLayoutManager(new LinearLayoutManager(fragmentActivity));
             RecyclerView fixedView = this.getEmployeesRV();
             // The list's size can change as the results change.

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Document;
 import app.ui.ExpenseAdapter;
 
-import c.l.b.m;
-import c.l.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.talretix.projectmanager.R;
 
-import app.employee.a0;
-import app.employee.m0;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -34,36 +34,36 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Lists Document objects whose expenseProject has the "_id" passed in the host activity's intent.
  */
-public final class ProjectExpenseFragment extends m {
+public final class ProjectExpenseFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView expensesRV;
 
     public ObjectId projectId;
 
-    public m0<Document> expenseList;
+    public RealmResults<Document> expenseList;
 
-    public a0 realm;
+    public Realm realm;
 
     @Override
-    public View P(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.frag_project_expense, container, false);
         return view;
     }
 
     @Override
-    public void M(@Nullable Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        a0 defaultInstance = a0.x();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Realm defaultInstance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
     @Override
-    public void f0(@NotNull View view, @Nullable Bundle savedInstance) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstance) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Activity activity = f();
+        Activity activity = getActivity();
         Intent intent;
         String id;
         if (activity != null && (intent = activity.getIntent()) != null) {
@@ -84,19 +84,18 @@ public final class ProjectExpenseFragment extends m {
         try {
             this.projectId = new ObjectId(id);
             Log.d("Object Id", this.projectId.toString());
-            a0 realmInstance = this.realm;
+            Realm realmInstance = this.realm;
             if (realmInstance == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("realm");
                 throw null;
             }
-            realmInstance.m();
-            RealmQuery<Document> query = new RealmQuery<>(realmInstance, Document.class);
+            RealmQuery<Document> query = realmInstance.where(Document.class);
             Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
             ObjectId obj = this.projectId;
             if (obj != null) {
                 // Matches expenses through the _id of their linked expenseProject.
-                query.f("expenseProject._id", obj);
-                m0<Document> findAll = query.g();
+                query.equalTo("expenseProject._id", obj);
+                RealmResults<Document> findAll = query.findAll();
                 Intrinsics.checkNotNullExpressionValue(findAll, "realm.where<Expense>().equalTo(\"expenseProject._id\", objId).findAll()");
                 this.expenseList = findAll;
             } else {
@@ -108,23 +107,23 @@ public final class ProjectExpenseFragment extends m {
         }
         // Each field is re-read and checked before use. An unset one throws
         // UninitializedPropertyAccessException with its name.
-        m0<Document> list = this.expenseList;
+        RealmResults<Document> list = this.expenseList;
         if (list != null) {
             Log.d("list", list.toString());
-            Context context = this.i();
-            m0<Document> expenses = this.expenseList;
+            Context context = this.getContext();
+            RealmResults<Document> expenses = this.expenseList;
             if (expenses != null) {
                 ExpenseAdapter adapter = new ExpenseAdapter(context, expenses);
                 RecyclerView recyclerView = this.expensesRV;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);
-                    m0<Document> results = this.expenseList;
+                    RealmResults<Document> results = this.expenseList;
                     if (results != null) {
                         // The live results keep a listener tied to this adapter.
-                        results.g(new AdapterRefreshListener(adapter));
+                        results.addChangeListener(new AdapterRefreshListener(adapter));
                         recyclerView = this.expensesRV;
                         if (recyclerView != null) {
-                            p fragmentActivity = ProjectExpenseFragment.this.f();
+                            FragmentActivity fragmentActivity = ProjectExpenseFragment.this.getActivity();
                             recyclerView.setLayoutManager(new LinearLayoutManager(fragmentActivity));
                             recyclerView = this.expensesRV;
                             if (recyclerView != null) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AttendanceAdapter;
 
-import app.employee.m0;
+import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
 
 /**
@@ -19,7 +19,7 @@ public final class ProjectListRefreshListener implements RealmChangeListener {
     @Override
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on an m0.
-        m0 databaseReference = (m0)changed;
+        RealmResults databaseReference = (RealmResults)changed;
         int defaultValue = EmployeeReportIndividualFragment.DEFAULT_VALUE;
         ((RecyclerView.Adapter)adapter).notifyDataSetChanged();
     }

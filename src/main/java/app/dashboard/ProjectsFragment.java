@@ -16,9 +16,9 @@ import com.talretix.projectmanager.R;
 
 import app.model.Project;
 import app.ui.ProjectListAdapter;
-import c.l.b.m;
-import app.employee.a0;
-import app.employee.m0;
+import androidx.fragment.app.Fragment;
+import io.realm.Realm;
+import io.realm.RealmResults;
 import g.l.b.d_2;
 
 import io.realm.RealmQuery;
@@ -27,39 +27,40 @@ import io.realm.RealmQuery;
  * Screen listing Project records, with a filter button and an add button; the sort dialog's last
  * choices are kept in the selected*Id fields.
  */
-public final class ProjectsFragment extends m {
+public final class ProjectsFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
     public RecyclerView projectsRV;
     public FloatingActionButton newProjectFAB;
     /**
      * Starting choices: show both, sort by name, ascending.
      */
-    public int selectedShowId = R.id.dlg_sort_project_showBoth;
-    public int selectedSortId = R.id.dlg_sort_project_name;
-    public int selectedOrderId = R.id.dlg_sort_project_toggleAscending;
+    public int showBothId = R.id.dlg_sort_project_showBoth;
+    public int nameSortId = R.id.dlg_sort_project_name;
+    public int toggleAscendingId = R.id.dlg_sort_project_toggleAscending;
     /**
      * Nothing in this class assigns these; the getters below throw while they are null.
      */
     public RadioGroup.OnCheckedChangeListener listenerLeft;
     public RadioGroup.OnCheckedChangeListener listenerRight;
     public ImageView btnFilter;
-    public a0 realm;
+    public Realm realm;
 
     @Override // c.l.b.m
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_projects, viewGroup, false);
     }
 
     @Override // c.l.b.m
-    public void M(Bundle bundle) {
-        super.M(bundle);
-        a0 defaultInstance = a0.x();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Realm defaultInstance = Realm.getDefaultInstance();
         d_2.d(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
     @Override // c.l.b.m
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.rv_mainProjects);
         d_2.d(findViewById, "view.findViewById(R.id.rv_mainProjects)");
@@ -78,17 +79,16 @@ public final class ProjectsFragment extends m {
         this.btnFilter = imageView;
         // f0 reads this field, set in M; if it is still null, this throws before the query is
         // built.
-        a0 defaultRealm = this.realm;
+        Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
             d_2.k("realm");
             throw null;
         }
-        defaultRealm.m();
-        RealmQuery query = new RealmQuery<>(defaultRealm, Project.class);
+        RealmQuery query = defaultRealm.where(Project.class);
         d_2.b(query, "this.where(T::class.java)");
         // The filter listener is given this full query result, the same one loaded into the list
         // below.
-        m0 projectList = query.g();
+        RealmResults projectList = query.findAll();
         ImageView imageView2 = this.btnFilter;
         if (imageView2 == null) {
             d_2.k("btnFilter");
@@ -104,7 +104,7 @@ public final class ProjectsFragment extends m {
         d_2.d(projectList, "projectList");
         // Loading comes after the buttons are wired, so the first list shown is the unfiltered
         // result.
-        loadProjects(projectList);
+        setupProjectList(projectList);
     }
 
     public final RadioGroup.OnCheckedChangeListener getListenerLeft() {
@@ -138,12 +138,12 @@ public final class ProjectsFragment extends m {
      * Each call builds a new adapter and layout manager and replaces the ones on projectsRV; a
      * TaskListRefreshListener tied to the new adapter is passed to projectList.
      */
-    public final void loadProjects(m0<Project> projectList) {
+    public final void setupProjectList(RealmResults<Project> projectList) {
         Log.d("++Projects++", projectList.toString());
-        ProjectListAdapter projectListAdapter = new ProjectListAdapter(i(), projectList);
+        ProjectListAdapter projectListAdapter = new ProjectListAdapter(getContext(), projectList);
         getProjectsRV().setAdapter(projectListAdapter);
-        projectList.g(new TaskListRefreshListener(projectListAdapter));
-        getProjectsRV().setLayoutManager(new LinearLayoutManager(f()));
+        projectList.addChangeListener(new TaskListRefreshListener(projectListAdapter));
+        getProjectsRV().setLayoutManager(new LinearLayoutManager(getActivity()));
         // The result can change size, so the RecyclerView is not told its size is fixed.
         getProjectsRV().setHasFixedSize(false);
     }

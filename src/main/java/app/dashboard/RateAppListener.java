@@ -7,9 +7,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import c.l.b.m;
-import app.employee.a;
-import app.employee.a0;
+import androidx.fragment.app.Fragment;
+import io.realm.Realm;
 import g.l.b.d_2;
 
 /**
@@ -25,12 +24,11 @@ public final class RateAppListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m fragment = this.settingsFragment;
+        Fragment fragment = this.settingsFragment;
         int classInit = SettingsFragment.CLASS_INIT;
         d_2.e(fragment, "this$0");
         Log.e("In App Review", "In App review request unsuccessful");
-        Object obj = a0.x;
-        Context context = a.t;
+        Context context = Realm.getApplicationContext();
         // packageName is null when the context is null; the link is still built and opened.
         String packageName = context == null ? null : context.getPackageName();
         Uri parse = Uri.parse(d_2.i("market://details?id=", packageName));
@@ -39,9 +37,9 @@ public final class RateAppListener implements View.OnClickListener {
         // no history, new document, multiple task
         intent.addFlags(1208483840);
         try {
-            fragment.y0(intent);
+            fragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            fragment.y0(new Intent("android.intent.action.VIEW", Uri.parse(d_2.i("http://play.google.com/store/apps/details?id=", packageName))));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.i("http://play.google.com/store/apps/details?id=", packageName))));
         }
     }
 }

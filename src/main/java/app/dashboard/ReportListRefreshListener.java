@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.NoteListAdapter;
 
-import app.employee.m0;
+import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
 
 /**
@@ -20,7 +20,7 @@ public final class ReportListRefreshListener implements RealmChangeListener {
     @Override
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on an m0.
-        m0 databasereference = (m0) changed;
+        RealmResults databasereference = (RealmResults) changed;
         int initialValue = NotesFragment.INITIAL_VALUE;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }

@@ -32,9 +32,9 @@ class SaveUserDataListener(
         }
         val realm = view.realm
         try {
-            realm.a()
-            realm.v(updatedCategory, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET)
-            realm.n()
+            realm.beginTransaction()
+            realm.copyToRealmOrUpdate(updatedCategory, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET)
+            realm.commitTransaction()
         } catch (e: Exception) {
             // a failed save is ignored and the dialog still closes
         }

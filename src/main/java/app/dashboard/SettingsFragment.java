@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import app.util.MiscUtilKt;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,23 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talretix.projectmanager.R;
 
 import app.ads.RealmWriter;
-import c.l.b.m;
-import app.employee.a0;
+import androidx.fragment.app.Fragment;
+import io.realm.Realm;
 import g.l.b.d_2;
 
 /**
  * Settings screen: binds each row, shows the currency symbol and version, and wires one click
  * listener per row.
  */
-public final class SettingsFragment extends m {
+public final class SettingsFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
 
-    public a0 realm;
+    public Realm realm;
     public ConstraintLayout currencyPicker;
     public TextView currencySymbol;
     public ConstraintLayout shareApp;
     public ConstraintLayout clearData;
     public ConstraintLayout manageCategory;
-    public RealmWriter realmWriter;
+    public RealmWriter appSettings;
     public ConstraintLayout writeReview;
     public ConstraintLayout resetConsent;
     public View resetConsentDivider;
@@ -38,21 +40,21 @@ public final class SettingsFragment extends m {
     public static final int CLASS_INIT = 0;
 
     @Override // c.l.b.m
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_settings, viewGroup, false);
     }
 
     @Override // c.l.b.m
-    public void M(Bundle bundle) {
-        super.M(bundle);
-        a0 defaultInstance = a0.x();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Realm defaultInstance = Realm.getDefaultInstance();
         d_2.d(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
     @Override // c.l.b.m
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.fms_cl_chooseCurrency);
         d_2.d(findViewById, "view.findViewById(R.id.fms_cl_chooseCurrency)");
@@ -90,16 +92,16 @@ public final class SettingsFragment extends m {
         TextView textView = (TextView) findViewById10;
         this.versionText = textView;
         textView.setText("2.0.2d");
-        String symbol = d.f.a.a.o("currency_symbol", "₹");
+        String symbol = MiscUtilKt.getString("currency_symbol", "₹");
         TextView textView2 = this.currencySymbol;
         // Everything below, including every row listener, sits inside this check; without a
         // currencySymbol view no row gets a listener and the method throws.
         if (textView2 != null) {
             textView2.setText(symbol);
-            Log.d("GDPR Consent", String.valueOf(d.f.a.a.n().getBoolean("LocationInEea", false)));
+            Log.d("GDPR Consent", String.valueOf(MiscUtilKt.getPrefs().getBoolean("LocationInEea", false)));
             // The reset-consent row and its divider only appear when the "LocationInEea" flag
             // reads true.
-            if (d.f.a.a.n().getBoolean("LocationInEea", false)) {
+            if (MiscUtilKt.getPrefs().getBoolean("LocationInEea", false)) {
                 constraintLayout.setVisibility(View.VISIBLE);
                 View view2 = this.resetConsentDivider;
                 if (view2 != null) {

@@ -3,7 +3,7 @@ package app.dashboard;
 import android.content.Intent;
 import android.view.View;
 
-import c.l.b.m;
+import androidx.fragment.app.Fragment;
 import g.l.b.d_2;
 
 /**
@@ -18,7 +18,7 @@ public final class ShareAppListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m fragment = this.settingsFragment;
+        Fragment fragment = this.settingsFragment;
         int classInit = SettingsFragment.CLASS_INIT;
         d_2.e(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
@@ -27,6 +27,6 @@ public final class ShareAppListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", g.q.d_2.i("\n                " + g.q.d_2.i(d_2.i("\nEasily manage projects with Project Manager\n\n", "https://play.google.com/store/apps/details?id=com.example.projectmanager\n\n")) + "(This is for Android users only)\n                Thank you\n                "));
         // createChooser shows the app picker every time instead of a saved default, titled "Share
         // via".
-        fragment.y0(Intent.createChooser(intent, "Share via"));
+        fragment.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

@@ -32,7 +32,7 @@ public final class SortFieldCheckedListener implements RadioGroup.OnCheckedChang
         // An unknown id leaves sortField unchanged, but it is still stored in nameSortId.
         switch (checkedId) {
             case R.id.dlg_sort_project_dateCreated:
-                sortByField = "createdAt";
+                sortByField = "dueDate";
                 sortField.element = sortByField;
                 break;
             case R.id.dlg_sort_project_name:

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.RadioGroup;
 
 import com.talretix.projectmanager.R;
@@ -10,10 +11,10 @@ import com.talretix.projectmanager.R;
  */
 public final class SortFieldCheckedListener2 implements RadioGroup.OnCheckedChangeListener {
     public final RadioGroup radioGroupLeft;
-    public final g.l.b.g_2<String> sortField;
+    public final Ref.ObjectRef<String> sortField;
     public final ProjectsFragment fragment;
 
-    public SortFieldCheckedListener2(RadioGroup radioGroupLeft, g.l.b.g_2<String> sortField, ProjectsFragment fragment) {
+    public SortFieldCheckedListener2(RadioGroup radioGroupLeft, Ref.ObjectRef<String> sortField, ProjectsFragment fragment) {
         this.radioGroupLeft = radioGroupLeft;
         this.sortField = sortField;
         this.fragment = fragment;
@@ -32,13 +33,13 @@ public final class SortFieldCheckedListener2 implements RadioGroup.OnCheckedChan
         // clearCheck on this group arrives as -1.
         switch (id) {
             case R.id.dlg_sort_project_dateModified:
-                sortField.m = "updatedAt";
+                sortField.element = "completedAt";
                 break;
             case R.id.dlg_sort_project_budget:
-                sortField.m = "budget";
+                sortField.element = "budget";
                 break;
             case R.id.dlg_sort_project_endDate:
-                sortField.m = "endDate";
+                sortField.element = "endDate";
                 break;
         }
         fragment.nameSortId = id;

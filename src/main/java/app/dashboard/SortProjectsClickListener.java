@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.talretix.projectmanager.R;
 
-import app.employee.m0;
+import io.realm.RealmResults;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 
@@ -22,7 +22,7 @@ public final class SortProjectsClickListener implements View.OnClickListener {
     public final ProjectsFragment owner;
     public final MaterialButtonToggleGroup sortTypeToggle;
     public final RadioGroup filterRadioGroup;
-    public final m0 projectList;
+    public final RealmResults projectList;
     public final ObjectRef sortField;
     public final AlertDialog dialog;
 
@@ -30,7 +30,7 @@ public final class SortProjectsClickListener implements View.OnClickListener {
             ProjectsFragment owner,
             MaterialButtonToggleGroup sortType,
             RadioGroup filter,
-            m0 projectList,
+            RealmResults projectList,
             ObjectRef sortField,
             AlertDialog dialog) {
 
@@ -46,7 +46,7 @@ public final class SortProjectsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialValue = ProjectsFragment.INITIAL_VALUE;
         Sort sort;
-        m0 sortedProjects;
+        RealmResults sortedProjects;
         // Any checked id other than the ascending button sorts descending, including when nothing
         // is checked.
         owner.toggleAscendingId = this.sortTypeToggle.getCheckedButtonId();
@@ -61,11 +61,11 @@ public final class SortProjectsClickListener implements View.OnClickListener {
         // An unmatched filter id leaves the shown list untouched, but the dialog still closes.
         switch (owner.showBothId) {
             case R.id.dlg_sort_project_showBoth:
-                RealmQuery queryBoth = projectList.i();
+                RealmQuery queryBoth = projectList.where();
                 // sortField holds the last field set by SortFieldCheckedListener: createdAt,
                 // projectName or startDate.
-                queryBoth.i((String) sortField.element, sort);
-                sortedProjects = queryBoth.g();
+                queryBoth.sort((String) sortField.element, sort);
+                sortedProjects = queryBoth.findAll();
                 // This string is used only as the message if the result is null.
                 projectsQuery = "projectList.where().sort(sortField,sort).findAll()";
                 Intrinsics.checkNotNullExpressionValue(sortedProjects, projectsQuery);
@@ -73,20 +73,20 @@ public final class SortProjectsClickListener implements View.OnClickListener {
                 this.owner.setupProjectList(sortedProjects);
                 break;
             case R.id.dlg_sort_project_showCompleted:
-                RealmQuery queryB = projectList.i();
+                RealmQuery queryB = projectList.where();
                 // true keeps finished projects only. The ongoing branch uses false.
-                queryB.c("isCompleted", Boolean.TRUE);
-                queryB.i((String) sortField.element, sort);
-                sortedProjects = queryB.g();
+                queryB.equalTo("archived", Boolean.TRUE);
+                queryB.sort((String) sortField.element, sort);
+                sortedProjects = queryB.findAll();
                 projectsQuery = "projectList.where().equalTo(\"isCompleted\",true).sort(sortField,sort).findAll()";
                 Intrinsics.checkNotNullExpressionValue(sortedProjects, projectsQuery);
                 this.owner.setupProjectList(sortedProjects);
                 break;
             case R.id.dlg_sort_project_showOngoing:
-                RealmQuery queryo = projectList.i();
-                queryo.c("isCompleted", Boolean.FALSE);
-                queryo.i((String) sortField.element, sort);
-                sortedProjects = queryo.g();
+                RealmQuery queryo = projectList.where();
+                queryo.equalTo("archived", Boolean.FALSE);
+                queryo.sort((String) sortField.element, sort);
+                sortedProjects = queryo.findAll();
                 projectsQuery = "projectList.where().equalTo(\"isCompleted\",false).sort(sortField,sort).findAll()";
                 Intrinsics.checkNotNullExpressionValue(sortedProjects, projectsQuery);
                 this.owner.setupProjectList(sortedProjects);

@@ -18,11 +18,11 @@ public final class SummaryReportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultValue = ProjectDashboardFragment.DEFAULT_VALUE;
-        Intent intent = new Intent(owner.i(), EmployeesReportActivity.class);
+        Intent intent = new Intent(owner.getContext(), EmployeesReportActivity.class);
         // Same extras as the attendance report, except "report_type" is "summary".
         intent.putExtra("_id", this.employeeId);
         intent.putExtra("report_type", "summary");
-        Context context = owner.i();
+        Context context = owner.getContext();
         // With a null context the intent is never started, so the click does nothing.
         if (context != null) {
             context.startActivity(intent);

@@ -1,6 +1,13 @@
 package app.employee;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -16,10 +23,10 @@ import java.util.Set;
 
 import org.bson.types.ObjectId;
 
-import app.employee.internal.ColumnInfo;
-import app.employee.internal.RealmContext;
-import app.employee.internal.RealmObjectProxy;
-import app.employee.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.model.Document;
 import app.model.Project;
 
@@ -333,7 +340,7 @@ public class ExpenseRealmProxy extends Document
   @Override
   public void setExpenseProject(Project value) {
     // The cast runs on every call, so proxyState.realm must be a DefaultRealm in both branches.
-    final DefaultRealm realm = (DefaultRealm) proxyState.realm;
+    final Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -389,10 +396,10 @@ public class ExpenseRealmProxy extends Document
    * so a source reached twice in one graph is copied only once. With update, a row that has the
    * same _id is overwritten. Otherwise a new row is created.
    */
-  public static Document copyOrUpdate(DefaultRealm realm, ExpenseColumnInfo columnInfo, Document object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<CacheFlag> flags) {
+  public static Document copyOrUpdate(Realm realm, ExpenseColumnInfo columnInfo, Document object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (!RealmObjectUtil.isManagedByRealm(object)) {
+      if (!RealmObject.isManaged(object)) {
         if (proxy.realmGet$proxyState().realm != null) {
           // A proxy whose realm belongs to another thread is rejected with
           // IllegalArgumentException. One from a realm with the same canonical path is returned
@@ -484,8 +491,8 @@ public class ExpenseRealmProxy extends Document
         table.nativeGetColumnNames(table.getNativePtr());
         long tablePtr = table.getNativePtr();
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        RealmContext context = sharedRealm.context;
-        flags.contains(CacheFlag.CHECK_SAME_VALUES_BEFORE_SET);
+        NativeContext context = sharedRealm.context;
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
         ObjectId id = object.getId();
         // The ObjectId is passed as its hex string form.
@@ -578,7 +585,7 @@ public class ExpenseRealmProxy extends Document
   @Override
   public String toString() {
     // An invalid object prints fixed text and never touches its row.
-    if (!RealmObjectUtil.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("Expense = proxy[");

@@ -1,14 +1,18 @@
 package app.employee;
 
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
+import io.realm.internal.ObjectServerFacade;
+
 import java.io.File;
 
 public class b0 implements Runnable {
 
     public final File m;
-    public final e0 n;
+    public final RealmConfiguration n;
     public final boolean o;
 
-    public b0(File file, e0 request, boolean shouldFlush, String taskMarker) {
+    public b0(File file, RealmConfiguration request, boolean shouldFlush, String taskMarker) {
         this.m = file;
         this.n = request;
         this.o = shouldFlush;
@@ -17,12 +21,12 @@ public class b0 implements Runnable {
     @Override
     public void run() {
         if (m != null) {
-            c0.a(n.d_4, m);
+            RealmCache.copyFileIfNeeded(n.getAssetFilePath(), m);
         }
 
         if (o) {
-            e.a.f1.j.a(false);
-            c0.a(null, new File((String) null));
+            ObjectServerFacade.getFacade(false);
+            RealmCache.copyFileIfNeeded(null, new File((String) null));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.employee;
 
+import io.realm.RealmList;
+
 import java.util.Date;
 
 import org.bson.types.ObjectId;
@@ -29,7 +31,7 @@ public interface b1 {
 
     String e();
 
-    f0<Document> j();
+    RealmList<Document> j();
 
     Boolean l();
 
@@ -37,7 +39,7 @@ public interface b1 {
 
     Date o();
 
-    f0<Folder> r();
+    RealmList<Folder> r();
 
     String s();
 }

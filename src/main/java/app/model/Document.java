@@ -8,17 +8,17 @@ import java.util.Date;
 import org.bson.types.ObjectId;
 
 /**
- * Realm model read through the x0 accessors; owner links a Project, and every field but the id
+ * Realm model read through the x0 accessors; expenseProject links a Project, and every field but the id
  * stays null until set.
  */
 public class Document extends RealmObject implements x0 {
     public ObjectId _id;
-    public String title;
+    public String expenseType;
     public Float size;
     public String mimeType;
     public Date uploadedAt;
     public String checksum;
-    public Project owner;
+    public Project expenseProject;
 
 
     /**
@@ -50,7 +50,7 @@ public class Document extends RealmObject implements x0 {
 
     @Override
     public String O() {
-        return this.title;
+        return this.expenseType;
     }
 
     public void setObjectId(ObjectId objectId) {
@@ -79,7 +79,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public void realmSet$owner(Project owner) {
-        this.owner = owner;
+        this.expenseProject = owner;
     }
 
     @Override
@@ -88,12 +88,12 @@ public class Document extends RealmObject implements x0 {
     }
 
     public void realmSet$title(String title) {
-        this.title = title;
+        this.expenseType = title;
     }
 
     @Override
     public Project h() {
-        return this.owner;
+        return this.expenseProject;
     }
 
     @Override
@@ -104,5 +104,93 @@ public class Document extends RealmObject implements x0 {
     @Override
     public String t() {
         return this.mimeType;
+    }
+
+    public ObjectId getId() {
+        return a();
+    }
+
+    public ObjectId getObjectId() {
+        return a();
+    }
+
+    public void setId(ObjectId id) {
+        setObjectId(id);
+    }
+
+    public String getExpenseType() {
+        return O();
+    }
+
+    public void setExpenseType(String expenseType) {
+        realmSet$title(expenseType);
+    }
+
+    public void setTitle(String title) {
+        realmSet$title(title);
+    }
+
+    public Float getExpenseAmount() {
+        return F();
+    }
+
+    public void setExpenseAmount(Float expenseAmount) {
+        realmSet$size(expenseAmount);
+    }
+
+    public void setSize(Float size) {
+        realmSet$size(size);
+    }
+
+    public String getExpenseNote() {
+        return t();
+    }
+
+    public void setExpenseNote(String expenseNote) {
+        realmSet$mimeType(expenseNote);
+    }
+
+    public void setMimeType(String mimeType) {
+        realmSet$mimeType(mimeType);
+    }
+
+    public Date getExpenseDate() {
+        return q();
+    }
+
+    public void setExpenseDate(Date expenseDate) {
+        realmSet$uploadedAt(expenseDate);
+    }
+
+    public void setUploadedAt(Date uploadedAt) {
+        realmSet$uploadedAt(uploadedAt);
+    }
+
+    public String getExpenseCategory() {
+        return c();
+    }
+
+    public void setExpenseCategory(String expenseCategory) {
+        realmSet$checksum(expenseCategory);
+    }
+
+    public void setChecksum(String checksum) {
+        realmSet$checksum(checksum);
+    }
+
+    public Project getExpenseProject() {
+        return h();
+    }
+
+    public void setExpenseProject(Project expenseProject) {
+        realmSet$owner(expenseProject);
+    }
+
+    public Project getOwner() {
+        return h();
+    }
+
+    public void setOwner(Project owner) {
+        realmSet$owner(owner);
     }
 }

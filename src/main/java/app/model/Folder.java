@@ -132,4 +132,80 @@ public class Folder extends RealmObject implements v0 {
     public String u() {
         return this.name;
     }
+
+    public ObjectId getId() {
+        return a();
+    }
+
+    public String getEmployeeName() {
+        return S();
+    }
+
+    public void setCode(String code) {
+        realmSet$code(code);
+    }
+
+    public String getEmployeeDesignation() {
+        return u();
+    }
+
+    public String getDesignation() {
+        return u();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public String getEmployeePhone() {
+        return J();
+    }
+
+    public void setPath(String path) {
+        realmSet$path(path);
+    }
+
+    public String getEmployeeMail() {
+        return I();
+    }
+
+    public void setDescription(String description) {
+        realmSet$description(description);
+    }
+
+    public String getEmployeeAddress() {
+        return E();
+    }
+
+    public void setColor(String color) {
+        realmSet$color(color);
+    }
+
+    public Float getEmployeeBasicPay() {
+        return M();
+    }
+
+    public Float getBasicPay() {
+        return M();
+    }
+
+    public Float getSize() {
+        return M();
+    }
+
+    public void setSize(Float size) {
+        realmSet$size(size);
+    }
+
+    public Date getAddedAt() {
+        return D();
+    }
+
+    public void setModifiedAt(Date modifiedAt) {
+        realmSet$modifiedAt(modifiedAt);
+    }
+
+    public RealmList<Project> getProjects() {
+        return k();
+    }
 }

@@ -91,4 +91,56 @@ public class Note extends RealmObject implements z0 {
     public Integer z() {
         return this.version;
     }
+
+    public ObjectId getId() {
+        return a();
+    }
+
+    public ObjectId getObjectId() {
+        return a();
+    }
+
+    public String getTitle() {
+        return x();
+    }
+
+    public String getBody() {
+        return x();
+    }
+
+    public void setBody(String body) {
+        realmSet$body(body);
+    }
+
+    public String getDescription() {
+        return G();
+    }
+
+    public String getSubject() {
+        return G();
+    }
+
+    public void setSubject(String subject) {
+        realmSet$subject(subject);
+    }
+
+    public Integer getColor() {
+        return z();
+    }
+
+    public void setVersion(Integer version) {
+        realmSet$version(version);
+    }
+
+    public Date getCreatedAt() {
+        return b();
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        realmSet$createdAt(createdAt);
+    }
+
+    public void setUpdatedAt(Date updatedAt) {
+        realmSet$updatedAt(updatedAt);
+    }
 }

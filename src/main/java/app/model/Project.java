@@ -14,7 +14,7 @@ import org.bson.types.ObjectId;
  */
 public class Project extends RealmObject implements b1 {
     public ObjectId _id;
-    public String name;
+    public String projectName;
     public String description;
     public Float budget;
     public String owner;
@@ -137,7 +137,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public void realmSet$name(String name) {
-        this.name = name;
+        this.projectName = name;
     }
 
     public void realmSet$startDate(Date startDate) {
@@ -189,7 +189,7 @@ public class Project extends RealmObject implements b1 {
 
     @Override
     public String s() {
-        return this.name;
+        return this.projectName;
     }
 
     @Override
@@ -204,5 +204,157 @@ public class Project extends RealmObject implements b1 {
     @Override
     public Date b() {
         return this.dueDate;
+    }
+
+    public ObjectId getId() {
+        return a();
+    }
+
+    public ObjectId getObjectId() {
+        return a();
+    }
+
+    public String getName() {
+        return s();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public String getDescription() {
+        return C();
+    }
+
+    public void setDescription(String description) {
+        realmSet$description(description);
+    }
+
+    public Float getBudget() {
+        return d();
+    }
+
+    public void setBudget(Float budget) {
+        realmSet$budget(budget);
+    }
+
+    public String getLocation() {
+        return e();
+    }
+
+    public String getOwner() {
+        return e();
+    }
+
+    public void setOwner(String owner) {
+        realmSet$owner(owner);
+    }
+
+    public String getClientName() {
+        return N();
+    }
+
+    public String getStatus() {
+        return N();
+    }
+
+    public void setStatus(String status) {
+        realmSet$status(status);
+    }
+
+    public String getClientPhone() {
+        return A();
+    }
+
+    public String getClientContact() {
+        return A();
+    }
+
+    public String getCategory() {
+        return A();
+    }
+
+    public void setCategory(String category) {
+        realmSet$category(category);
+    }
+
+    public String getClientMail() {
+        return R();
+    }
+
+    public String getRegion() {
+        return R();
+    }
+
+    public void setRegion(String region) {
+        realmSet$region(region);
+    }
+
+    public Date getStartDate() {
+        return o();
+    }
+
+    public void setStartDate(Date startDate) {
+        realmSet$startDate(startDate);
+    }
+
+    public Date getEndDate() {
+        return n();
+    }
+
+    public Date getDeadline() {
+        return n();
+    }
+
+    public void setEndDate(Date endDate) {
+        realmSet$endDate(endDate);
+    }
+
+    public Boolean getArchived() {
+        return l();
+    }
+
+    public Boolean isDone() {
+        return l();
+    }
+
+    public void setArchived(Boolean archived) {
+        realmSet$archived(archived);
+    }
+
+    public Date getDueDate() {
+        return b();
+    }
+
+    public void setDueDate(Date dueDate) {
+        realmSet$dueDate(dueDate);
+    }
+
+    public Date getCompletedAt() {
+        return P();
+    }
+
+    public void setCompletedAt(Date completedAt) {
+        realmSet$completedAt(completedAt);
+    }
+
+    public RealmList<Folder> getFolders() {
+        return r();
+    }
+
+    public RealmList<Folder> getEmployees() {
+        return r();
+    }
+
+    public void setFolders(RealmList<Folder> folders) {
+        realmSet$folders(folders);
+    }
+
+    public RealmList<Document> getDocuments() {
+        return j();
+    }
+
+    public void setDocuments(RealmList<Document> documents) {
+        realmSet$documents(documents);
     }
 }

@@ -14,7 +14,7 @@ import org.bson.types.ObjectId;
 public class Session extends RealmObject implements t0 {
     public ObjectId _id;
     public Project project;
-    public Folder folder;
+    public Folder employee;
     public Date createdAt;
     public String title;
     public Float rating;
@@ -76,7 +76,7 @@ public class Session extends RealmObject implements t0 {
     }
 
     public void realmSet$folder(Folder folder1) {
-        this.folder = folder1;
+        this.employee = folder1;
     }
 
     public void realmSet$priority(Float priority) {
@@ -103,7 +103,7 @@ public class Session extends RealmObject implements t0 {
 
     @Override
     public Folder m() {
-        return this.folder;
+        return this.employee;
     }
 
     @Override
@@ -119,5 +119,73 @@ public class Session extends RealmObject implements t0 {
     @Override
     public Float w() {
         return this.weight;
+    }
+
+    public ObjectId getId() {
+        return a();
+    }
+
+    public Project getProject() {
+        return g();
+    }
+
+    public void setProject(Project project) {
+        realmSet$project(project);
+    }
+
+    public Folder getFolder() {
+        return m();
+    }
+
+    public void setFolder(Folder folder) {
+        realmSet$folder(folder);
+    }
+
+    public Date getCreatedAt() {
+        return v();
+    }
+
+    public Date getDate() {
+        return v();
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        realmSet$createdAt(createdAt);
+    }
+
+    public String getTitle() {
+        return p();
+    }
+
+    public String getStatus() {
+        return p();
+    }
+
+    public Float getRating() {
+        return K();
+    }
+
+    public Float getInTime() {
+        return K();
+    }
+
+    public Float getWeight() {
+        return w();
+    }
+
+    public Float getOutTime() {
+        return w();
+    }
+
+    public Float getPriority() {
+        return f();
+    }
+
+    public Float getDuration() {
+        return f();
+    }
+
+    public void setPriority(Float priority) {
+        realmSet$priority(priority);
     }
 }

@@ -80,4 +80,40 @@ public class Tag extends RealmObject implements d1 {
     public String i() {
         return this.label;
     }
+
+    public ObjectId getObjectId() {
+        return a();
+    }
+
+    public String getValue() {
+        return H();
+    }
+
+    public void setValue(String value) {
+        realmSet$value(value);
+    }
+
+    public String getLabel() {
+        return i();
+    }
+
+    public void setLabel(String label) {
+        realmSet$label(label);
+    }
+
+    public String getColor() {
+        return B();
+    }
+
+    public void setColor(String color) {
+        realmSet$color(color);
+    }
+
+    public RealmList<String> getCategories() {
+        return c();
+    }
+
+    public RealmList<String> getExpenseCategories() {
+        return c();
+    }
 }

@@ -8,24 +8,25 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import g.l.b.f_2;
+import g.l.b.g_2;
 
 /**
  * Same idea as ExpenseBalanceWatcher with the signs swapped: base plus the typed amount minus the
  * amount in amountLayout.
  */
 public final class AmountWatcher implements TextWatcher {
-    public final Ref.FloatRef layoutAmount;
+    public final f_2 layoutAmount;
 
     public final TextInputLayout amountLayout;
 
-    public final Ref.FloatRef typedAmount;
+    public final f_2 typedAmount;
 
-    public final Ref.ObjectRef<Float> baseAmount;
+    public final g_2<Float> baseAmount;
 
     public final TextInputEditText resultText;
 
-    public AmountWatcher(Ref.FloatRef layoutAmount, TextInputLayout textInputLayout, Ref.FloatRef typedAmount, Ref.ObjectRef<Float> baseAmount, TextInputEditText textInputEditText) {
+    public AmountWatcher(f_2 layoutAmount, TextInputLayout textInputLayout, f_2 typedAmount, g_2<Float> baseAmount, TextInputEditText textInputEditText) {
         this.layoutAmount = layoutAmount;
         this.amountLayout = textInputLayout;
         this.typedAmount = typedAmount;
@@ -36,7 +37,7 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         float layoutValue;
-        Ref.FloatRef layoutAmountRef = this.layoutAmount;
+        f_2 layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
         // Blank layout text and blank typed text both count as zero. Other text must parse as a
         // float, or NumberFormatException escapes.
@@ -48,12 +49,12 @@ public final class AmountWatcher implements TextWatcher {
             EditText editText2 = this.amountLayout.getEditText();
             layoutValue = Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText()));
         }
-        layoutAmountRef.element = layoutValue;
-        this.typedAmount.element = !Intrinsics.areEqual(String.valueOf(editable), "") ? Float.parseFloat(String.valueOf(editable)) : zero;
-        Float base = this.baseAmount.element;
+        layoutAmountRef.m = layoutValue;
+        this.typedAmount.m = !Intrinsics.areEqual(String.valueOf(editable), "") ? Float.parseFloat(String.valueOf(editable)) : zero;
+        Float base = this.baseAmount.m;
         // A null base does not throw here. The result is null and resultText shows "null".
         // Example: base 100, typed 50 and layout amount 30 give 120.0.
-        Float valueOf = base == null ? null : Float.valueOf((base.floatValue() + this.typedAmount.element) - this.layoutAmount.element);
+        Float valueOf = base == null ? null : Float.valueOf((base.floatValue() + this.typedAmount.m) - this.layoutAmount.m);
         this.resultText.setText(String.valueOf(valueOf));
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,10 +28,10 @@ import app.util.MiscUtilKt;
 public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder> {
     public RadioGroup.OnCheckedChangeListener leftListener;
     public RadioGroup.OnCheckedChangeListener rightListener;
-    public final e.a.m0<Session> attendanceList;
+    public final RealmResults<Session> attendanceList;
     public RealmWriter dbHelper;
     public final Context context;
-    public e.a.a0 realm;
+    public Realm realm;
 
     public final RadioGroup.OnCheckedChangeListener getLeftListener() {
         RadioGroup.OnCheckedChangeListener listener = leftListener;
@@ -64,10 +66,10 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         String value;
         // The symbol goes before the amount unless the setting is false. With the defaults, 550.0
         // shows as "₹ 550.0"; otherwise it shows as "550.0 ₹".
-        if (MiscUtilKt.getBoolean2("symbol_before_value", true)) {
-            value = MiscUtilKt.getString2("currency_symbol", "₹") + ' ' + amount;
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            value = MiscUtilKt.getString("currency_symbol", "₹") + ' ' + amount;
         } else {
-            value = amount + " " + MiscUtilKt.getString2("currency_symbol", "₹");
+            value = amount + " " + MiscUtilKt.getString("currency_symbol", "₹");
         }
 
         holder.salaryView.setText(value);
@@ -133,13 +135,13 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         ((RadioButton) view.findViewById(checkedId)).setChecked(true);
     }
 
-    public AttendanceAdapter(final Context context, final e.a.m0<Session> list) {
+    public AttendanceAdapter(final Context context, final RealmResults<Session> list) {
         g.l.b.d_2.e(list, "attendanceList");
         this.context = context;
         attendanceList = list;
         // One realm instance is taken at construction and kept for the adapter's life.
         // SaveAttendanceListener writes through it.
-        e.a.a0 defaultRealm = e.a.a0.x();
+        Realm defaultRealm = Realm.getDefaultInstance();
         g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
         realm = defaultRealm;
     }

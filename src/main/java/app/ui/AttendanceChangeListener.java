@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
-import app.model.Employee;
+import app.model.Folder;
 import g.l.b.d_2;
 import g.l.b.f_2;
 import g.l.b.g_2;
@@ -24,7 +24,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
   public final RadioGroup radioGroup;
   public final g_2 attendance;
   public final g_2 basicPay;
-  public final Employee employee;
+  public final Folder employee;
   public final f_2 todayPayment;
   public final TextInputEditText todayPaymentEditText;
   public final AttendanceAdapter owner;
@@ -39,7 +39,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
     RadioGroup radioGroupRight = this.radioGroup;
     g_2 attendance = this.attendance;
     g_2 basicPay = this.basicPay;
-    Employee employee = this.employee;
+    Folder employee = this.employee;
     f_2 todayPayment = this.todayPayment;
     EditText todayPaymentEditText = this.todayPaymentEditText;
     AttendanceAdapter this$0 = this.owner;
@@ -147,7 +147,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
   }
 
   public AttendanceChangeListener(f_2 bonus, TextInputLayout bonusLayout, f_2 advance, TextInputLayout advanceLayout, RadioGroup radioGroup, g_2 attendance,
-      g_2 basicPay, Employee employee, f_2 todayPayment,
+      g_2 basicPay, Folder employee, f_2 todayPayment,
       TextInputEditText todayPaymentEditText, AttendanceAdapter owner) {
     this.bonus = bonus;
     this.bonusLayout = bonusLayout;

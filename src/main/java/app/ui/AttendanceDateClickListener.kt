@@ -11,7 +11,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 class AttendanceDateClickListener(
-    private val attendanceListAdapter: AttendanceListAdapter,
+    private val attendanceListAdapter: EmployeeAttendanceAdapter,
     private val dateFormat: SimpleDateFormat,
     private val dateText: Ref.ObjectRef<TextView>,
     private val attendanceDate: Ref.ObjectRef<Date?>
@@ -35,7 +35,7 @@ class AttendanceDateClickListener(
         )
 
         datePicker.addOnPositiveButtonClickListener(
-            AttendanceDatePickerSelectionListener(
+            DateSelectionListener(
                 dateFormat,
                 datePicker,
                 dateText,

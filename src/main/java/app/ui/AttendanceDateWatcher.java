@@ -26,7 +26,7 @@ public final class AttendanceDateWatcher implements TextWatcher {
     public final Ref.ObjectRef<Date> attendanceDate;
     public final ObjectId  objectId;
     public final SimpleDateFormat dateFormat;
-    public final ItemAdapter   dialog;
+    public final EmployeeAttendanceAdapter   dialog;
     public final Ref.ObjectRef<Session>  attendanceDetail;
     public final RadioGroup statusGroup;
     public final TextInputEditText  amountEditText;
@@ -37,7 +37,7 @@ public final class AttendanceDateWatcher implements TextWatcher {
     public final Ref.ObjectRef<TextView>   dateView;
 
 
-    public AttendanceDateWatcher(Ref.ObjectRef<Date> attendanceDate, SimpleDateFormat dateFormat, Ref.ObjectRef<TextView> dateView, Ref.ObjectRef<Session> attendanceDetail, ItemAdapter dialog, ObjectId objectId, TextInputEditText description, TextInputEditText amountEditText, TextInputEditText paymentEditText, View dialogView, RadioGroup radioGroup2, RadioGroup statusGroup) {
+    public AttendanceDateWatcher(Ref.ObjectRef<Date> attendanceDate, SimpleDateFormat dateFormat, Ref.ObjectRef<TextView> dateView, Ref.ObjectRef<Session> attendanceDetail, EmployeeAttendanceAdapter dialog, ObjectId objectId, TextInputEditText description, TextInputEditText amountEditText, TextInputEditText paymentEditText, View dialogView, RadioGroup radioGroup2, RadioGroup statusGroup) {
         this.attendanceDate = attendanceDate;
         this.dateFormat = dateFormat;
         this.dateView = dateView;
@@ -58,7 +58,7 @@ public final class AttendanceDateWatcher implements TextWatcher {
             Ref.ObjectRef<Date>  attendanceDate = this.attendanceDate;
             ObjectId  objectId2 = this.objectId;
             SimpleDateFormat  dateFormat = this.dateFormat;
-            ItemAdapter  dialog2 = this.dialog;
+            EmployeeAttendanceAdapter  dialog2 = this.dialog;
             Ref.ObjectRef<Session>  attendanceDetail = this.attendanceDetail;
             TextInputEditText  description = this.description;
             TextInputEditText  amountEditText = this.amountEditText;
@@ -72,7 +72,7 @@ public final class AttendanceDateWatcher implements TextWatcher {
             attendanceDate.element = dateFormat.parse(dateView.element.getText().toString());
             // The date matches on the exact Date value, so a stored date with another time of day
             // is not found.
-            attendanceDetail.element = dialog2.realm.where(Session.class).equalTo("employee._id", objectId2).and().equalTo("project._id", dialog2.projectId).and().equalTo("date", attendanceDate.element).findFirst();
+            attendanceDetail.element = dialog2.realm.where(Session.class).equalTo("employee._id", objectId2).and().equalTo("project._id", dialog2.projectId).and().equalTo("createdAt", attendanceDate.element).findFirst();
             Log.d("ATTENDANCE", String.valueOf(attendanceDetail.element));
             if (attendanceDetail.element != null) {
                 dialog2.fillAttendanceDialog(description, amountEditText, paymentEditText, dialogView, attendanceDetail.element);

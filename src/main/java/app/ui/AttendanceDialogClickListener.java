@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,25 +54,23 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
         builder.setView(dialogView);
 
-        e.a.a0 realmReference = owner.realm;
-        realmReference.m();
-        RealmQuery employeeQuery = new RealmQuery<>(realmReference, Folder.class);
-        employeeQuery.f("_id", _id);
+        Realm realmReference = owner.realm;
+        RealmQuery employeeQuery = realmReference.where(Folder.class);
+        employeeQuery.equalTo("_id", _id);
         // employee is null when no row matches. Later reads of it check for null first.
-        Folder employee = (Folder) employeeQuery.h();
+        Folder employee = (Folder) employeeQuery.findFirst();
 
-        e.a.a0 projectRealm = owner.realm;
-        projectRealm.m();
-        RealmQuery projectQuery = new RealmQuery<>(projectRealm, Project.class);
-        projectQuery.f("_id", owner.projectId);
-        Project project = (Project) projectQuery.h();
+        Realm projectRealm = owner.realm;
+        RealmQuery projectQuery = projectRealm.where(Project.class);
+        projectQuery.equalTo("_id", owner.projectId);
+        Project project = (Project) projectQuery.findFirst();
 
         Log.d("EMPLOYEE", String.valueOf(employee));
         Log.d("PROJECT", String.valueOf(project));
 
 
-        final Ref.ObjectRef<View> attendanceDate2 = new Ref.ObjectRef<>();
-        View attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
+        final Ref.ObjectRef<TextView> attendanceDate2 = new Ref.ObjectRef<>();
+        TextView attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
         attendanceDate2.element = attendanceDateView;
         View empNameView = dialogView.findViewById(R.id.dlg_ma_empName);
         TextView dlg_ma_empName = (TextView) empNameView;
@@ -101,16 +100,16 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         MaterialButton submitAttendancedlg_ma_btn_submitAttendance = (MaterialButton) submitAttendanceView;
 
         //set currency according to user preference
-        if (MiscUtilKt.getBoolean2("symbol_before_value", true)) {
-            advanceLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
-            bonusLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
-            basicPayLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
-            todayPaymentLayout.setPrefixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            advanceLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
+            bonusLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
+            basicPayLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
+            todayPaymentLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
         } else {
-            advanceLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
-            bonusLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
-            basicPayLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
-            todayPaymentLayout.setSuffixText(MiscUtilKt.getString2("currency_symbol", "₹"));
+            advanceLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
+            bonusLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
+            basicPayLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
+            todayPaymentLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
         }
 
         // This one formatter is shared with the date click listener and the date watcher, so every
@@ -162,18 +161,17 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         dlg_ma_radioGroupLeft.setOnCheckedChangeListener(owner.getListenerLeft());
         dlg_ma_radioGroupRight.setOnCheckedChangeListener(owner.getListenerRight());
 
-        final Ref.ObjectRef<Object> sessionToday = new Ref.ObjectRef<>();
+        final Ref.ObjectRef sessionToday = new Ref.ObjectRef<>();
 
-        e.a.a0 sessionRealm = owner.realm;
-        sessionRealm.m();
-        RealmQuery sessionQuery = new RealmQuery<>(sessionRealm, Session.class);
+        Realm sessionRealm = owner.realm;
+        RealmQuery sessionQuery = sessionRealm.where(Session.class);
         // Looks up the session for this project and employee on exactly this day.
-        sessionQuery.f("project._id", owner.projectId);
-        sessionQuery.b.m();
-        sessionQuery.f("employee._id", _id);
-        sessionQuery.b.m();
-        sessionQuery.e("date", (Date) (fullDateObject.element));
-        sessionToday.element = sessionQuery.h();
+        sessionQuery.equalTo("project._id", owner.projectId);
+        sessionQuery.and();
+        sessionQuery.equalTo("employee._id", _id);
+        sessionQuery.and();
+        sessionQuery.equalTo("createdAt", (Date) (fullDateObject.element));
+        sessionToday.element = sessionQuery.findFirst();
 
         // An existing session fills the dialog with its stored values.
         if(sessionToday.element != null){

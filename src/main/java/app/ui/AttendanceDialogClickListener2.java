@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.util.MiscUtilKt;
+import io.realm.Realm;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +32,13 @@ import org.bson.types.ObjectId;
 Attendance item click listener
 */
 public final class AttendanceDialogClickListener2 implements View.OnClickListener {
-    public final AttendanceViewModel owner;
+    public final AttendanceAdapter owner;
 
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        AttendanceViewModel owner = this.owner;
+        AttendanceAdapter owner = this.owner;
         int position = this.position;
 
         // The clicked row's session supplies the employee, date and project the dialog opens with.
@@ -62,16 +64,14 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
         //Select employee and project item based on passed Id from database
         //EMPLOYEE
-        owner.realm.m();
-        RealmQuery folderRealmQuery = new RealmQuery(owner.realm, Folder.class);
-        folderRealmQuery.f("_id", employeeId);
-        Folder employeeItem = (Folder) folderRealmQuery.h();
+        RealmQuery folderRealmQuery = owner.realm.where(Folder.class);
+        folderRealmQuery.equalTo("_id", employeeId);
+        Folder employeeItem = (Folder) folderRealmQuery.findFirst();
 
         //PROJECT
-        owner.realm.m();
-        RealmQuery proRealmQuery = new RealmQuery(owner.realm, Project.class);
-        proRealmQuery.f("_id", projectId);
-        Project projectItem = (Project) proRealmQuery.h();
+        RealmQuery proRealmQuery = owner.realm.where(Project.class);
+        proRealmQuery.equalTo("_id", projectId);
+        Project projectItem = (Project) proRealmQuery.findFirst();
 
         Log.d("EMPLOYEE", String.valueOf(employeeItem));
         Log.d("PROJECT", String.valueOf(projectItem));
@@ -108,16 +108,16 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
 
         //Currency symbol
-        if (d.f.a.a.k("symbol_before_value", true)) {
-            advanceLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-            bonusLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-            basicPayLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-            todayPaymentLayout.setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            advanceLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            bonusLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            basicPayLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            todayPaymentLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
         } else {
-            advanceLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-            bonusLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-            basicPayLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-            todayPaymentLayout.setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+            advanceLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            bonusLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            basicPayLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            todayPaymentLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
         }
 
         //Get Date and show in date picker
@@ -155,7 +155,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         attendanceEmployeeDesignation.setText(employeeItem == null ? null : employeeItem.getEmployeeDesignation());
 
         //Date picker on click of the date
-        attendanceDate.setOnClickListener(new ProjectDateClickListener(projectItem, format, attendanceDate, owner, date));
+        attendanceDate.setOnClickListener(new ProjectAttendanceDateClickListener(projectItem, format, attendanceDate, owner, date));
 
 
         // Flags, layouts and the selection holder are shared objects, so a change made by one
@@ -175,22 +175,21 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
         // This holder is shared by reference with the date watcher and the save listener.
         final g.l.b.g_2 attendance = new g.l.b.g_2();
-        e.a.a0 realm = owner.realm;
-        realm.m();
+        Realm realm = owner.realm;
         // A session is found only when project id, employee id and the midnight date all match.
-        RealmQuery sessionQuery = new RealmQuery(realm, Session.class);
+        RealmQuery sessionQuery = realm.where(Session.class);
 
         //Check the project with given id
-        sessionQuery.f("project._id", projectId);
-        sessionQuery.b.m();
+        sessionQuery.equalTo("project._id", projectId);
+        sessionQuery.and();
         //Check the employee with given id
-        sessionQuery.f("employee._id", employeeId);
-        sessionQuery.b.m();
+        sessionQuery.equalTo("employee._id", employeeId);
+        sessionQuery.and();
 
         //Check session for given date
-        sessionQuery.e("date", (Date) date.m);
+        sessionQuery.equalTo("createdAt", (Date) date.m);
         //Process Query with above parameters
-        attendance.m = sessionQuery.h();
+        attendance.m = sessionQuery.findFirst();
 
         //If Items existed in the date bind the date in the screen
         if (attendance.m != null) {
@@ -234,7 +233,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
     }
 
-    public AttendanceDialogClickListener2(AttendanceViewModel owner, int position) {
+    public AttendanceDialogClickListener2(AttendanceAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -25,11 +25,11 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
     public final Ref.ObjectRef<String> attendance;
     public final Ref.ObjectRef<Float> basicPay;
     public final Folder employee;
-    public final ItemAdapter dialog;
+    public final EmployeeAttendanceAdapter dialog;
     public final Ref.FloatRef todayPayment;
 
 
-    public AttendanceStatusListener(TextInputLayout advanceLayout, Ref.FloatRef advance, TextInputLayout bonusLayout, Ref.FloatRef bonus, RadioGroup radioGroupLeft, Ref.ObjectRef<String> attendance, Ref.ObjectRef<Float> basicPay, Ref.FloatRef todayPayment, TextInputEditText todayPaymentEditText, Folder employee, ItemAdapter dialog) {
+    public AttendanceStatusListener(TextInputLayout advanceLayout, Ref.FloatRef advance, TextInputLayout bonusLayout, Ref.FloatRef bonus, RadioGroup radioGroupLeft, Ref.ObjectRef<String> attendance, Ref.ObjectRef<Float> basicPay, Ref.FloatRef todayPayment, TextInputEditText todayPaymentEditText, Folder employee, EmployeeAttendanceAdapter dialog) {
         this.advanceLayout = advanceLayout;
         this.advance = advance;
         this.bonusLayout = bonusLayout;
@@ -56,7 +56,7 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
         Ref.FloatRef  todayPayment = this.todayPayment;
         EditText  todayPaymentEditText = this.todayPaymentEditText;
         Folder  employee = this.employee;
-        ItemAdapter   dialog = this.dialog;
+        EmployeeAttendanceAdapter   dialog = this.dialog;
         Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
         Intrinsics.checkNotNullParameter(advance, "$advance");
         Intrinsics.checkNotNullParameter(bonusLayout, "$bonusLayout");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -8,13 +10,13 @@ import java.util.Date;
 /**
  * Shows the picked date in dateText and stores it in attendanceDate.
  */
-public final class DatePickerListener implements d.d.b.d.n.u {
+public final class DatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
     public final SimpleDateFormat dateFormat;
-    public final d.d.b.d.n.s datePicker;
+    public final MaterialDatePicker datePicker;
     public final TextView dateText;
     public final g.l.b.g_2 attendanceDate;
 
-    public DatePickerListener(SimpleDateFormat dateFormat,d.d.b.d.n.s datePicker,TextView dateText,g.l.b.g_2 attendanceDate) {
+    public DatePickerListener(SimpleDateFormat dateFormat,MaterialDatePicker datePicker,TextView dateText,g.l.b.g_2 attendanceDate) {
         this.dateFormat = dateFormat;
         this.datePicker = datePicker;
         this.dateText = dateText;
@@ -22,14 +24,14 @@ public final class DatePickerListener implements d.d.b.d.n.u {
     }
 
     @Override
-    public final void a(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         try {
             g.l.b.d_2.e(dateFormat,"$sdf");
             g.l.b.d_2.e(datePicker,"$datePicker");
             g.l.b.d_2.e(dateText,"$dateText");
             g.l.b.d_2.e(attendanceDate,"$attendanceDate");
             // The selection argument is not read. The time comes from datePicker instead.
-            Date date = new Date(((Number)datePicker.H0()).longValue());
+            Date date = new Date(((Number)datePicker.getSelection()).longValue());
             dateText.setText(dateFormat.format(date));
             // The shown text is parsed back, so attendanceDate keeps only what dateFormat prints.
             // Fields the pattern leaves out, such as the time of day, are reset.

@@ -12,18 +12,18 @@ import org.bson.types.ObjectId;
  * Runs the delete when a dialog button is clicked; the button id n is not used.
  */
 public final class DeleteAttendanceClickListener implements   DialogInterface.OnClickListener {
-    public final ItemAdapter  dialog;
+    public final EmployeeAttendanceAdapter  dialog;
     public final ObjectId objectId;
 
 
-    public DeleteAttendanceClickListener(ItemAdapter dialog2, ObjectId objectId2) {
+    public DeleteAttendanceClickListener(EmployeeAttendanceAdapter dialog2, ObjectId objectId2) {
         this.dialog = dialog2;
         this.objectId = objectId2;
     }
 
     @Override
     public final  void onClick( DialogInterface dialogInterface, int n) {
-        ItemAdapter  dialog2 = this.dialog;
+        EmployeeAttendanceAdapter  dialog2 = this.dialog;
         ObjectId  objectId2 = this.objectId;
          Intrinsics.checkNotNullParameter(dialog2, "this$0");
          Intrinsics.checkNotNullParameter(objectId2, "$_id");

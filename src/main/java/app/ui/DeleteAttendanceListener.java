@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import android.content.DialogInterface;
 
 import org.bson.types.ObjectId;
@@ -10,9 +11,9 @@ import org.bson.types.ObjectId;
  */
 public final class DeleteAttendanceListener implements DialogInterface.OnClickListener {
     public final ObjectId attendanceId;
-    public final NoteListFragment owner;
+    public final NoteListAdapter owner;
 
-    public DeleteAttendanceListener(NoteListFragment owner, ObjectId objectId) {
+    public DeleteAttendanceListener(NoteListAdapter owner, ObjectId objectId) {
         this.owner = owner;
         this.attendanceId = objectId;
     }
@@ -26,18 +27,18 @@ public final class DeleteAttendanceListener implements DialogInterface.OnClickLi
     /// </param>
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NoteListFragment fragment = this.owner;
+        NoteListAdapter fragment = this.owner;
         ObjectId id = this.attendanceId;
         g.l.b.d_2.e(fragment, "this$0");
         g.l.b.d_2.e(id, "$_id");
         // The which argument is ignored, so any button wired to this listener deletes. The
         // fragment's realm field is replaced first, so the delete runs on the new instance.
-        e.a.a0 defaultRealm = e.a.a0.x();
+        Realm defaultRealm = Realm.getDefaultInstance();
         g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
         g.l.b.d_2.e(defaultRealm, "<set-?>");
         fragment.realm = defaultRealm;
-        e.a.a0 fragmentRealm = fragment.realm;
+        Realm fragmentRealm = fragment.realm;
 
-        fragmentRealm.w(new DeleteNoteTransaction(id));
+        fragmentRealm.executeTransaction(new DeleteNoteTransaction(id));
     }
 }

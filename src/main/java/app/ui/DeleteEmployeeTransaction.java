@@ -36,7 +36,7 @@ public final class DeleteEmployeeTransaction implements Realm.Transaction {
         RealmQuery query2 = realm.where(Project.class);
         // Each linked project drops the employee and the employee drops the project, so neither
         // side keeps a link to the other.
-        query2.equalTo("employees._id", objectId);
+        query2.equalTo("folders._id", objectId);
         Iterator it = query2.findAll().iterator();
         while (it.hasNext()) {
             Project project = (Project) it.next();

@@ -19,6 +19,6 @@ public final class DeleteNoteListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.realm.w(new DeleteExpenseTransaction(noteId));
+        owner.realm.executeTransaction(new DeleteExpenseTransaction(noteId));
     }
 }

@@ -17,11 +17,11 @@ import org.bson.types.ObjectId;
  * Removes one employee from the dialog's project together with that employee's attendance there.
  */
 public final class DeleteProjectAttendanceTransaction implements Realm.Transaction {
-    public final ItemAdapter dialog;
+    public final EmployeeAttendanceAdapter dialog;
     public final ObjectId objectId;
 
 
-    public DeleteProjectAttendanceTransaction(ObjectId objectId, ItemAdapter dialog2) {
+    public DeleteProjectAttendanceTransaction(ObjectId objectId, EmployeeAttendanceAdapter dialog2) {
         this.objectId = objectId;
         this.dialog = dialog2;
     }

@@ -59,7 +59,7 @@ public final class EmployeeAdapter extends RecyclerView.Adapter {
         employeeViewHolder.itemView.setOnLongClickListener(new EmployeeMenuLongClickListener(employeeViewHolder));
         // The listener keeps the bind-time position, so a click acts on whatever row is at that
         // index by then.
-        employeeViewHolder.menuButton.setOnClickListener(new EmployeeMenuButtonListener(employeeViewHolder, this, i));
+        employeeViewHolder.menuButton.setOnClickListener(new EmployeePopupClickListener(employeeViewHolder, this, i));
         // The last row hides its divider. When rows are added, the former last row must be rebound
         // to show its divider again.
         if (i == this.employees.size() - 1) {

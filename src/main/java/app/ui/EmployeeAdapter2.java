@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +23,9 @@ public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeViewHol
 
     public final Context context;
 
-    public final e.a.m0<Folder> employeeList;
+    public final RealmResults<Folder> employeeList;
 
-    public EmployeeAdapter2(Context context, e.a.m0<Folder> employeeList) {
+    public EmployeeAdapter2(Context context, RealmResults<Folder> employeeList) {
         Intrinsics.checkNotNullParameter(employeeList, "employeeList");
         this.context = context;
         this.employeeList = employeeList;
@@ -43,7 +44,7 @@ public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeViewHol
         textView2.setText(folder2 == null ? null : folder2.getEmployeeDesignation());
         // A new listener is made on every bind, so a recycled holder carries its current position
         // rather than an old one.
-        employeeViewHolder32.itemView.setOnClickListener(new EmployeeClickListener(this, i));
+        employeeViewHolder32.itemView.setOnClickListener(new EmployeeAttendanceClickListener(this, i));
     }
 
     @Override

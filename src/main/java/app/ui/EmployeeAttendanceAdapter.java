@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
 {
     public final Context context;
     public final ObjectId projectId;
-    public final e.a.m0<Folder> employeeList;
+    public final RealmResults<Folder> employeeList;
     public final Date attendanceDate;
     public RealmWriter dbHelper;
     public Realm realm;
@@ -41,7 +42,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
     public RadioGroup.OnCheckedChangeListener listenerLeft, listenerRight;
 
     public EmployeeAttendanceAdapter(Context context,
-                            final ObjectId projectId, final e.a.m0<Folder> employeeList, final Date attendanceDate)
+                            final ObjectId projectId, final RealmResults<Folder> employeeList, final Date attendanceDate)
     {
         super();
         this.context = context;
@@ -67,7 +68,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
     public void onBindViewHolder(@NonNull EmployeeViewHolder2 holder, int pos)
     {
         // A null entry at pos leaves name and designation blank instead of throwing.
-        holder.nameText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getName());
+        holder.nameText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getEmployeeName());
         holder.designationText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getDesignation());
 
         // This replaces the row listener set in the view holder's constructor. The position is
@@ -75,13 +76,13 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
         holder.itemView.setOnClickListener(new AttendanceDialogClickListener(this, pos));
         // Attendance of this employee in this project on the selected date
         final RealmQuery<Session> attendanceQuery = realm.where(Session.class);
-        attendanceQuery.f("project._id", projectId);
-        attendanceQuery.b.m();
+        attendanceQuery.equalTo("project._id", projectId);
+        attendanceQuery.and();
         // A null employee entry passes null as the employee id filter.
-        attendanceQuery.f("employee._id", employeeList.get(pos) == null ? null : employeeList.get(pos).getId());
-        attendanceQuery.b.m();
-        attendanceQuery.e("date", attendanceDate);
-        final Session attendance = attendanceQuery.h();
+        attendanceQuery.equalTo("employee._id", employeeList.get(pos) == null ? null : employeeList.get(pos).getId());
+        attendanceQuery.and();
+        attendanceQuery.equalTo("createdAt", attendanceDate);
+        final Session attendance = attendanceQuery.findFirst();
         // With no matching Session the badge is hidden but keeps its layout space (INVISIBLE, not
         // GONE).
         if (attendance != null)

@@ -3,12 +3,12 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.fragment.report.EmployeeAttendanceFragment
+import app.dashboard.EmployeeReportIndividualFragment as EmployeeAttendanceFragment
 import com.talretix.projectmanager.R
 import com.talretix.projectmanager.ui.EmployeesReportActivity
 
 class EmployeeAttendanceClickListener(
-    private val employeeListAdapter: EmployeeListAdapter,
+    private val employeeListAdapter: EmployeeAdapter2,
     private val position: Int
 ) : View.OnClickListener {
 

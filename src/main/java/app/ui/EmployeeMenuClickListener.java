@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditEmployee;
@@ -18,7 +19,7 @@ import org.bson.types.ObjectId;
  * Handles the employee row menu: remove from project, edit, or delete, each for the employee at
  * the stored position.
  */
-public final class EmployeeMenuClickListener implements c.b.h.o0.a {
+public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int position;
     public final EmployeeAttendanceAdapter owner;
 
@@ -39,23 +40,20 @@ public final class EmployeeMenuClickListener implements c.b.h.o0.a {
                 // captured when the listener was made.
                 final ObjectId _id3 = ((Folder) employeeAttendanceAdapter.employeeList.get(n)).getId();
                 Context context3 = employeeAttendanceAdapter.context;
-                c.b.c.g_2.a removeBuilder = null;
+                AlertDialog.Builder removeBuilder = null;
                 // Without a context no builder is created, so this menu item does nothing.
                 if (context3 != null) {
-                    removeBuilder = new c.b.c.g_2.a(context3);
+                    removeBuilder = new AlertDialog.Builder(context3);
                 }
                 if (removeBuilder != null) {
-                    AlertController.AlertParams params = removeBuilder.a;
-                    params.f = "Are You sure You want to Remove Employee from this project?";
+                    removeBuilder.setMessage("Are You sure You want to Remove Employee from this project?");
                     DialogInterface.OnClickListener projectRemoveConfirmListener = new ProjectRemoveConfirmListener(employeeAttendanceAdapter, _id3);
-                    params.g = "Yes";
-                    params.h = projectRemoveConfirmListener;
+                    removeBuilder.setPositiveButton("Yes", projectRemoveConfirmListener);
                     DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) DialogDismissListener.INSTANCE;
-                    params.i = "No";
-                    params.j = onClickListener;
+                    removeBuilder.setNegativeButton("No", onClickListener);
                 }
                 if (removeBuilder != null) {
-                    removeBuilder.b();
+                    removeBuilder.show();
                     break;
                 }
                 break;
@@ -76,21 +74,18 @@ public final class EmployeeMenuClickListener implements c.b.h.o0.a {
             case R.id.rvlMenu_project_employees_delete:
                 final ObjectId _id2 = ((Folder) employeeAttendanceAdapter.employeeList.get(n)).getId();
                 final Context context = employeeAttendanceAdapter.context;
-                final c.b.c.g_2.a deleteBuilder = (context != null) ? new c.b.c.g_2.a(context) : null;
+                final AlertDialog.Builder deleteBuilder = (context != null) ? new AlertDialog.Builder(context) : null;
                 if (deleteBuilder != null) {
-                    AlertController.AlertParams params = deleteBuilder.a;
-                    params.f = "Are You sure You want to Delete Employee?";
+                    deleteBuilder.setMessage("Are You sure You want to Delete Employee?");
                     // Confirming hands the id to DeleteAttendanceClickListener. Declining uses a
                     // DialogCancelListener for this adapter, unlike the remove dialog.
                     final DialogInterface.OnClickListener deleteAttendanceClickListener = new DeleteAttendanceClickListener(employeeAttendanceAdapter, _id2);
-                    params.g = "Yes";
-                    params.h = deleteAttendanceClickListener;
+                    deleteBuilder.setPositiveButton("Yes", deleteAttendanceClickListener);
                     final DialogInterface.OnClickListener dialogCancelListener = new DialogCancelListener(employeeAttendanceAdapter);
-                    params.i = "No";
-                    params.j = dialogCancelListener;
+                    deleteBuilder.setNegativeButton("No", dialogCancelListener);
                 }
                 if (deleteBuilder != null) {
-                    deleteBuilder.b();
+                    deleteBuilder.show();
                     break;
                 }
                 break;

@@ -29,8 +29,8 @@ public final class EmployeeMenuClickListener2 implements View.OnClickListener
     public final void onClick(View v)
     {
         final PopupMenu popup = new PopupMenu(holder.itemView.getContext(), v);
-        popup.a(R.menu.popup_employee_project_rv);
-        popup.e = new EmployeeMenuClickListener(adapter, position);
-        popup.b();
+        popup.inflate(R.menu.popup_employee_project_rv);
+        popup.setOnMenuItemClickListener(new EmployeeMenuClickListener(adapter, position));
+        popup.show();
     }
 }

@@ -1,23 +1,24 @@
 package app.ui;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditEmployee;
 
 import org.bson.types.ObjectId;
 
-import app.model.Employee;
+import app.model.Folder;
 import g.l.b.d_2;
 
 /**
  * Handles the popup menu for one employee row. The position is fixed when the popup is built.
  */
-public final class EmployeeMenuItemListener implements c.b.h.o0.a {
+public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
   public final EmployeeAdapter owner;
   public final int position;
 
@@ -34,37 +35,34 @@ public final class EmployeeMenuItemListener implements c.b.h.o0.a {
         // Reads the row at the captured position when the item is clicked.
         Object row = this$0.employees.get(position);
         d_2.c(row);
-        final ObjectId _id = ((Employee)row).getId();
+        final ObjectId _id = ((Folder)row).getId();
         Context thisContext = this$0.context;
-        c.b.c.g_2.a dialog = null;
+        AlertDialog.Builder dialog = null;
         // Without a context no dialog is built, and delete does nothing.
         if(thisContext != null)
         {
           dialog =
-          new c.b.c.g_2.a(thisContext);
+          new AlertDialog.Builder(thisContext);
         }
         if(dialog != null)
         {
-          AlertController.b_2 params = dialog.a;
-          params.f = "Are You sure You want to Delete Employee?";
+          dialog.setMessage("Are You sure You want to Delete Employee?");
           // Deletion happens only in the confirm listener, after "Yes".
           EmployeeDeleteConfirmListener confirmListener = new EmployeeDeleteConfirmListener(this$0, _id);
-          params.g = "Yes";
-          params.h = confirmListener;
+          dialog.setPositiveButton("Yes", confirmListener);
           CancelEmployeeDialogListener cancelListener = new CancelEmployeeDialogListener(this$0);
-          params.i = "No";
-          params.j = cancelListener;
+          dialog.setNegativeButton("No", cancelListener);
         }
         if(dialog != null)
         {
-          dialog.b();
+          dialog.show();
         }
       }
       break;
       case R.id.rvlMenu_main_employees_edit:{
         Object row=this$0.employees.get(position);
         d_2.c(row);
-        final ObjectId _id=((Employee)row).getId();
+        final ObjectId _id=((Folder)row).getId();
         Intent intent=new Intent(this$0.context,AddEditEmployee.class);
         // isNewEmployee=false plus the id string make the editor load an existing employee.
         intent.putExtra("isNewEmployee",false);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +25,8 @@ import app.util.MiscUtilKt;
  * sessions in projectId.
  */
 public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySummaryViewHolder> {
-    public final e.a.a0 realm;
-    public final e.a.m0<Folder> employeeList;
+    public final Realm realm;
+    public final RealmResults<Folder> employeeList;
     public final ObjectId projectId;
 
     @Override
@@ -32,43 +34,43 @@ public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySum
         g.l.b.d_2.e(holder, "holder");
 
         TextView textView = holder.getEmployeeNameView();
-        textView.setText(employeeList.get(position).getName());
+        textView.setText(employeeList.get(position).getEmployeeName());
         textView = holder.getDesignationView();
         textView.setText(employeeList.get(position).getDesignation());
 
         // Every query filters on both project._id and employee._id, so the employee's sessions in
         // other projects are not counted. Each bind runs nine queries against realm.
         ObjectId employeeId = employeeList.get(position).getId();
-        e.a.a0 currentRealm = realm;
+        Realm currentRealm = realm;
         // Each total and count starts a fresh query because conditions added to a RealmQuery
         // accumulate. Reusing one query would combine "Present" with "Absent" and count nothing.
         RealmQuery qry = currentRealm.where(Session.class);
-        qry.f("project._id", projectId);
-        qry.f("employee._id", employeeId);
-        String advance = qry.j("advance").toString();
+        qry.equalTo("project._id", projectId);
+        qry.equalTo("employee._id", employeeId);
+        String advance = qry.sum("rating").toString();
         currentRealm = realm;
         qry = currentRealm.where(Session.class);
-        qry.f("project._id", projectId);
-        qry.f("employee._id", employeeId);
-        String bonus = qry.j("bonus").toString();
+        qry.equalTo("project._id", projectId);
+        qry.equalTo("employee._id", employeeId);
+        String bonus = qry.sum("weight").toString();
         currentRealm = realm;
         qry = currentRealm.where(Session.class);
-        qry.f("project._id", projectId);
-        qry.f("employee._id", employeeId);
-        String payment = qry.j("payment").toString();
+        qry.equalTo("project._id", projectId);
+        qry.equalTo("employee._id", employeeId);
+        String payment = qry.sum("priority").toString();
         String advanceText;
         String bonusText;
         String paymentText;
         // This uses the same currency layout as AttendanceAdapter. The char ' ' and the string " "
         // give the same text here only because the left operand is already a String.
-        if (MiscUtilKt.getBoolean2("symbol_before_value", true)) {
-            advanceText = MiscUtilKt.getString2("currency_symbol", "₹") + " " + advance;
-            bonusText = MiscUtilKt.getString2("currency_symbol", "₹") + " " + bonus;
-            paymentText = MiscUtilKt.getString2("currency_symbol", "₹") + ' ' + payment;
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            advanceText = MiscUtilKt.getString("currency_symbol", "₹") + " " + advance;
+            bonusText = MiscUtilKt.getString("currency_symbol", "₹") + " " + bonus;
+            paymentText = MiscUtilKt.getString("currency_symbol", "₹") + ' ' + payment;
         } else {
-            advanceText = advance + " " + MiscUtilKt.getString2("currency_symbol", "₹");
-            bonusText = bonus + " " + MiscUtilKt.getString2("currency_symbol", "₹");
-            paymentText = payment + ' ' + MiscUtilKt.getString2("currency_symbol", "₹");
+            advanceText = advance + " " + MiscUtilKt.getString("currency_symbol", "₹");
+            bonusText = bonus + " " + MiscUtilKt.getString("currency_symbol", "₹");
+            paymentText = payment + ' ' + MiscUtilKt.getString("currency_symbol", "₹");
         }
 
         holder.getTotalAdvanceView().setText(advanceText);
@@ -80,50 +82,50 @@ public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySum
         TextView countView = holder.getTotalPresentView();
         currentRealm = realm;
         RealmQuery querys = currentRealm.where(Session.class);
-        querys.f("project._id", projectId);
-        querys.f("employee._id", employeeId);
-        querys.d("attendance", "Present");
-        countView.setText(String.valueOf(querys.a()));
+        querys.equalTo("project._id", projectId);
+        querys.equalTo("employee._id", employeeId);
+        querys.equalTo("title", "Present");
+        countView.setText(String.valueOf(querys.count()));
 
         countView = holder.getTotalAbsentView();
         currentRealm = realm;
         querys = currentRealm.where(Session.class);
-        querys.f("project._id", projectId);
-        querys.f("employee._id", employeeId);
-        querys.d("attendance", "Absent");
-        countView.setText(String.valueOf(querys.a()));
+        querys.equalTo("project._id", projectId);
+        querys.equalTo("employee._id", employeeId);
+        querys.equalTo("title", "Absent");
+        countView.setText(String.valueOf(querys.count()));
 
         countView = holder.getTotalHalfDayView();
         currentRealm = realm;
         querys = currentRealm.where(Session.class);
-        querys.f("project._id", projectId);
-        querys.f("employee._id", employeeId);
-        querys.d("attendance", "Half Day");
-        countView.setText(String.valueOf(querys.a()));
+        querys.equalTo("project._id", projectId);
+        querys.equalTo("employee._id", employeeId);
+        querys.equalTo("title", "Half Day");
+        countView.setText(String.valueOf(querys.count()));
 
         countView = holder.getTotalDoubleView();
         currentRealm = realm;
         querys = currentRealm.where(Session.class);
-        querys.f("project._id", projectId);
-        querys.f("employee._id", employeeId);
-        querys.d("attendance", "Double");
-        countView.setText(String.valueOf(querys.a()));
+        querys.equalTo("project._id", projectId);
+        querys.equalTo("employee._id", employeeId);
+        querys.equalTo("title", "Double");
+        countView.setText(String.valueOf(querys.count()));
 
         countView = holder.getTotalOverTimeView();
         currentRealm = realm;
         querys = currentRealm.where(Session.class);
-        querys.f("project._id", projectId);
-        querys.f("employee._id", employeeId);
-        querys.d("attendance", "Over Time");
-        countView.setText(String.valueOf(querys.a()));
+        querys.equalTo("project._id", projectId);
+        querys.equalTo("employee._id", employeeId);
+        querys.equalTo("title", "Over Time");
+        countView.setText(String.valueOf(querys.count()));
 
         countView = holder.getTotalPaidLeaveView();
         currentRealm = realm;
         querys = currentRealm.where(Session.class);
-        querys.f("project._id", projectId);
-        querys.f("employee._id", employeeId);
-        querys.d("attendance", "Paid Leave");
-        countView.setText(String.valueOf(querys.a()));
+        querys.equalTo("project._id", projectId);
+        querys.equalTo("employee._id", employeeId);
+        querys.equalTo("title", "Paid Leave");
+        countView.setText(String.valueOf(querys.count()));
     }
 
     @Override
@@ -135,13 +137,13 @@ public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySum
         return new SalarySummaryViewHolder(v);
     }
 
-    public EmployeeSummaryAdapter(Context context, final ObjectId objectId,final e.a.m0<Folder> list) {
+    public EmployeeSummaryAdapter(Context context, final ObjectId objectId,final RealmResults<Folder> list) {
         g.l.b.d_2.e(objectId,"projectID");
         g.l.b.d_2.e(list,"employeeList");
         projectId = objectId;
         employeeList = list;
         // The realm is taken once here and reused by every bind.
-        e.a.a0 defaultRealm = e.a.a0.x();
+        Realm defaultRealm = Realm.getDefaultInstance();
         g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
 
         realm = defaultRealm;

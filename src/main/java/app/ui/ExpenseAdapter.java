@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.util.MiscUtilKt;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,10 +36,10 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
     public final Context context;
     public final RealmResults<Document> expenses;
     public final Realm realm;
-    public RealmWriter realmWriter;
+    public RealmWriter dbHelper;
     public ArrayAdapter<String> expenseCategoryAdapter;
     public ArrayList<String> expenseCategories;
-    public String selectedCategory;
+    public String nExpenseCategory;
 
     public ExpenseAdapter(final Context context, final RealmResults<Document> expenses) {
         this.context = context;
@@ -54,7 +55,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
         String itemAtPosition = adapterView.getItemAtPosition(n).toString();
         // Keeps the text of the last selected category. onNothingSelected leaves the previous
         // value in place.
-        this.selectedCategory = itemAtPosition;
+        this.nExpenseCategory = itemAtPosition;
     }
 
     @Override
@@ -76,12 +77,12 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
         // Either branch below replaces this text.
         expenseViewHolder.amountView.setText(String.valueOf(((Document) this.expenses.get(i)).getExpenseAmount()));
         // The currency symbol goes before or after the amount depending on the preference.
-        if (d.f.a.a.k("symbol_before_value", true)) {
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
             // With the symbol first the text is symbol, space, amount. The other branch gives
             // amount, space, symbol.
             final TextView amountView = expenseViewHolder.amountView;
             final StringBuilder sb = new StringBuilder();
-            sb.append((Object) d.f.a.a.o("currency_symbol", "\u20b9"));
+            sb.append((Object) MiscUtilKt.getString("currency_symbol", "\u20b9"));
             sb.append(' ');
             sb.append(((Document) this.expenses.get(i)).getExpenseAmount());
             amountView.setText(sb.toString());
@@ -91,7 +92,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
             final StringBuilder sb2 = new StringBuilder();
             sb2.append(((Document) this.expenses.get(i)).getExpenseAmount());
             sb2.append(' ');
-            sb2.append((Object) d.f.a.a.o("currency_symbol", "\u20b9"));
+            sb2.append((Object) MiscUtilKt.getString("currency_symbol", "\u20b9"));
             amountView2.setText(sb2.toString());
         }
         // Locale.ENGLISH keeps the day-month-year digits and hyphens fixed whatever the device
@@ -119,7 +120,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
         }
         view.setBackgroundColor(ContextCompat.getColor(context, n));
         // The listener keeps the bind-time position, not the item itself.
-        expenseViewHolder.menuButton.setOnClickListener(new ExpenseMenuButtonListener(expenseViewHolder, this, i));
+        expenseViewHolder.menuButton.setOnClickListener(new ExpenseMenuClickListener(expenseViewHolder, this, i));
     }
 
     @Override

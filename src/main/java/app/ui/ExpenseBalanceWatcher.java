@@ -8,26 +8,27 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import g.l.b.f_2;
+import g.l.b.g_2;
 
 /**
  * Recomputes a balance as base plus the amount in amountLayout minus the newly typed amount, and
  * shows it in resultText.
  */
 public final class ExpenseBalanceWatcher implements TextWatcher {
-    public final Ref.FloatRef layoutAmount;
+    public final f_2 layoutAmount;
 
     public final TextInputLayout amountLayout;
 
-    public final Ref.FloatRef typedAmount;
+    public final f_2 typedAmount;
 
-    public final Ref.FloatRef result;
+    public final f_2 result;
 
-    public final Ref.ObjectRef<Float> baseAmount;
+    public final g_2<Float> baseAmount;
 
     public final TextInputEditText resultText;
 
-    public ExpenseBalanceWatcher(Ref.FloatRef layoutAmount, TextInputLayout textInputLayout, Ref.FloatRef typedAmount, Ref.FloatRef result, Ref.ObjectRef<Float> baseAmount, TextInputEditText textInputEditText) {
+    public ExpenseBalanceWatcher(f_2 layoutAmount, TextInputLayout textInputLayout, f_2 typedAmount, f_2 result, g_2<Float> baseAmount, TextInputEditText textInputEditText) {
         this.layoutAmount = layoutAmount;
         this.amountLayout = textInputLayout;
         this.typedAmount = typedAmount;
@@ -39,20 +40,20 @@ public final class ExpenseBalanceWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
-        Ref.FloatRef layoutAmountRef = this.layoutAmount;
+        f_2 layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
         // Empty text counts as zero. Any other text must parse as a float, so a lone "." or "-"
         // throws NumberFormatException.
-        layoutAmountRef.element = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "") ? 0.0f : Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
-        this.typedAmount.element = Intrinsics.areEqual(editable.toString(), "") ? 0.0f : Float.parseFloat(editable.toString());
-        Ref.FloatRef resultRef = this.result;
-        Ref.ObjectRef<Float> baseRef = this.baseAmount;
+        layoutAmountRef.m = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "") ? 0.0f : Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
+        this.typedAmount.m = Intrinsics.areEqual(editable.toString(), "") ? 0.0f : Float.parseFloat(editable.toString());
+        f_2 resultRef = this.result;
+        g_2<Float> baseRef = this.baseAmount;
         // baseAmount must be set before typing starts, or this throws.
-        Intrinsics.checkNotNull(baseRef.element);
+        Intrinsics.checkNotNull(baseRef.m);
         // Example: base 100, layout amount 30 and typed 50 give 80.0.
-        resultRef.element = Float.valueOf((baseRef.element.floatValue() + this.layoutAmount.element) - this.typedAmount.element);
+        resultRef.m = Float.valueOf((baseRef.m.floatValue() + this.layoutAmount.m) - this.typedAmount.m);
         // The value is shown through String.valueOf, so whole values keep a trailing ".0".
-        this.resultText.setText(String.valueOf(this.result.element));
+        this.resultText.setText(String.valueOf(this.result.m));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 
 class ExpenseDateClickListener(
     private val expense: Document,
-    private val fragment: ExpenseListFragment,
+    private val fragment: ExpenseAdapter,
     private val dateFormat: SimpleDateFormat,
     private val dateTextView: TextInputEditText
 ) : View.OnClickListener {
@@ -24,8 +24,8 @@ class ExpenseDateClickListener(
         // throw.
         datePicker.show((fragment.context as AppCompatActivity).supportFragmentManager, "DatePicker")
 
-        datePicker.addOnCancelListener(DatePickerCancelListener)
-        datePicker.addOnNegativeButtonClickListener(DatePickerCancelListener2)
+        datePicker.addOnCancelListener(DatePickerCancelListener.INSTANCE)
+        datePicker.addOnNegativeButtonClickListener(DatePickerCancelListener2.INSTANCE)
         datePicker.addOnPositiveButtonClickListener(DatePickerSelectionListener(dateFormat, datePicker, dateTextView))
     }
 }

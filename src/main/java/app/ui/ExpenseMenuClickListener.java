@@ -28,8 +28,8 @@ public final class ExpenseMenuClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         final PopupMenu popup = new PopupMenu(holder.itemView.getContext(), v);
-        popup.a(R.menu.popup_expense_rv);
-        popup.e = new ExpenseMenuListener(adapter, position);
-        popup.b();
+        popup.inflate(R.menu.popup_expense_rv);
+        popup.setOnMenuItemClickListener(new ExpenseMenuListener(adapter, position));
+        popup.show();
     }
 }

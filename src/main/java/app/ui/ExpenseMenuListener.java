@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.util.MiscUtilKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -20,7 +21,7 @@ import app.model.Document;
 import app.model.Tag;
 
 import io.realm.Realm;
-import app.employee.RealmList;
+import io.realm.RealmList;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,10 +129,10 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 View findViewById11 = inflate.findViewById(R.id.dlg_expenseToggleButton);
                 Intrinsics.checkNotNullExpressionValue(findViewById11, "dialogView.findViewById(R.id.dlg_expenseToggleButton)");
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById11;
-                if (d.f.a.a.k("symbol_before_value", true)) {
-                    textInputLayout.setPrefixText(d.f.a.a.o("currency_symbol", "₹"));
+                if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+                    textInputLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
                 } else {
-                    textInputLayout.setSuffixText(d.f.a.a.o("currency_symbol", "₹"));
+                    textInputLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
                 }
                 textInputEditText.setText(String.valueOf(document.getExpenseAmount()));
                 textInputEditText4.setText(document.getExpenseNote());
@@ -144,7 +145,7 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 Intrinsics.checkNotNull(expenseDate);
                 textInputEditText2.setText(simpleDateFormat.format(expenseDate));
                 // Any expense type other than exactly "Income" selects the expense toggle.
-                materialButtonToggleGroup.b(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
+                materialButtonToggleGroup.check(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
                 Context context2 = expenseAdapter.context;
                 ArrayList<String> arrayList = expenseAdapter.expenseCategories;
                 if (arrayList != null) {

@@ -93,9 +93,9 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
         // Write failures are silently ignored
         try
         {
-            realm.a();
-            realm.v(newExpense, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-            realm.n();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(newExpense, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.commitTransaction();
         }
         catch (Exception e) {}
 

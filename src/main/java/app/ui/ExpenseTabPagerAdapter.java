@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +12,7 @@ import app.dashboard.ProjectExpenseFragment;
  * Supplies the project tabs. pageCount sets how many tabs appear, and only positions 0 to 2 map to
  * distinct fragments.
  */
-public final class ExpenseTabPagerAdapter extends c.l.b.j0
+public final class ExpenseTabPagerAdapter extends FragmentStatePagerAdapter
 {
     public int pageCount;
 
@@ -22,19 +23,19 @@ public final class ExpenseTabPagerAdapter extends c.l.b.j0
     }
 
     @Override
-    public int c()
+    public int getCount()
     {
         return pageCount;
     }
 
     @Override
-    public Fragment j(final int position)
+    public Fragment getItem(final int position)
     {
         switch (position)
         {
             case 0: return new ProjectDashboardFragment();
-            case 1: return new ProjectEmployeesFragment();
-            case 2: return new ProjectExpenseFragment();
+            case 1: return new ProjectExpenseFragment();
+            case 2: return new ProjectEmployeesFragment();
             // Any position past 2 gets another dashboard fragment, so a pageCount above 3 repeats
             // the dashboard.
             default: return new ProjectDashboardFragment();

@@ -20,7 +20,7 @@ public final class ItemToastListener implements View.OnClickListener {
         EmployeeViewHolder2 employeeViewHolder2 = this.holder;
         Intrinsics.checkNotNullParameter(employeeViewHolder2, "this$0");
         Intrinsics.checkNotNullParameter(view, "v");
-        int position = employeeViewHolder2.f();
+        int position = employeeViewHolder2.getAdapterPosition();
         // The shown number is one more than the value read above, so 0 appears as "position 1".
         Toast.makeText(employeeViewHolder2.itemView.getContext(), Intrinsics.stringPlus("position ", Integer.valueOf(position + 1)), Toast.LENGTH_SHORT).show();
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -23,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows each note's title and description and tints its colour swatch with the note's colour.
  */
 public final class NoteListAdapter extends RecyclerView.Adapter {
-    public e.a.a0 realm;
-    public final e.a.m0<Note> notes;
+    public Realm realm;
+    public final RealmResults<Note> notes;
     public final Context context;
 
     @Override
@@ -75,7 +77,7 @@ public final class NoteListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public NoteListAdapter(Context context, e.a.m0<Note> noteList) {
+    public NoteListAdapter(Context context, RealmResults<Note> noteList) {
         super();
         this.context = context;
         this.notes = noteList;

@@ -12,14 +12,14 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.jvm.internal.Ref
+import g.l.b.g_2
 
 class ProjectAttendanceDateClickListener(
     private val project: Project?,
     private val dateFormat: SimpleDateFormat,
     private val dateText: TextView,
-    private val projectAttendanceAdapter: ProjectAttendanceAdapter,
-    private val attendanceDate: Ref.ObjectRef<Date?>
+    private val projectAttendanceAdapter: AttendanceAdapter,
+    private val attendanceDate: g_2<Date?>
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
@@ -57,7 +57,7 @@ class ProjectAttendanceDateClickListener(
         )
 
         datePicker.addOnPositiveButtonClickListener(
-            ProjectAttendanceDateSelectionListener(dateFormat, datePicker, dateText, attendanceDate)
+            DatePickerListener(dateFormat, datePicker, dateText, attendanceDate)
         )
     }
 }

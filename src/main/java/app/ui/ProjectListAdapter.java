@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Project cards show name, description, and either "Done" or the days to the deadline.
  */
 public final class ProjectListAdapter extends RecyclerView.Adapter {
-    public e.a.a0 realm;
-    public final e.a.m0<Project> projects;
+    public Realm realm;
+    public final RealmResults<Project> projects;
     public final Context context;
 
     @Override
@@ -80,7 +82,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
         return projects.size();
     }
 
-    public ProjectListAdapter(Context context, e.a.m0<Project> projectList) {
+    public ProjectListAdapter(Context context, RealmResults<Project> projectList) {
         super();
         this.context = context;
         this.projects = projectList;

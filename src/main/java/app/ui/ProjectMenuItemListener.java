@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditProject;
@@ -17,7 +18,7 @@ import g.l.b.d_2;
 /**
  * Handles the popup menu for one project row. The position is fixed when the popup is built.
  */
-public final class ProjectMenuItemListener implements c.b.h.o0.a {
+public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickListener {
   public final ProjectListAdapter owner;
   public final int position;
 
@@ -36,28 +37,25 @@ public final class ProjectMenuItemListener implements c.b.h.o0.a {
         d_2.c(row);
         final ObjectId _id = ((Project)row).getId();
         Context thisContext = this$0.context;
-        c.b.c.g_2.a dialog = null;
+        AlertDialog.Builder dialog = null;
         // Without a context no dialog is built, and delete does nothing.
         if(thisContext != null)
         {
           dialog =
-          new c.b.c.g_2.a(thisContext);
+          new AlertDialog.Builder(thisContext);
         }
         if(dialog != null)
         {
-          AlertController.b_2 params = dialog.a;
-          params.f = "Are You sure You want to Delete It?";
+          dialog.setMessage("Are You sure You want to Delete It?");
           // Deletion happens only in the confirm listener, after "Yes".
           ProjectDeleteConfirmListener confirmListener = new ProjectDeleteConfirmListener(this$0, _id);
-          params.g = "Yes";
-          params.h = confirmListener;
+          dialog.setPositiveButton("Yes", confirmListener);
           CancelDialogListener cancelListener = new CancelDialogListener(this$0);
-          params.i = "No";
-          params.j = cancelListener;
+          dialog.setNegativeButton("No", cancelListener);
         }
         if(dialog != null)
         {
-          dialog.b();
+          dialog.show();
         }
       }
       break;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.appcompat.widget.PopupMenu;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +19,17 @@ public final class ProjectPopupClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    RecyclerView.a0 holder = this.$holder;
+    RecyclerView.ViewHolder holder = this.$holder;
     ProjectListAdapter adapter = this.owner;
     int i = this.position;
     d_2.e(holder, "$holder");
     d_2.e(adapter, "this$0");
     // Anchored to the tapped view, using the item view's context.
-    c.b.h.o0 popup = new c.b.h.o0(holder.m.getContext(), view);
-    popup.a(R.menu.popup_project_rv);
+    PopupMenu popup = new PopupMenu(holder.itemView.getContext(), view);
+    popup.inflate(R.menu.popup_project_rv);
     // The listener is set before the popup is shown.
-    popup.e = new ProjectMenuItemListener(adapter, i);
-    popup.b();
+    popup.setOnMenuItemClickListener(new ProjectMenuItemListener(adapter, i));
+    popup.show();
   }
 
   public ProjectPopupClickListener(ProjectViewHolder holder, ProjectListAdapter owner, int position) {

@@ -30,6 +30,6 @@ public final class ProjectRemoveConfirmListener implements DialogInterface.OnCli
         // Replaces the adapter's realm field, so later binds in that adapter query this new
         // instance.
         ad.realm = Realm.getDefaultInstance();
-        ad.realm.w(new DeleteProjectAttendanceTransaction(_id, ad));
+        ad.realm.executeTransaction(new DeleteProjectAttendanceTransaction(_id, ad));
     }
 }

@@ -20,7 +20,7 @@ public final class ProjectToastListener implements View.OnClickListener {
         ProjectViewHolder projectViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(projectViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(view, "v");
-        int position = projectViewHolder.f();
+        int position = projectViewHolder.getAdapterPosition();
         // The shown number is one more than the value read above, so 0 appears as "position 1".
         Toast.makeText(projectViewHolder.itemView.getContext(), Intrinsics.stringPlus("position ", Integer.valueOf(position + 1)), Toast.LENGTH_SHORT).show();
     }

@@ -40,4 +40,8 @@ public final class ProjectViewHolder extends RecyclerView.ViewHolder implements 
     {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
+
+    public final ImageView getExpandButton() {
+        return expandButton;
+    }
 }

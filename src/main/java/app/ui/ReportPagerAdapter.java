@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.dashboard.ExpenseFragment;
 import app.dashboard.IncomeFragment;
 
-public final class ReportPagerAdapter extends c.l.b.j0 {
+public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
     public int pageCount;
 
     public ReportPagerAdapter(FragmentManager fm, int n) {

@@ -49,4 +49,48 @@ public final class SalarySummaryViewHolder extends RecyclerView.ViewHolder {
         totalPaidLeaveView = (TextView) v.findViewById(R.id.rvl_ersl_totalPaidLeave);
 
     }
+
+    public final TextView getEmployeeNameView() {
+        return employeeNameView;
+    }
+
+    public final TextView getDesignationView() {
+        return designationView;
+    }
+
+    public final TextView getTotalAdvanceView() {
+        return totalAdvanceView;
+    }
+
+    public final TextView getTotalBonusView() {
+        return totalBonusView;
+    }
+
+    public final TextView getTotalSalaryView() {
+        return totalSalaryView;
+    }
+
+    public final TextView getTotalPresentView() {
+        return totalPresentView;
+    }
+
+    public final TextView getTotalAbsentView() {
+        return totalAbsentView;
+    }
+
+    public final TextView getTotalHalfDayView() {
+        return totalHalfDayView;
+    }
+
+    public final TextView getTotalDoubleView() {
+        return totalDoubleView;
+    }
+
+    public final TextView getTotalOverTimeView() {
+        return totalOverTimeView;
+    }
+
+    public final TextView getTotalPaidLeaveView() {
+        return totalPaidLeaveView;
+    }
 }

@@ -24,7 +24,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
     public final Ref.ObjectRef<Date>  attendanceDate;
     public final Ref.FloatRef bonus;
     public final TextInputLayout  advanceLayout;
-    public final ItemAdapter   dialog;
+    public final EmployeeAttendanceAdapter   dialog;
     public final Folder  employee;
     public final Ref.FloatRef advance;
     public final Project  project;
@@ -36,7 +36,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
     public final TextInputLayout bonusLayout;
 
 
-    public SaveAttendanceClickListener(ItemAdapter dialog, Ref.FloatRef  advance, TextInputLayout  advanceLayout, Ref.FloatRef  bonus, TextInputLayout bonusLayout, Ref.FloatRef todayPayment, TextInputLayout todayPaymentLayout, Ref.ObjectRef<Session>  attendanceDetail, Ref.ObjectRef<String> attendance, Folder  employee, Project project, Ref.ObjectRef<Date>  attendanceDate, AlertDialog  alertDialog) {
+    public SaveAttendanceClickListener(EmployeeAttendanceAdapter dialog, Ref.FloatRef  advance, TextInputLayout  advanceLayout, Ref.FloatRef  bonus, TextInputLayout bonusLayout, Ref.FloatRef todayPayment, TextInputLayout todayPaymentLayout, Ref.ObjectRef<Session>  attendanceDetail, Ref.ObjectRef<String> attendance, Folder  employee, Project project, Ref.ObjectRef<Date>  attendanceDate, AlertDialog  alertDialog) {
         this.dialog = dialog;
         this.advance = advance;
         this.advanceLayout = advanceLayout;
@@ -54,7 +54,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
 
     @Override
     public final  void onClick( View view) {
-        ItemAdapter  dialog = this.dialog;
+        EmployeeAttendanceAdapter  dialog = this.dialog;
         Ref.FloatRef  advance = this.advance;
         TextInputLayout  advanceLayout = this.advanceLayout;
         Ref.FloatRef  bonus = this.bonus;

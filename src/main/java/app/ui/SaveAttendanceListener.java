@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import app.model.Session;
 public final class SaveAttendanceListener implements View.OnClickListener {
     public final g.l.b.g_2 attendanceDetail;
     public final g.l.b.g_2 attendance;
-    public final c.b.c.g_2 alertDialog;
+    public final AlertDialog alertDialog;
     public final Project project;
     public final Folder employee;
     public final AttendanceAdapter adapter;
@@ -32,7 +33,7 @@ public final class SaveAttendanceListener implements View.OnClickListener {
     public final TextInputLayout todayPaymentLayout;
     public final g.l.b.g_2 attendanceDate;
 
-    public SaveAttendanceListener(AttendanceAdapter adapter,g.l.b.f_2 advance,TextInputLayout advanceLayout,g.l.b.f_2 bonus,TextInputLayout bonusLayout,g.l.b.f_2 todayPayment,TextInputLayout todayPaymentLayout,g.l.b.g_2 attendanceDetail,g.l.b.g_2 attendance,Folder employee,Project project,g.l.b.g_2 attendanceDate,c.b.c.g_2 alertDialog) {
+    public SaveAttendanceListener(AttendanceAdapter adapter,g.l.b.f_2 advance,TextInputLayout advanceLayout,g.l.b.f_2 bonus,TextInputLayout bonusLayout,g.l.b.f_2 todayPayment,TextInputLayout todayPaymentLayout,g.l.b.g_2 attendanceDetail,g.l.b.g_2 attendance,Folder employee,Project project,g.l.b.g_2 attendanceDate,AlertDialog alertDialog) {
         this.adapter = adapter;
         this.advance = advance;
         this.advanceLayout = advanceLayout;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,41 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;
 
-import app.model.Employee;
+import app.model.Folder;
 import g.l.b.d_2;
 
 /**
  * Lists employees with checkboxes; checked rows collect into selected.
  */
-public final class SelectEmployeeAdapter extends RecyclerView.e_2 {
-    public final e.a.f0<Employee> employees;
-    public e.a.a0 placeholder;
+public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
+    public final RealmList<Folder> employees;
+    public Realm placeholder;
     /**
      * Filled and emptied by EmployeeSelectListener as boxes toggle.
      */
-    public e.a.f0<Employee> selected;
+    public RealmList<Folder> selected;
 
-    public SelectEmployeeAdapter(Context context, e.a.f0<Employee> employeeList) {
+    public SelectEmployeeAdapter(Context context, RealmList<Folder> employeeList) {
         d_2.e(employeeList, "employeeList");
         this.employees = employeeList;
-        e.a.a0 x = e.a.a0.x();
+        Realm x = Realm.getDefaultInstance();
         d_2.d(x, "getDefaultInstance()");
         this.placeholder = x;
-        this.selected = new e.a.f0<>();
+        this.selected = new RealmList<>();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return employees.size();
     }
 
     @Override
-    public void c(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EmployeeSelectViewHolder holder = (EmployeeSelectViewHolder) viewHolder;
         d_2.e(holder, "holder");
-        Employee employee = employees.get(i);
+        Folder employee = employees.get(i);
         holder.employeeNameView.setText(employee == null ? null : employee.getEmployeeName());
-        Employee employee2 = employees.get(i);
+        Folder employee2 = employees.get(i);
         holder.designationView.setText(employee2 == null ? null : employee2.getEmployeeDesignation());
 
 
@@ -54,7 +56,7 @@ public final class SelectEmployeeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         d_2.e(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rvl_select_employees, viewGroup, false);

@@ -22,13 +22,13 @@ import g.l.b.d_2;
 /**
  * Shows one category and its amount per row.
  */
-public final class StatAdapter extends RecyclerView.e_2 {
+public final class StatAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public Map<String, Float> stats;
     public ArrayList<String> keys;
 
     @Override
-    public void c(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatViewHolder holder = (StatViewHolder) viewHolder;
         d_2.e(holder, "holder");
         String category = keys.get(i);
@@ -48,7 +48,7 @@ public final class StatAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         d_2.e(viewGroup, "parent");
         View view = inflater.inflate(R.layout.stat_list_view_layout, viewGroup, false);
         d_2.d(view, "view");
@@ -58,7 +58,7 @@ public final class StatAdapter extends RecyclerView.e_2 {
     /**
      * Caches the two text views looked up once per inflated row.
      */
-    public final class StatViewHolder extends RecyclerView.a0 {
+    public final class StatViewHolder extends RecyclerView.ViewHolder {
         public TextView categoryView;
         public TextView amountView;
 
@@ -89,7 +89,7 @@ public final class StatAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return stats.size();
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import io.realm.Realm;
+import io.realm.RealmList;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +26,6 @@ import org.bson.types.ObjectId;
 import app.ads.RealmWriter;
 import app.model.Document;
 import app.model.Project;
-import shared.outline.common.helpers.Outlines;
 
 /**
  * Builds an income or expense document from the dialog fields and saves it. It then appends the
@@ -34,9 +37,9 @@ public final class AddExpenseClickListener implements View.OnClickListener {
     public final TextInputLayout noteTextLayout;
     public final TextInputLayout dateTextLayout;
     public final MaterialButtonToggleGroup expenseTypeToggle;
-    public final c.b.c.g_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public AddExpenseClickListener(ProjectDetailsActivity projectDetailsActivity, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialButtonToggleGroup materialButtonToggleGroup, c.b.c.g_2 dialog) {
+    public AddExpenseClickListener(ProjectDetailsActivity projectDetailsActivity, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialButtonToggleGroup materialButtonToggleGroup, AlertDialog dialog) {
         activity = projectDetailsActivity;
         amountTextLayout = textInputLayout;
         noteTextLayout = textInputLayout2;
@@ -52,7 +55,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         TextInputLayout noteTextLayout = this.noteTextLayout;
         TextInputLayout dateTextLayout = this.dateTextLayout;
         MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
-        c.b.c.r dialog = this.alertDialog;
+        AppCompatDialog dialog = this.alertDialog;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
         g.l.b.d_2.e(activity, "this$0");
         g.l.b.d_2.e(amountTextLayout, "$amountTextLayout");
@@ -61,14 +64,14 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         g.l.b.d_2.e(expenseTypeToggle, "$expenseTypeToggle");
         g.l.b.d_2.e(dialog, "$alertDialog");
         activity.dbHelper = new RealmWriter();
-        e.a.a0 queryRealm = activity.realm;
+        Realm queryRealm = activity.realm;
         if (queryRealm == null) {
             g.l.b.d_2.k("realm");
             throw null;
         }
-        RealmQuery where = Outlines.realmWhere(queryRealm, queryRealm, Project.class, "this.where(T::class.java)");
-        where.f("_id", activity.getProjectIdObjectId());
-        Object firstMatch = where.h();
+        RealmQuery where = queryRealm.where(Project.class);
+        where.equalTo("_id", activity.getProjectIdObjectId());
+        Object firstMatch = where.findFirst();
         // The project must exist; if the lookup finds nothing, this throws before anything is
         // written.
         g.l.b.d_2.c(firstMatch);
@@ -124,7 +127,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 g.l.b.d_2.k("dbHelper");
                 throw null;
             }
-            e.a.a0 realm = activity.realm;
+            Realm realm = activity.realm;
             if (realm == null) {
                 g.l.b.d_2.k("realm");
                 throw null;
@@ -134,22 +137,22 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             try {
                 // Write errors are ignored, so the project update below runs even if this write
                 // failed.
-                realm.a();
-                realm.v(nDocument);
-                realm.n();
+                realm.beginTransaction();
+                realm.copyToRealmOrUpdate(nDocument);
+                realm.commitTransaction();
             } catch (Exception ignored) {
             }
             // Rebuild the project with the new expense appended and save it.
             Project nProject = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
-            e.a.f0 oldList = project.getDocuments();
+            RealmList oldList = project.getDocuments();
             if (oldList != null) {
-                e.a.f0 realmList = nProject.getDocuments();
+                RealmList realmList = nProject.getDocuments();
                 if (realmList != null) {
                     // Old documents are added first, so the new document ends up last.
                     realmList.addAll(oldList);
                 }
             }
-            e.a.f0 nList = nProject.getDocuments();
+            RealmList nList = nProject.getDocuments();
             if (nList != null) {
                 nList.add(nDocument);
             }
@@ -175,7 +178,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 g.l.b.d_2.k("dbHelper");
                 throw null;
             }
-            e.a.a0 realm2 = activity.realm;
+            Realm realm2 = activity.realm;
             if (realm2 == null) {
                 g.l.b.d_2.k("realm");
                 throw null;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.RadioGroup;
 
 import com.talretix.projectmanager.R;
@@ -11,11 +12,11 @@ import com.talretix.projectmanager.ui.ProjectDetailsActivity;
  */
 public final class AttendanceRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final RadioGroup radioGroupRight;
-    public final g.l.b.g_2 attendance;
-    public final g.l.b.f_2 todayPaymentMultiplier;
+    public final Ref.ObjectRef attendance;
+    public final Ref.FloatRef todayPaymentMultiplier;
     public final ProjectDetailsActivity activity;
 
-    public AttendanceRadioListener(RadioGroup radioGroup, g.l.b.g_2 attendanceRef, g.l.b.f_2 multiplierRef, ProjectDetailsActivity projectDetailsActivity) {
+    public AttendanceRadioListener(RadioGroup radioGroup, Ref.ObjectRef attendanceRef, Ref.FloatRef multiplierRef, ProjectDetailsActivity projectDetailsActivity) {
         radioGroupRight = radioGroup;
         attendance = attendanceRef;
         todayPaymentMultiplier = multiplierRef;
@@ -25,8 +26,8 @@ public final class AttendanceRadioListener implements RadioGroup.OnCheckedChange
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         RadioGroup radioGroup1 = radioGroupRight;
-        g.l.b.g_2 attendanceRef = attendance;
-        g.l.b.f_2 multiplierRef = todayPaymentMultiplier;
+        Ref.ObjectRef attendanceRef = attendance;
+        Ref.FloatRef multiplierRef = todayPaymentMultiplier;
         ProjectDetailsActivity projectDetailsActivity = activity;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
         g.l.b.d_2.e(radioGroup1, "$radioGroupRight");
@@ -41,18 +42,18 @@ public final class AttendanceRadioListener implements RadioGroup.OnCheckedChange
         // Any id other than these three leaves both holders at their previous values.
         switch (checkedId) {
             case R.id.dlg_ma_halfDay: {
-                attendanceRef.m = "Half Day";
-                multiplierRef.m = 0.5f;
+                attendanceRef.element = "Half Day";
+                multiplierRef.element = 0.5f;
                 break;
             }
             case R.id.dlg_ma_overTime: {
-                attendanceRef.m = "Over Time";
-                multiplierRef.m = 1.5f;
+                attendanceRef.element = "Over Time";
+                multiplierRef.element = 1.5f;
                 break;
             }
             case R.id.dlg_ma_present: {
-                attendanceRef.m = "Present";
-                multiplierRef.m = 1.0f;
+                attendanceRef.element = "Present";
+                multiplierRef.element = 1.0f;
                 break;
             }
         }

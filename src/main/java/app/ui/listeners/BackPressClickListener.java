@@ -21,6 +21,6 @@ public final class BackPressClickListener implements View.OnClickListener {
         ComponentActivity activity = this.activity;
         int defaultIndex = AddEditProject.defaultIndex;
         g.l.b.d_2.e(activity, "this$0");
-        activity.r.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,11 +48,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         g.l.b.d_2.e(stringArray, "$this$toList");
         // The list is built by array size: an empty array gives g.i.e_2.m, one entry gives a
         // singleton list, and more entries go into an ArrayList over the array.
-        List colorsList = stringArray.length != 0 ? stringArray.length != 1 ? new ArrayList<>(new g.i.a<>(stringArray, false)) : MiscUtilKt.singletonList(stringArray[0]) : g.i.e_2.m;
+        List colorsList = stringArray.length != 0 ? stringArray.length != 1 ? new ArrayList<>(new g.i.a<>(stringArray, false)) : MiscUtilKt.listOf(stringArray[0]) : g.i.e_2.m;
         NoteColorSelectListener listener = new NoteColorSelectListener(notes);
         g.l.b.d_2.f(listener, "listener");
         d.c.b.a.b_2 colorDialogListener = new d.c.b.a.b_2(listener);
-        c.l.b.c0 fragmentManager = notes.v();
+        FragmentManager fragmentManager = notes.getSupportFragmentManager();
         g.l.b.d_2.d(fragmentManager, "supportFragmentManager");
         g.l.b.d_2.f(fragmentManager, "fragmentManager");
         g.l.b.d_2.f(fragmentManager, "fragmentManager");
@@ -69,11 +70,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         // built above.
         arguments.putStringArrayList("extra.colors", new ArrayList<>(colorsList));
         d.c.b.a.a colorDialog = new d.c.b.a.a();
-        colorDialog.r0(arguments);
+        colorDialog.setArguments(arguments);
         // The picked color goes to a NoteColorSelectListener bound to this activity.
         colorDialog.z0 = colorDialogListener;
         colorDialog.A0 = null;
         // Shown through the activity's fragment manager with an empty tag.
-        colorDialog.F0(fragmentManager, "");
+        colorDialog.show(fragmentManager, "");
     }
 }

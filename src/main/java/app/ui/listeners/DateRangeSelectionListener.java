@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import androidx.core.util.Pair;
 import android.util.Log;
 import android.widget.EditText;
 
@@ -13,32 +16,32 @@ import java.util.Objects;
 /**
  * Fills the start and end fields with a chosen range, formatted as dd-MM-yyyy.
  */
-public final class DateRangeSelectionListener implements d.d.b.d.n.u {
-    public final d.d.b.d.n.s picker;
+public final class DateRangeSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final MaterialDatePicker picker;
     public final TextInputEditText startDate;
     public final TextInputEditText endDate;
 
-    public DateRangeSelectionListener(d.d.b.d.n.s picker, TextInputEditText startDate, TextInputEditText endDate) {
+    public DateRangeSelectionListener(MaterialDatePicker picker, TextInputEditText startDate, TextInputEditText endDate) {
         this.picker = picker;
         this.startDate = startDate;
         this.endDate = endDate;
     }
 
     @Override
-    public final void a(Object o) {
-        d.d.b.d.n.s picker = this.picker;
+    public final void onPositiveButtonClick(Object o) {
+        MaterialDatePicker picker = this.picker;
         EditText startDate = this.startDate;
         EditText endDate = this.endDate;
-        c.i.i.b_2 selection = (c.i.i.b_2) o;
+        Pair selection = (Pair) o;
         // This line only logs. The field values come from the selection below.
-        Log.d("DatePicker Activity", "Date String = " + picker.B0.i(picker.i()) + "::  Date epoch values::" + selection.a_4 + ":: to :: " + selection.b);
+        Log.d("DatePicker Activity", "Date String = " + picker.getHeaderText() + "::  Date epoch values::" + selection.first + ":: to :: " + selection.second);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        Object sDate = selection.a_4;
+        Object sDate = selection.first;
         // Both ends must be set. A null end throws here, before either field is changed, so the
         // fields are never left half-updated.
         Objects.requireNonNull(sDate);
         String sdfmDate = sdf.format(new Date(((Number) sDate).longValue()));
-        Object eDate = selection.b;
+        Object eDate = selection.second;
         Objects.requireNonNull(eDate);
         String eDateText = sdf.format(new Date(((Number) eDate).longValue()));
         startDate.setText(sdfmDate);

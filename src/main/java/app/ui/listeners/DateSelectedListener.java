@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -12,18 +14,18 @@ import java.util.Locale;
 /**
  * Writes the date picker's current selection into the text field as dd-MM-yyyy.
  */
-public final class DateSelectedListener implements d.d.b.d.n.u {
-    public final d.d.b.d.n.s datePicker;
+public final class DateSelectedListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final MaterialDatePicker datePicker;
     public final TextInputEditText dateTextView;
 
-    public DateSelectedListener(d.d.b.d.n.s datePicker, TextInputEditText dateTextView) {
+    public DateSelectedListener(MaterialDatePicker datePicker, TextInputEditText dateTextView) {
         this.datePicker = datePicker;
         this.dateTextView = dateTextView;
     }
 
     @Override
-    public void a(Object obj) {
-        d.d.b.d.n.s picker = this.datePicker;
+    public void onPositiveButtonClick(Object obj) {
+        MaterialDatePicker picker = this.datePicker;
         EditText dateTextView = this.dateTextView;
         Long selection = (Long) obj;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
@@ -33,7 +35,7 @@ public final class DateSelectedListener implements d.d.b.d.n.u {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
         // The value comes from the picker, not from the callback argument. The check below throws
         // if it is null.
-        Object selection2 = picker.H0();
+        Object selection2 = picker.getSelection();
         g.l.b.d_2.c(selection2);
         g.l.b.d_2.d(selection2, "datePicker.selection!!");
         dateTextView.setText(simpleDateFormat.format(new Date(((Number) selection2).longValue())));

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Ref;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -9,13 +12,13 @@ import java.util.Date;
  * Shows the picker's selection in dateText using format, then stores the parsed text in
  * attendanceDate.m.
  */
-public final class DateSelectionListener implements d.d.b.d.n.u {
+public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final SimpleDateFormat format;
-    public final d.d.b.d.n.s datePicker;
+    public final MaterialDatePicker datePicker;
     public final TextView dateText;
-    public final g.l.b.g_2 attendanceDate;
+    public final Ref.ObjectRef attendanceDate;
 
-    public DateSelectionListener(SimpleDateFormat sdf, d.d.b.d.n.s datePicker, TextView dateText, g.l.b.g_2 attendanceDate) {
+    public DateSelectionListener(SimpleDateFormat sdf, MaterialDatePicker datePicker, TextView dateText, Ref.ObjectRef attendanceDate) {
         this.format = sdf;
         this.datePicker = datePicker;
         this.dateText = dateText;
@@ -23,18 +26,18 @@ public final class DateSelectionListener implements d.d.b.d.n.u {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onPositiveButtonClick(Object o) {
         try {
             SimpleDateFormat sdf = format;
-            d.d.b.d.n.s datePicker = this.datePicker;
+            MaterialDatePicker datePicker = this.datePicker;
             TextView dateText = this.dateText;
-            g.l.b.g_2 attendanceDate = this.attendanceDate;
-            long time = ((Number) datePicker.H0()).longValue();
+            Ref.ObjectRef attendanceDate = this.attendanceDate;
+            long time = ((Number) datePicker.getSelection()).longValue();
             dateText.setText(sdf.format(new Date(time)));
 
             // The displayed text is parsed instead of reusing time, so m keeps only what the
             // pattern shows and matches dateText exactly.
-            attendanceDate.m = sdf.parse(dateText.getText().toString());
+            attendanceDate.element = sdf.parse(dateText.getText().toString());
         } catch (Throwable thrown) {
             // a() cannot declare ParseException, so it is rethrown as is rather than wrapped.
             throw sneakyThrow(thrown);

@@ -1,6 +1,10 @@
 package app.ui.listeners;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.MainActivity;
 
 import app.dashboard.EmployeesFragment;
@@ -22,5 +26,29 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
       this.homeFragment = homeFragment;
       this.reportFragment = reportFragment;
       this.router = router;
+   }
+
+   /**
+    * Shows the fragment of the chosen item in the activity's container; Projects is the
+    * activity's own first fragment.
+    */
+   @Override
+   public boolean onNavigationItemSelected(MenuItem item) {
+      Fragment selected;
+      switch (item.getItemId()) {
+         case R.id.nav_employees:
+            selected = reportFragment;
+            break;
+         case R.id.nav_notes:
+            selected = homeFragment;
+            break;
+         case R.id.nav_settings:
+            selected = router;
+            break;
+         default:
+            selected = activity.projectsFragment;
+      }
+      activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragmentContainer, selected).commit();
+      return true;
    }
 }

@@ -107,8 +107,8 @@ public final class OpenAttendanceDialogListener implements View.OnClickListener 
         final MaterialButton submitButton = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
 
         //assign prefix or postfix to layouts as per settings
-        boolean prefix = MiscUtilKt.getBoolean2("symbol_before_value", true);
-        String currencySymbol = MiscUtilKt.getString2("currency_symbol", "\u20b9");
+        boolean prefix = MiscUtilKt.getBoolean("symbol_before_value", true);
+        String currencySymbol = MiscUtilKt.getString("currency_symbol", "\u20b9");
         // Only the advance and bonus fields get the currency symbol; basic pay and today's payment
         // are hidden below.
         if (prefix) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import androidx.core.util.Pair;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,25 +27,23 @@ public final class OpenDateRangePickerListener implements View.OnClickListener {
         final TextInputEditText endDate = activity.endDate;
 
         // Make Material Date Picker
-        d.d.b.d.n.c0 selector = new d.d.b.d.n.c0();
-        d.d.b.d.n.s.d_2 builder = new d.d.b.d.n.s.d_2<>(selector);
-        builder.d_4 = "Select dates";
-        builder.c = 0;
+        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+        builder.setTitleText("Select dates");
         // Preselect the range from the start of this month to today.
-        Long monthStart = d.d.b.d.n.w.h().r;
-        Long today = d.d.b.d.n.s.L0();
-        builder.e = new c.i.i.b_2<>(monthStart, today);
-        d.d.b.d.n.s dateRangePicker = builder.a();
+        Long monthStart = MaterialDatePicker.thisMonthInUtcMilliseconds();
+        Long today = MaterialDatePicker.todayInUtcMilliseconds();
+        builder.setSelection(new Pair<>(monthStart, today));
+        MaterialDatePicker<Pair<Long, Long>> dateRangePicker = builder.build();
 
-        dateRangePicker.F0(activity.v(), dateRangePicker.toString());
+        dateRangePicker.show(activity.getSupportFragmentManager(), dateRangePicker.toString());
 
         LogCancelListener cancelListener = LogCancelListener.INSTANCE;
-        dateRangePicker.y0.add(cancelListener);
+        dateRangePicker.addOnCancelListener(cancelListener);
         DatePickerNegativeListener negativeListener = DatePickerNegativeListener.INSTANCE;
-        dateRangePicker.x0.add(negativeListener);
+        dateRangePicker.addOnNegativeButtonClickListener(negativeListener);
         // A new selection listener is bound to this picker and to the activity's current fields
         // each time the button is clicked.
         DateRangeSelectionListener selectionListener = new DateRangeSelectionListener(dateRangePicker, startDate, endDate);
-        dateRangePicker.w0.add(selectionListener);
+        dateRangePicker.addOnPositiveButtonClickListener(selectionListener);
     }
 }

@@ -11,13 +11,12 @@ import app.ads.RealmWriter;
 import app.model.Folder;
 import app.model.Project;
 import app.model.Session;
-import app.support.OutlineSupport;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 
-import app.employee.f0;
+import io.realm.RealmList;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -42,7 +41,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
     public final TextInputLayout advanceLayout;
     public final FloatRef bonusHolder;
     public final TextInputLayout bonusLayout;
-    public final f0 selectedEmployees;
+    public final RealmList selectedEmployees;
     public final ProjectDetailsActivity activity;
     public final ObjectRef attendanceDateHolder;
     public final ObjectRef attendanceHolder;
@@ -50,7 +49,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
     public final FloatRef multiplierHolder;
     public final AlertDialog dialog;
 
-    public SaveAttendanceClickListener(FloatRef advanceHolder, TextInputLayout advanceLayout, FloatRef bonusHolder, TextInputLayout bonusLayout, f0 selectedEmployees, ProjectDetailsActivity activity, ObjectRef attendanceDateHolder, ObjectRef attendanceHolder, Project projectHolder, FloatRef multiplierHolder, AlertDialog dialog) {
+    public SaveAttendanceClickListener(FloatRef advanceHolder, TextInputLayout advanceLayout, FloatRef bonusHolder, TextInputLayout bonusLayout, RealmList selectedEmployees, ProjectDetailsActivity activity, ObjectRef attendanceDateHolder, ObjectRef attendanceHolder, Project projectHolder, FloatRef multiplierHolder, AlertDialog dialog) {
         this.advanceHolder = advanceHolder;
         this.advanceLayout = advanceLayout;
         this.bonusHolder = bonusHolder;
@@ -102,13 +101,13 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
             }
             // The lookup keys are employee id, project id and date. A hit takes the overwrite
             // branch, so each employee keeps at most one record per project and day.
-            RealmQuery query = OutlineSupport.newQuery(realm, realm, Session.class);
-            query.f("employee._id", employee.getId());
-            query.b.m();
-            query.f("project._id", this.activity.getProjectIdObjectId());
-            query.b.m();
-            query.e("date", (Date) attendanceDateHolder.element);
-            session1 = (Session) query.h();
+            RealmQuery query = realm.where(Session.class);
+            query.equalTo("employee._id", employee.getId());
+            query.and();
+            query.equalTo("project._id", this.activity.getProjectIdObjectId());
+            query.and();
+            query.equalTo("createdAt", (Date) attendanceDateHolder.element);
+            session1 = (Session) query.findFirst();
             Session session;
             if (session1 != null) {
                 // Overwrite the attendance already stored for this employee and date

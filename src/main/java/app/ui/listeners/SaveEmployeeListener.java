@@ -41,20 +41,20 @@ public final class SaveEmployeeListener implements View.OnClickListener {
 
         String pay;
         String address;
-        EditText nameText = activity.empNameLayout.getEditText();
+        EditText nameText = activity.nameLayout.getEditText();
         // If getEditText() is null, String.valueOf(null Object) yields "null", not "". That passes
         // the empty checks below.
         String name = String.valueOf(nameText == null ? null : nameText.getText());
-        EditText designationText = activity.empDesignationLayout.getEditText();
+        EditText designationText = activity.designationLayout.getEditText();
         String designation =
                 String.valueOf(designationText == null ? null : designationText.getText());
-        EditText phoneText = activity.empPhoneLayout.getEditText();
+        EditText phoneText = activity.phoneLayout.getEditText();
         String phoneNo = String.valueOf(phoneText == null ? null : phoneText.getText());
         EditText mailText = activity.mailLayout.getEditText();
         String mail = String.valueOf(mailText == null ? null : mailText.getText());
         EditText payText = activity.getBasicPayLayout().getEditText();
         pay = String.valueOf(payText == null ? null : payText.getText());
-        EditText addressText = activity.empAddressLayout.getEditText();
+        EditText addressText = activity.addressLayout.getEditText();
         address = String.valueOf(addressText == null ? null : addressText.getText());
 
         // Only name, designation and pay are required; phone, mail and address may be empty.
@@ -65,7 +65,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
                 Date today = new Date();
 
-                activity.bannerAd = new RealmWriter();
+                activity.realmWriter = new RealmWriter();
                 Folder employee = new Folder();
                 // Employee data is stored in Folder fields: code holds the name, name the
                 // designation, description the mail, color the address and path the phone number.
@@ -85,7 +85,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     // Formatting and parsing back drops milliseconds, so 10:15:30.678 is stored as
                     // 10:15:30.000. 'Z' is a literal, so both steps use the default time zone.
                     employee.setModifiedAt(sdf.parse(sdf.format(today)));
-                    if (activity.bannerAd == null) {
+                    if (activity.realmWriter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("helper");
                         throw null;
                     }
@@ -100,16 +100,16 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     try {
                         // An exception here is swallowed, so the code below still closes the realm
                         // and leaves the screen as after a successful save.
-                        realm.a();
-                        realm.v(employee);
-                        realm.n();
+                        realm.beginTransaction();
+                        realm.copyToRealmOrUpdate(employee);
+                        realm.commitTransaction();
                     } catch (Exception ignored) {
                     }
                 } else {
-                    // add this instance's projects to the old employee's project list
-                    RealmList projects = employee.getProjects();
+                    // add the old employee's projects to this instance's project list
+                    RealmList projects = activity.getOldEmployee().getProjects();
                     if (projects != null) {
-                        RealmList oldProjects = activity.getOldEmployee().getProjects();
+                        RealmList oldProjects = employee.getProjects();
                         if (oldProjects != null) {
                             oldProjects.addAll(projects);
                         }
@@ -118,7 +118,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     employee.setObjectId(activity.getOldEmployee().getId());
                     //keep the original date
                     employee.setModifiedAt(activity.getOldEmployee().getAddedAt());
-                    RealmWriter helper = activity.bannerAd;
+                    RealmWriter helper = activity.realmWriter;
                     if (helper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("helper");
                         throw null;
@@ -172,7 +172,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
             Toast.makeText(activity, "Fields should not be empty", Toast.LENGTH_SHORT).show();
 
             if (Intrinsics.areEqual(name, "")) {
-                TextInputLayout layout = activity.empNameLayout;
+                TextInputLayout layout = activity.nameLayout;
                 if (layout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("empNameLayout");
                 }
@@ -180,7 +180,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
             }
 
             if (Intrinsics.areEqual(designation, "")) {
-                TextInputLayout layout = activity.empDesignationLayout;
+                TextInputLayout layout = activity.designationLayout;
                 if (layout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("empDesignationLayout");
                 }

@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.Realm;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talretix.projectmanager.ui.AddEditNote;
 
 import app.ads.ConsentHelper;
@@ -64,7 +68,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             note.setCreatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
                             RealmWriter realmWriter2 = notes.bannerAd;
                             if (realmWriter2 != null) {
-                                e.a.a0 defaultRealm = notes.realm;
+                                Realm defaultRealm = notes.realm;
                                 if (defaultRealm != null) {
                                     g.l.b.d_2.e(defaultRealm, "realm");
                                     g.l.b.d_2.e(note, "note");
@@ -72,9 +76,9 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                         // Begin, write and commit as one transaction. Any
                                         // exception is ignored, so the code goes on to close the
                                         // realm either way.
-                                        defaultRealm.a();
-                                        defaultRealm.v(note);
-                                        defaultRealm.n();
+                                        defaultRealm.beginTransaction();
+                                        defaultRealm.copyToRealmOrUpdate(note);
+                                        defaultRealm.commitTransaction();
                                     } catch (Exception ignored) {
                                     }
                                 } else {
@@ -94,16 +98,16 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             note.setCreatedAt(notes.getOldNote().getCreatedAt());
                             RealmWriter realmWriter3 = notes.bannerAd;
                             if (realmWriter3 != null) {
-                                e.a.a0 defaultRealm2 = notes.realm;
+                                Realm defaultRealm2 = notes.realm;
                                 if (defaultRealm2 != null) {
                                     g.l.b.d_2.e(defaultRealm2, "realm");
                                     g.l.b.d_2.e(note, "note");
 
                                     try {
-                                        defaultRealm2.a();
+                                        defaultRealm2.beginTransaction();
                                         // With this flag only fields whose values differ are set.
-                                        defaultRealm2.v(note, e.a.o.CHECK_SAME_VALUES_BEFORE_SET);
-                                        defaultRealm2.n();
+                                        defaultRealm2.copyToRealmOrUpdate(note, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+                                        defaultRealm2.commitTransaction();
                                     } catch (Exception ignored) {
                                     }
                                 } else {
@@ -115,7 +119,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        e.a.a baseRealm = notes.realm;
+                        BaseRealm baseRealm = notes.realm;
                         if (baseRealm != null) {
                             // The realm is closed on both paths before leaving the screen.
                             baseRealm.close();
@@ -123,9 +127,9 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             if (((int) System.currentTimeMillis()) % 5 == 0) {
                                 ConsentHelper consentHelper = notes.interstitialAd;
                                 if (consentHelper != null) {
-                                    d.d.b.c.a.y.a interstitialAd = consentHelper.interstitialAd;
+                                    InterstitialAd interstitialAd = consentHelper.interstitialAd;
                                     if (interstitialAd != null) {
-                                        interstitialAd.d(notes);
+                                        interstitialAd.show(notes);
                                     } else {
                                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                     }
@@ -134,7 +138,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                             }
-                            notes.r.a();
+                            notes.getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
                         g.l.b.d_2.k("realm");

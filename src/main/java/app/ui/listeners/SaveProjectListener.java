@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmList;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -7,6 +10,8 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.ui.AddEditProject;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.ConsentHelper;
 import app.ads.RealmWriter;
@@ -93,20 +98,20 @@ public final class SaveProjectListener implements View.OnClickListener {
                 project.setCompletedAt(sdfs.parse(sdfs.format(now)));
                 if (isEdit) {
                     project.setDueDate(sdfs.parse(sdfs.format(now)));
-                    e.a.a0 realm = activity.realm;
+                    Realm realm = activity.realm;
                     // Write the project in its own transaction; a failed write is ignored.
                     try {
-                        realm.a();
-                        realm.v(project);
-                        realm.n();
+                        realm.beginTransaction();
+                        realm.copyToRealmOrUpdate(project);
+                        realm.commitTransaction();
                     } catch (Exception ignored) {
                     }
                 } else {
-                    // The folders are appended to the old project's list. This is skipped when
-                    // either list is null.
-                    e.a.f0 obtainedFolders = project.getFolders();
+                    // The old project's folders are appended to the new project's list. This is
+                    // skipped when either list is null.
+                    RealmList obtainedFolders = activity.getOldProject().getFolders();
                     if (obtainedFolders != null) {
-                        AbstractList foldersInList = activity.getOldProject().getFolders();
+                        AbstractList foldersInList = project.getFolders();
                         if (foldersInList != null) {
                             foldersInList.addAll(obtainedFolders);
                         }
@@ -121,26 +126,26 @@ public final class SaveProjectListener implements View.OnClickListener {
                     project.assignObjectId(activity.getOldProject().getObjectId());
                     project.setDueDate(activity.getOldProject().getDueDate());
                     RealmWriter realmWriter = activity.helper;
-                    e.a.a0 realm = activity.realm;
+                    Realm realm = activity.realm;
                     realmWriter.saveProject(realm, project);
                 }
 
-                // The realm is closed after either write path, before the ad and activity.r.a()
+                // The realm is closed after either write path, before the ad and the back press
                 // run.
-                e.a.a realm = activity.realm;
+                BaseRealm realm = activity.realm;
                 realm.close();
                 Log.d(activity.tag, "On Success: Project Written Successfully!");
                 // Show the interstitial ad on roughly one save in five.
                 if (((int) System.currentTimeMillis()) % 5 == 0) {
                     ConsentHelper consentHelper = activity.gdprHelper;
-                    d.d.b.c.a.y.a interstitialAd = consentHelper.interstitialAd;
+                    InterstitialAd interstitialAd = consentHelper.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.d(activity);
+                        interstitialAd.show(activity);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                 }
-                activity.r.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception e) {
                 Log.d(activity.tag, "On Error: Error in saving project! : " + e);
             }

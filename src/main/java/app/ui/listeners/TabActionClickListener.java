@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Sort;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +24,6 @@ import app.ui.SelectEmployeeAdapter;
 
 import io.realm.RealmQuery;
 
-import shared.outline.common.helpers.Outlines;
 
 /**
  * The action depends on the current tab. Tab 1 opens transaction statistics, tab 2 opens an
@@ -44,21 +48,21 @@ public final class TabActionClickListener implements View.OnClickListener {
         int currentItem = viewPager.getCurrentItem();
         if (currentItem != 1) {
             if (currentItem == 2) {
-                e.a.a0 realm2 = projectDetailsActivity.realm;
+                Realm realm2 = projectDetailsActivity.realm;
                 if (realm2 != null) {
-                    RealmQuery where = Outlines.realmWhere(realm2, realm2, Folder.class, "this.where(T::class.java)");
-                    where.f("projects._id", projectDetailsActivity.getProjectIdObjectId());
-                    where.b.m();
-                    where.i("employeeName", e.a.p0.ASCENDING);
+                    RealmQuery where = realm2.where(Folder.class);
+                    where.equalTo("projects._id", projectDetailsActivity.getProjectIdObjectId());
+                    where.and();
+                    where.sort("code", Sort.ASCENDING);
                     // Folders linked to this project, sorted by employeeName in ascending order.
-                    e.a.m0 employeesList = where.g();
-                    e.a.f0 realmList = new e.a.f0<>();
+                    RealmResults employeesList = where.findAll();
+                    RealmList realmList = new RealmList<>();
                     // Results are copied into a new list, which is what the adapter is given.
                     realmList.addAll(employeesList);
                     View dialogContent = LayoutInflater.from(projectDetailsActivity).inflate(R.layout.dlg_select_employees, null);
                     g.l.b.d_2.d(dialogContent, "from(this).inflate(R.layout.dlg_select_employees, null)");
-                    c.b.c.g_2.a dialogBuilder = new c.b.c.g_2.a(projectDetailsActivity, R.style.my_dialog);
-                    dialogBuilder.a.n = dialogContent;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(projectDetailsActivity, R.style.my_dialog);
+                    dialogBuilder.setView(dialogContent);
                     View findViewById = dialogContent.findViewById(R.id.dlg_add_new_employee);
                     g.l.b.d_2.d(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
                     ((LinearLayout) findViewById).setVisibility(8);
@@ -77,9 +81,9 @@ public final class TabActionClickListener implements View.OnClickListener {
                     SelectEmployeeAdapter selectEmployeeAdapter = new SelectEmployeeAdapter(projectDetailsActivity, realmList);
                     employeesListRv.setAdapter(selectEmployeeAdapter);
                     // Orientation 1 is vertical, not reversed.
-                    employeesListRv.setLayoutManager(new LinearLayoutManager(1, false));
+                    employeesListRv.setLayoutManager(new LinearLayoutManager(projectDetailsActivity, 1, false));
                     employeesListRv.setHasFixedSize(false);
-                    c.b.c.g_2 alertDialog = dialogBuilder.a();
+                    AlertDialog alertDialog = dialogBuilder.create();
                     g.l.b.d_2.d(alertDialog, "builder.create()");
                     alertDialog.show();
                     // Both buttons are wired after the dialog is created, because each handler

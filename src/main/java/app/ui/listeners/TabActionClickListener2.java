@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.util.MiscUtilKt;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -143,8 +144,8 @@ public final class TabActionClickListener2 implements View.OnClickListener {
                 View toggleView = dialogView.findViewById(R.id.dlg_expenseToggleButton);
                 Intrinsics.checkNotNullExpressionValue(toggleView, "dialogView.findViewById(R.id.dlg_expenseToggleButton)");
                 MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) toggleView;
-                boolean symbolBeforeValue = d.f.a.a.k("symbol_before_value", true);
-                String symbol = d.f.a.a.o("currency_symbol", "₹");
+                boolean symbolBeforeValue = MiscUtilKt.getBoolean("symbol_before_value", true);
+                String symbol = MiscUtilKt.getString("currency_symbol", "₹");
                 // Show the currency symbol before or after the amount, as configured
                 if (symbolBeforeValue) {
                     expenseAmountLayout.setPrefixText(symbol);
@@ -214,7 +215,7 @@ public final class TabActionClickListener2 implements View.OnClickListener {
 
                 RealmQuery<Folder> employeeQuery = employeeRealm.where(Folder.class);
                 // Sorted by employeeName ascending, so the picker lists employees alphabetically.
-                employeeQuery.sort("employeeName", Sort.ASCENDING);
+                employeeQuery.sort("code", Sort.ASCENDING);
                 RealmResults<Folder> allEmployees = employeeQuery.findAll();
                 Realm assignedRealm = activity.realm;
                 if (assignedRealm == null) {

@@ -1,5 +1,7 @@
 package com.talretix.projectmanager.ui;
 
+import app.util.MiscUtilKt;
+import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -12,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,7 +33,7 @@ import app.ui.listeners.EmployeeButtonForwarder;
 import app.ui.listeners.PhoneIconClickListener;
 import app.ui.listeners.SaveEmployeeListener;
 
-import app.employee.a0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -41,7 +43,7 @@ import org.bson.types.ObjectId;
  * Screen for adding or editing one employee. Edit mode needs the "isNewEmployee" extra set to
  * false and an "_id" extra holding the record's ObjectId as a hex string.
  */
-public final class AddEditEmployee extends j {
+public final class AddEditEmployee extends AppCompatActivity {
 
 	public static final int UNSET_VALUE = 0;
 
@@ -77,7 +79,7 @@ public final class AddEditEmployee extends j {
 
 	public MaterialButton saveButton;
 	public ImageView saveCheckIcon;
-	public a0 realm;
+	public Realm realm;
 	public Folder oldEmployee;
 	public RealmWriter realmWriter;
 	public ConsentHelper interstitialAd;
@@ -88,7 +90,7 @@ public final class AddEditEmployee extends j {
 
 		setContentView(R.layout.activity_add_edit_employee);
 
-		a0 realm2 = a0.x();
+		Realm realm2 = Realm.getDefaultInstance();
 
 		realm = realm2;
 
@@ -190,19 +192,19 @@ public final class AddEditEmployee extends j {
 
 		saveCheckIcon = saveCheckI;
 
-		z().x(toolbar);
+		setSupportActionBar(toolbar);
 
-		c.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 
-		actionBar.m(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		toolbar.setNavigationOnClickListener(new EmployeeBackButtonListener(this));
 
 		// Symbol placement defaults to before the amount; both branches read the same symbol with
 		// the same default.
-		if (d.f.a.a.k("symbol_before_value", true))
-			getBasicPayLayout().setPrefixText(d.f.a.a.o("currency_symbol", "\u20b9"));
-		else getBasicPayLayout().setSuffixText(d.f.a.a.o("currency_symbol", "\u20b9"));
+		if (MiscUtilKt.getBoolean("symbol_before_value", true))
+			getBasicPayLayout().setPrefixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
+		else getBasicPayLayout().setSuffixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
 
 		// Unlike the note screen, this uses the interstitial_2 ad unit; consent is requested on
 		// every creation, including after rotation.
@@ -215,7 +217,7 @@ public final class AddEditEmployee extends j {
 		boolean isNewEmployee = getIntent().getBooleanExtra("isNewEmployee", true);
 
 		if (!isNewEmployee) {
-			A().o("Edit Employee");
+			getSupportActionBar().setTitle("Edit Employee");
 			getSaveButton().setText("Update");
 
 			String objId = getIntent().getStringExtra("_id");
@@ -226,13 +228,12 @@ public final class AddEditEmployee extends j {
 			try {
 				ObjectId objectId = new ObjectId(objId);
 
-				realm.m();
 
-				RealmQuery<Folder> query = new RealmQuery<>(realm, Folder.class);
+				RealmQuery<Folder> query = realm.where(Folder.class);
 
-				query.f("_id", objectId);
+				query.equalTo("_id", objectId);
 
-				Folder objectToUpdate = query.h();
+				Folder objectToUpdate = query.findFirst();
 
 				Folder employee = objectToUpdate;
 

@@ -1,5 +1,6 @@
 package com.talretix.projectmanager.ui;
 
+import androidx.appcompat.app.ActionBar;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talretix.projectmanager.R;
 
@@ -25,7 +26,7 @@ import app.ui.listeners.NoteBackPressListener;
 import app.ui.listeners.NoteSaveForwarder;
 import app.ui.listeners.SaveNoteClickListener;
 
-import app.employee.a0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -35,7 +36,7 @@ import org.bson.types.ObjectId;
  * Screen for adding or editing a note; edit mode needs "isNewNote" false and an "_id" ObjectId
  * string.
  */
-public final class AddEditNote extends j {
+public final class AddEditNote extends AppCompatActivity {
 
 	public static final int UNSET_VALUE = 0;
 
@@ -57,7 +58,7 @@ public final class AddEditNote extends j {
 
 	public ImageView saveCheckIcon;
 
-	public a0 realm;
+	public Realm realm;
 
 	public int selectedColor;
 
@@ -79,7 +80,7 @@ public final class AddEditNote extends j {
 
 		setContentView(R.layout.activity_add_edit_note);
 
-		a0 defaultRealm = a0.x();
+		Realm defaultRealm = Realm.getDefaultInstance();
 
 		realm = defaultRealm;
 
@@ -131,11 +132,11 @@ public final class AddEditNote extends j {
 		getColorView1().getBackground().setTint(selectedColor);
 		getColorView2().getBackground().setTint(selectedColor);
 
-		z().x(toolbar);
+		setSupportActionBar(toolbar);
 
-		c.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 
-		actionBar.m(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		toolbar.setNavigationOnClickListener(new NoteBackPressListener(this));
 
@@ -149,7 +150,7 @@ public final class AddEditNote extends j {
 		boolean isNewNote = getIntent().getBooleanExtra("isNewNote", true);
 
 		if (!isNewNote) {
-			A().o("Edit Note");
+			getSupportActionBar().setTitle("Edit Note");
 			getSaveButton().setText("Update");
 
 			String objId = getIntent().getStringExtra("_id");
@@ -159,13 +160,12 @@ public final class AddEditNote extends j {
 			try {
 				ObjectId objectId = new ObjectId(objId);
 
-				realm.m();
 
-				RealmQuery<Note> query = new RealmQuery<>(realm, Note.class);
+				RealmQuery<Note> query = realm.where(Note.class);
 
-				query.f("_id", objectId);
+				query.equalTo("_id", objectId);
 
-				Note objectToUpdate = query.h();
+				Note objectToUpdate = query.findFirst();
 
 				Note note = objectToUpdate;
 

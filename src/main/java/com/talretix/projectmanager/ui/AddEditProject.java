@@ -1,5 +1,6 @@
 package com.talretix.projectmanager.ui;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,7 +31,7 @@ import app.ui.listeners.ProjectBackPressListener2;
 import app.ui.listeners.ProjectButtonForwardListener;
 import app.ui.listeners.SaveProjectListener;
 
-import app.employee.a0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -45,7 +46,7 @@ import org.bson.types.ObjectId;
  * Screen for creating a project or editing an existing one. The mode comes from the "isNewProject"
  * intent extra.
  */
-public final class AddEditProject extends j
+public final class AddEditProject extends AppCompatActivity
 {
     public static final int defaultIndex = 0;
 
@@ -104,7 +105,7 @@ public final class AddEditProject extends j
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_edit_project);
 
-        a0 defaultRealm = a0.x();
+        Realm defaultRealm = Realm.getDefaultInstance();
         realm = defaultRealm;
 
         // Every view lookup has to finish before the edit path fills the fields and the listeners
@@ -181,33 +182,33 @@ public final class AddEditProject extends j
         view = this.findViewById(R.id.aep_text_input_client_mail);
         this.clientMailTextLayout = (TextInputLayout) view;
 
-        this.z().x(this.toolbar);
-        c.b.c.a actionBar = this.A();
+        this.setSupportActionBar(this.toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
 
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new BackPressClickListener(this));
 
         // Symbol placement is a stored preference that defaults to before the value. The rupee
         // sign is the fallback when no currency symbol is stored.
-        if (MiscUtilKt.getBoolean2("symbol_before_value", true)) {
-            this.getProjectBudgetTextLayout().setPrefixText(MiscUtilKt.getString2("currency_symbol", "\u20b9"));
+        if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
+            this.getProjectBudgetTextLayout().setPrefixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
         } else {
-            this.getProjectBudgetTextLayout().setSuffixText(MiscUtilKt.getString2("currency_symbol", "\u20b9"));
+            this.getProjectBudgetTextLayout().setSuffixText(MiscUtilKt.getString("currency_symbol", "\u20b9"));
         }
 
         // The interstitial is set up on both the new and the edit path.
         ConsentHelper consentHelper = new ConsentHelper(this, null, null, this.getResources().getString(R.string.interstitial_1));
-        this.interstitialAd = consentHelper;
+        this.gdprHelper = consentHelper;
         consentHelper.requestConsentInfo();
 
         // A missing extra means a new project, so only callers that pass false get the edit path.
         boolean isNewProject = this.getIntent().getBooleanExtra("isNewProject", true);
         if (!isNewProject) {
-            actionBar = this.A();
+            actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
 
-            actionBar.o("Edit Project");
+            actionBar.setTitle("Edit Project");
             this.getBtnSave().setText("Update");
             // Edit mode needs the project id as a string. A missing extra throws
             // NullPointerException here, outside the try.
@@ -222,11 +223,10 @@ public final class AddEditProject extends j
             try {
                 ObjectId objectId = new ObjectId(projectId);
 
-                a0 realmInstance = this.realm;
-                realmInstance.m();
-                RealmQuery<Project> query = new RealmQuery<>(realmInstance, Project.class);
-                query.f("_id", objectId);
-                Project project = (Project) query.h();
+                Realm realmInstance = this.realm;
+                RealmQuery<Project> query = realmInstance.where(Project.class);
+                query.equalTo("_id", objectId);
+                Project project = (Project) query.findFirst();
 
                 Objects.requireNonNull(project);
                 this.oldProject = project;
@@ -281,9 +281,9 @@ public final class AddEditProject extends j
         this.getBtnSave().setOnClickListener(new SaveProjectListener(this, isNewProject));
     }
 
-    public a0 realm;
+    public Realm realm;
     public final String tag = AddEditProject.class.getSimpleName();
-    public RealmWriter adManager;
+    public RealmWriter helper;
     /**
      * Set only on the edit path and null for a new project.
      */
@@ -312,5 +312,5 @@ public final class AddEditProject extends j
     public TextInputLayout startDateTextLayout;
     public TextInputLayout endDateTextLayout;
     public TextInputLayout clientMailTextLayout;
-    public ConsentHelper interstitialAd;
+    public ConsentHelper gdprHelper;
 }

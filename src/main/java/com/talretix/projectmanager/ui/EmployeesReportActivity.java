@@ -1,12 +1,14 @@
 package com.talretix.projectmanager.ui;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.j;
-import c.l.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.talretix.projectmanager.R;
@@ -21,7 +23,7 @@ import java.util.Objects;
 /**
  * Hosts the employee report fragments. The "report_type" extra picks the toolbar titles.
  */
-public final class EmployeesReportActivity extends j
+public final class EmployeesReportActivity extends AppCompatActivity
 {
     public static final int defaultIndex = 0;
 
@@ -36,7 +38,7 @@ public final class EmployeesReportActivity extends j
      */
     @Override
     public void onBackPressed() {
-        r.a();
+        getOnBackPressedDispatcher().onBackPressed();
         String data;
         Toolbar currentToolbar;
         if (reportType.equals("attendance")) {
@@ -66,12 +68,12 @@ public final class EmployeesReportActivity extends j
         this.toolbar = (Toolbar) view;
 
         Toolbar currentToolbar = this.getToolbar();
-        this.z().x(currentToolbar);
+        this.setSupportActionBar(currentToolbar);
 
-        c.b.c.a actionBar = this.A();
+        ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
 
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.getToolbar().setNavigationOnClickListener(new EmployeesReportBackListener(this));
         // The extra is mandatory, and a missing one throws NullPointerException. "attendance"
         // gives "Employee List", and any other value gives "Summary Report".
@@ -94,12 +96,12 @@ public final class EmployeesReportActivity extends j
         EmployeeReportListFragment listFragment = new EmployeeReportListFragment();
         new EmployeeReportIndividualFragment();
 
-        c0 fragmentManager = this.v();
-        c.l.b.a transaction = new c.l.b.a(fragmentManager);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // The list fragment is always shown first, whatever the report type.
-        transaction.g(R.id.reports_fragmentContainer, listFragment);
-        transaction.c();
+        transaction.replace(R.id.reports_fragmentContainer, listFragment);
+        transaction.commit();
     }
 
     public String reportType;

@@ -1,0 +1,23 @@
+/* Stand-in for Google Mobile Ads' MobileAds: initialising completes at once, with no adapters. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Collections;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        InitializationStatus status = Collections::emptyMap;
+        listener.onInitializationComplete(status);
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(3, "No ad config.");
+    }
+}

@@ -1,0 +1,6 @@
+/* Plain stand-in for a Google Mobile Ads internal, under its shortened name: only the decompiled fragment kn0-kn3 touches it. */
+package d.d.b.c.e.a;
+
+public class c40 implements b40 {
+    public static final b40 b = new c40();
+}

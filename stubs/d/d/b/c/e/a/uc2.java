@@ -1,0 +1,5 @@
+/* Plain stand-in for a Google Mobile Ads internal, under its shortened name: only the decompiled fragment kn0-kn3 touches it. */
+package d.d.b.c.e.a;
+
+public class uc2 {
+}

@@ -1,0 +1,8 @@
+/* Plain stand-in for a Google Mobile Ads internal, under its shortened name: only the decompiled fragment kn0-kn3 touches it. */
+package d.d.b.c.e.a;
+
+public interface xr2 {
+    void a(Throwable cause);
+
+    void c(Object object);
+}

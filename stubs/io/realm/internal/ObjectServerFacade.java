@@ -1,0 +1,8 @@
+/* Stand-in for Realm's io.realm.internal.ObjectServerFacade: only the decompiled fragment b0 touches it. */
+package io.realm.internal;
+
+public class ObjectServerFacade {
+    public static ObjectServerFacade getFacade(boolean needSyncFacade) {
+        return new ObjectServerFacade();
+    }
+}
