@@ -4,11 +4,7 @@ import static app.Fixtures.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -254,7 +250,7 @@ public class ProjectsTest {
 
     @Test
     public void clientIsFilledFromThePickedContact() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(Fixtures.Contacts.class, ContactsContract.AUTHORITY);
         AddEditProject editor = editor(new Intent());
         ((TextInputLayout) editor.findViewById(R.id.aep_text_input_client_phone)).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -264,41 +260,6 @@ public class ProjectsTest {
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")));
         assertEquals("Ravi", ((TextView) editor.findViewById(R.id.aep_clientname)).getText().toString());
         assertEquals("98765", ((TextView) editor.findViewById(R.id.aep_clientPhone)).getText().toString());
-    }
-
-    /** The contacts app's answer for one picked phone number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
-            cursor.addRow(new Object[]{"Ravi", "98765"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     @Test
