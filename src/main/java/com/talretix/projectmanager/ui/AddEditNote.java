@@ -174,8 +174,8 @@ public final class AddEditNote extends AppCompatActivity {
 				Log.d("Exception :", e.toString());
 			}
 
-			titleInput.setText(getOldNote().getSubject());
-			descriptionInput.setText(getOldNote().getBody());
+			titleInput.setText(getOldNote().getBody());
+			descriptionInput.setText(getOldNote().getSubject());
 
 			// The stored color must be non-null; assigning to the int field unboxes it and would
 			// throw otherwise.
