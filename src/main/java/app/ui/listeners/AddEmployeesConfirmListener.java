@@ -67,7 +67,7 @@ public final class AddEmployeesConfirmListener implements View.OnClickListener {
       projectCopy.setOwner(project.getOwner());
       projectCopy.setStartDate(project.getStartDate());
       projectCopy.setDocuments(project.getDocuments());
-      projectCopy.setFolders(project.getFolders());
+      projectCopy.setArchived(project.getArchived());
       RealmList<Folder> oldEmployees = project.getEmployees();
       if (oldEmployees != null) {
          AbstractList<Folder> copiedEmployees;
