@@ -61,7 +61,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
         holder.dateView.setText(sdf.format(attendanceList.get(position).getCreatedAt()));
         String title = attendanceList.get(position).getTitle();
-        Float amount = attendanceList.get(position).getRating();
+        Float amount = attendanceList.get(position).getPriority();
         holder.attendanceView.setText(title);
         String value;
         // The symbol goes before the amount unless the setting is false. With the defaults, 550.0
@@ -89,7 +89,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         return new AttendanceViewHolder(view);
     }
 
-    public final void bindDialog(final TextInputEditText todayPaymentInput,final TextInputEditText bonusInput,final TextInputEditText advanceInput,final View view,final Session session) {
+    public final void bindDialog(final TextInputEditText advanceInput,final TextInputEditText bonusInput,final TextInputEditText todayPaymentInput,final View view,final Session session) {
         int checkedId;
         // The three fields are filled before the title is checked. A null session still sets them,
         // to the text "null", and checks no button.
