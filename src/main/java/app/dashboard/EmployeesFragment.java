@@ -32,13 +32,13 @@ public final class EmployeesFragment extends Fragment {
     public FloatingActionButton addEmployeeFAB;
     public RecyclerView employeesRV;
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_employees, viewGroup, false);
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // f0 reads this field; if it is still null there, f0 throws before any list is built.
@@ -47,7 +47,7 @@ public final class EmployeesFragment extends Fragment {
         this.realm = defaultInstance;
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.fab_addEmployee);

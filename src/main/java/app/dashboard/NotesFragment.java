@@ -30,13 +30,13 @@ public final class NotesFragment extends Fragment {
     public RecyclerView notesRV;
     public FloatingActionButton newNoteFAB;
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_notes, viewGroup, false);
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // f0 reads this field; if it is still null there, f0 throws before any list is built.
@@ -45,7 +45,7 @@ public final class NotesFragment extends Fragment {
         this.realm = defaultInstance;
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.recyclerView_fmn);

@@ -45,13 +45,13 @@ public final class ProjectsFragment extends Fragment {
     public ImageView btnFilter;
     public Realm realm;
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_projects, viewGroup, false);
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Realm defaultInstance = Realm.getDefaultInstance();
@@ -59,7 +59,7 @@ public final class ProjectsFragment extends Fragment {
         this.realm = defaultInstance;
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.rv_mainProjects);

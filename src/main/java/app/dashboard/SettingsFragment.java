@@ -39,13 +39,13 @@ public final class SettingsFragment extends Fragment {
     // read by the click listeners of this screen
     public static final int CLASS_INIT = 0;
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         d_2.e(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_settings, viewGroup, false);
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Realm defaultInstance = Realm.getDefaultInstance();
@@ -53,7 +53,7 @@ public final class SettingsFragment extends Fragment {
         this.realm = defaultInstance;
     }
 
-    @Override // c.l.b.m
+    @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.fms_cl_chooseCurrency);

@@ -1,26 +1,13 @@
 package app.ui.listeners;
 
-import android.content.Intent;
-import android.provider.ContactsContract;
-import android.view.View;
-
 import com.talretix.projectmanager.ui.AddEditEmployee;
 
 /**
- * End icon of the employee phone field. It opens the phone-contact picker; AddEditEmployee reads
- * the picked name and number in onActivityResult under request code 1.
+ * End icon of the employee phone field: the contact picker, as for a project's client.
  */
-public final class PhoneIconClickListener implements View.OnClickListener {
-
-    public final AddEditEmployee activity;
+public final class PhoneIconClickListener extends PickContactListener {
 
     public PhoneIconClickListener(AddEditEmployee activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View it) {
-        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        activity.startActivityForResult(intent, 1);
+        super(activity);
     }
 }

@@ -1,20 +1,19 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
-import com.talretix.projectmanager.ui.AddEditProject;
-
 /**
- * End icon of the client phone field. It opens the phone-contact picker; AddEditProject reads the
- * picked name and number in onActivityResult under request code 1.
+ * End icon of a phone field. It opens the phone-contact picker; the activity reads the picked name
+ * and number in onActivityResult under request code 1.
  */
-public final class PickContactListener implements View.OnClickListener {
+public class PickContactListener implements View.OnClickListener {
 
-    public final AddEditProject activity;
+    public final Activity activity;
 
-    public PickContactListener(AddEditProject activity) {
+    public PickContactListener(Activity activity) {
         this.activity = activity;
     }
 
