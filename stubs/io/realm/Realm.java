@@ -97,10 +97,6 @@ public class Realm extends BaseRealm {
         inTransaction = false;
     }
 
-    public boolean isInTransaction() {
-        return inTransaction;
-    }
-
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {
@@ -145,10 +141,6 @@ public class Realm extends BaseRealm {
 
     public void removeAllChangeListeners() {
         listeners.clear();
-    }
-
-    public RealmSchema getSchema() {
-        return schema;
     }
 
     public boolean isClosed() {

@@ -20,15 +20,11 @@ public abstract class RealmObject implements RealmModel {
         return !deleted;
     }
 
-    public final boolean isManaged() {
-        return managed;
-    }
-
     public static boolean isValid(RealmModel object) {
         return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
     }
 
     public static boolean isManaged(RealmModel object) {
-        return object instanceof RealmObject && ((RealmObject) object).isManaged();
+        return object instanceof RealmObject && ((RealmObject) object).managed;
     }
 }

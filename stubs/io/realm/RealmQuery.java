@@ -47,14 +47,6 @@ public class RealmQuery<E> {
         return matching(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Float value) {
-        return matching(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return matching(fieldName, value);
-    }
-
     public RealmQuery<E> and() {
         realm.checkIfValid();
         return this;
@@ -65,10 +57,6 @@ public class RealmQuery<E> {
                 Comparator.nullsFirst(Comparator.naturalOrder()));
         order = sortOrder == Sort.DESCENDING ? comparator.reversed() : comparator;
         return this;
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
     }
 
     public Number sum(String fieldName) {

@@ -42,10 +42,6 @@ public class RealmResults<E> extends AbstractList<E> {
         listeners.add(listener);
     }
 
-    public void removeAllChangeListeners() {
-        listeners.clear();
-    }
-
     void reload() {
         rows = query.run();
     }

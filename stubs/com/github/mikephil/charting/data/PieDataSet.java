@@ -62,17 +62,9 @@ public class PieDataSet {
         valueTextColor = color;
     }
 
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
     /** setSliceSpace */
     public void u(float degrees) {
         sliceSpace = degrees;
-    }
-
-    public float getSliceSpace() {
-        return sliceSpace;
     }
 
     public ValuePosition getXValuePosition() { return u; }
