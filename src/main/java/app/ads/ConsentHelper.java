@@ -14,11 +14,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.util.MiscUtilKt;
-
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
+
+import app.util.MiscUtilKt;
 
 /**
  * Holds the targets for consent-dependent ad requests: a banner view, or an interstitial unit id
@@ -155,7 +155,6 @@ public class ConsentHelper {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             adRequest = builder.build();
         }
-
 
         // The interstitial path is used when there is no banner. A banner loads only while no
         // interstitial is stored. Otherwise no request is sent.

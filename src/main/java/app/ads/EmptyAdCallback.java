@@ -9,7 +9,6 @@ public class EmptyAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {}
 
-
     public EmptyAdCallback(InterstitialLoader interstitialLoader) {
 
     }

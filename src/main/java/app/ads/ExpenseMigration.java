@@ -1,11 +1,11 @@
 package app.ads;
 
+import java.util.Date;
+
 import io.realm.DynamicRealm;
 import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
-
-import java.util.Date;
 
 public final class ExpenseMigration implements RealmMigration {
 

@@ -1,11 +1,11 @@
 package app.ads;
 
-import io.realm.ImportFlag;
-import io.realm.Realm;
-
 import app.model.Folder;
 import app.model.Project;
 import app.model.Session;
+
+import io.realm.ImportFlag;
+import io.realm.Realm;
 
 /**
  * Each save makes the same three calls on realm and returns true only when all of them finish. Any

@@ -1,10 +1,11 @@
 package app.dashboard;
 
-import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.view.View;
 
 import com.talretix.projectmanager.ui.AddEditProject;
+
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Starts the add/edit project screen for creating a project.

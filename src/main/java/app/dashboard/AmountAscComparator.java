@@ -2,9 +2,9 @@ package app.dashboard;
 
 import app.util.MiscUtilKt;
 
-import kotlin.Pair;
-
 import java.util.Comparator;
+
+import kotlin.Pair;
 
 public final class AmountAscComparator<T> implements Comparator {
 

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.EmployeeSummaryAdapter;
 
-import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 public final class AttendanceListRefreshListener implements RealmChangeListener {
     public final EmployeeSummaryAdapter adapter;

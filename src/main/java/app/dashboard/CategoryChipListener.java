@@ -7,8 +7,9 @@ import android.widget.Toast;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import androidx.fragment.app.Fragment;
 import g.l.b.d_2;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Removes a category chip from its group, except the one labelled Other, which always stays.

@@ -3,10 +3,9 @@ package app.dashboard;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before clearing all data. Only "Yes" runs ConfirmClickListener for this

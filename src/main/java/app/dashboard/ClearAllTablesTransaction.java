@@ -1,7 +1,8 @@
 package app.dashboard;
 
-import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
+
+import io.realm.Realm;
 
 /**
  * Shared stateless transaction body. It deletes every row of every table in the schema, for all

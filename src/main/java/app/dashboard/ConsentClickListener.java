@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.ads.ConsentHelper;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.ads.consent.ConsentInformation;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Runs the ConsentInformation call before requestConsentInfo, so the new request comes after it.

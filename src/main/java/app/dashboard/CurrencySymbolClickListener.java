@@ -4,9 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,6 +12,9 @@ import com.talretix.projectmanager.R;
 import app.util.MiscUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 /**
  * Opens a dialog to edit the currency symbol and whether it goes before or after amounts. It is

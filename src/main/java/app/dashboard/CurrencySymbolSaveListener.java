@@ -6,14 +6,14 @@ import android.widget.EditText;
 
 import app.util.MiscUtilKt;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Saves the symbol and its position from the currency dialog to preferences, then dismisses the

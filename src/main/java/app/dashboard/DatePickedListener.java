@@ -1,8 +1,9 @@
 package app.dashboard;
 
+import java.text.SimpleDateFormat;
+
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
-import java.text.SimpleDateFormat;
 
 /**
  * Called with the picker's selection, which it ignores. It reads the date from datePicker instead

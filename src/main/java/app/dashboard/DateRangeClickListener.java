@@ -1,10 +1,5 @@
 package app.dashboard;
 
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.CompositeDateValidator;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import android.view.View;
 
 import java.text.ParseException;
@@ -13,6 +8,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
  * Opens a date picker limited to the project's start and end dates, with the day after the
@@ -76,7 +77,6 @@ public final class DateRangeClickListener implements View.OnClickListener {
         datePickerBuilder.setCalendarConstraints(constraintsBuilderRange.build());
         datePickerBuilder.setSelection(cal.getTimeInMillis());
         MaterialDatePicker<Long> datePicker = datePickerBuilder.build();
-
 
         g.l.b.d_2.d(datePicker, "datePicker()\n            .setTitleText(\"Select date\")\n            .setCalendarConstraints(constraintsBuilderRange.build())\n            .setSelection(cal.timeInMillis)\n            .build()");
         datePicker.show(fragment.requireActivity().getSupportFragmentManager(), "tag");

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.EmployeeAdapter2;
 
-import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 /**
  * Redraws the whole employee list whenever the watched data changes.

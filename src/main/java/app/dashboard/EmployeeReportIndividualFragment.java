@@ -1,15 +1,12 @@
 package app.dashboard;
 
-import androidx.fragment.app.Fragment;
-import io.realm.Realm;
-import io.realm.RealmResults;
-import io.realm.Sort;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +16,10 @@ import app.model.Folder;
 import app.model.Session;
 import app.ui.AttendanceAdapter;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import org.bson.types.ObjectId;
 

@@ -1,9 +1,5 @@
 package app.dashboard;
 
-import androidx.fragment.app.Fragment;
-import io.realm.Realm;
-import io.realm.RealmResults;
-import io.realm.Sort;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +17,10 @@ import app.model.Folder;
 import app.ui.EmployeeAdapter2;
 import app.ui.EmployeeSummaryAdapter;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import org.bson.types.ObjectId;
 

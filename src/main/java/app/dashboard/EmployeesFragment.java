@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +16,11 @@ import com.talretix.projectmanager.R;
 
 import app.model.Folder;
 import app.ui.EmployeeAdapter;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import io.realm.Realm;
-import io.realm.RealmResults;
 import g.l.b.d_2;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Screen listing Folder records in a vertical list, with a button wired to

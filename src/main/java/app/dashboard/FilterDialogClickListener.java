@@ -1,8 +1,5 @@
 package app.dashboard;
 
-import kotlin.jvm.internal.Ref;
-import androidx.appcompat.app.AlertDialog;
-import io.realm.RealmResults;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -10,6 +7,12 @@ import android.widget.RadioGroup;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.talretix.projectmanager.R;
+
+import kotlin.jvm.internal.Ref;
+
+import androidx.appcompat.app.AlertDialog;
+
+import io.realm.RealmResults;
 
 /**
  * Builds and shows the project sort/filter dialog. The checked items are restored from fragment
@@ -34,7 +37,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         g.l.b.d_2.d(dialogView, "from(context).inflate(R.layout.dlg_filter_project, null)");
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setView(dialogView);
-
 
         Ref.ObjectRef<String> sortField = new Ref.ObjectRef<>();
         // sortField is reset to "projectName" on every open. Only the checked-change listeners

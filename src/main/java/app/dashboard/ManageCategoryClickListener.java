@@ -1,8 +1,5 @@
 package app.dashboard;
 
-import androidx.appcompat.app.AlertDialog;
-import io.realm.Realm;
-import io.realm.RealmList;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +15,11 @@ import com.talretix.projectmanager.R;
 import app.ads.RealmWriter;
 import app.model.Tag;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens a dialog showing the first Tag's categories as closable chips. An input's end icon adds

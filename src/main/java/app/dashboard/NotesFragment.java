@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -14,12 +15,11 @@ import com.talretix.projectmanager.R;
 
 import app.model.Note;
 import app.ui.NoteListAdapter;
-import androidx.fragment.app.Fragment;
-import io.realm.Realm;
-import io.realm.RealmResults;
 import g.l.b.d_2;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Screen showing Note records in a two-column grid, with a button wired to AddNoteClickListener.

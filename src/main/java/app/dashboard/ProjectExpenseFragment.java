@@ -9,21 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Document;
 import app.ui.ExpenseAdapter;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.talretix.projectmanager.R;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
-
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,16 +17,15 @@ import com.talretix.projectmanager.R;
 
 import app.model.Project;
 import app.ui.ProjectListAdapter;
-import androidx.fragment.app.Fragment;
-import io.realm.Realm;
-import io.realm.RealmResults;
 import g.l.b.d_2;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Screen listing Project records, with a filter button and an add button; the sort dialog's last
- * choices are kept in the selected*Id fields.
+ * choices are kept in the showBothId, nameSortId and toggleAscendingId fields.
  */
 public final class ProjectsFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;

@@ -7,9 +7,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import io.realm.Realm;
 import g.l.b.d_2;
+
+import androidx.fragment.app.Fragment;
+
+import io.realm.Realm;
 
 /**
  * Opens the store page for this app's package, first through the market scheme and then through

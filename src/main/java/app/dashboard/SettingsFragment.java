@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import app.util.MiscUtilKt;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,13 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.talretix.projectmanager.R;
 
 import app.ads.RealmWriter;
-import androidx.fragment.app.Fragment;
-import io.realm.Realm;
+import app.util.MiscUtilKt;
 import g.l.b.d_2;
+
+import io.realm.Realm;
 
 /**
  * Settings screen: binds each row, shows the currency symbol and version, and wires one click

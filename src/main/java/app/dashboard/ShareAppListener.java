@@ -3,8 +3,9 @@ package app.dashboard;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import g.l.b.d_2;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Shares a plain-text invitation with a store link through the system chooser.

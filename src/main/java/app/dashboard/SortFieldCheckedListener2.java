@@ -1,9 +1,10 @@
 package app.dashboard;
 
-import kotlin.jvm.internal.Ref;
 import android.widget.RadioGroup;
 
 import com.talretix.projectmanager.R;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles checks in the right sort group, maps the checked id to a field name in sortField, and

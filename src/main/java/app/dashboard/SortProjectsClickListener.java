@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.talretix.projectmanager.R;
 
-import io.realm.RealmResults;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ProjectListAdapter;
 
-import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 /**
  * Redraws the whole list whenever the watched data changes.

@@ -1,10 +1,10 @@
 package app.employee;
 
+import java.io.File;
+
 import io.realm.RealmCache;
 import io.realm.RealmConfiguration;
 import io.realm.internal.ObjectServerFacade;
-
-import java.io.File;
 
 public class b0 implements Runnable {
 

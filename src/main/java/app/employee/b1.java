@@ -1,13 +1,13 @@
 package app.employee;
 
-import io.realm.RealmList;
-
 import java.util.Date;
 
 import org.bson.types.ObjectId;
 
 import app.model.Document;
 import app.model.Folder;
+
+import io.realm.RealmList;
 
 /**
  * Accessors only. The boxed Float and Boolean returns may be null, unlike primitives.

@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.realm.Realm;
-import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +18,9 @@ import java.util.Locale;
 import app.ads.RealmWriter;
 import app.model.Session;
 import app.util.MiscUtilKt;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Shows one row per session in attendanceList with its date, title and amount. bindDialog fills

@@ -7,10 +7,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
-import app.model.Folder;
 import g.l.b.d_2;
 import g.l.b.f_2;
 import g.l.b.g_2;
+
+import app.model.Folder;
 
 /**
  * Recomputes the day's pay when attendance changes. Results go into shared holder objects that
@@ -56,7 +57,6 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
 
     /*-----------------------------------------------------------------------------------------------------*/
     //Calculation with different attendances
-
 
     EditText bonusEditText = bonusLayout.getEditText();
     // parseFloat throws NumberFormatException on empty text or a missing EditText, so both fields

@@ -19,10 +19,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.bson.types.ObjectId;
+
 import g.l.b.f_2;
 import g.l.b.g_2;
-
-import org.bson.types.ObjectId;
 
 /**
  * Reloads attendance for one employee and project whenever the date text changes. It fills the

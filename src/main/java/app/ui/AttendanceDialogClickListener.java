@@ -1,6 +1,5 @@
 package app.ui;
 
-import io.realm.Realm;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +18,7 @@ import app.model.Project;
 import app.model.Session;
 import app.util.MiscUtilKt;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.text.ParseException;
@@ -67,7 +67,6 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
 
         Log.d("EMPLOYEE", String.valueOf(employee));
         Log.d("PROJECT", String.valueOf(project));
-
 
         final Ref.ObjectRef<TextView> attendanceDate2 = new Ref.ObjectRef<>();
         TextView attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.util.MiscUtilKt;
-import io.realm.Realm;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 import app.model.Folder;
 import app.model.Project;
 import app.model.Session;
+import app.util.MiscUtilKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.text.ParseException;
@@ -93,7 +93,6 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
         TextInputLayout bonusLayout = dialogView.findViewById(R.id.dlg_ma_bonusLayout);
 
-
         TextInputEditText bonusEditText = dialogView.findViewById(R.id.dlg_ma_bonusEditText);
 
         TextInputLayout basicPayLayout = dialogView.findViewById(R.id.dlg_ma_basicPayLayout);
@@ -105,7 +104,6 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         TextInputEditText todayPaymentEditText = dialogView.findViewById(R.id.dlg_ma_todayPaymentEditText);
 
         MaterialButton submitButton = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
-
 
         //Currency symbol
         if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
@@ -157,7 +155,6 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         //Date picker on click of the date
         attendanceDate.setOnClickListener(new ProjectAttendanceDateClickListener(projectItem, format, attendanceDate, owner, date));
 
-
         // Flags, layouts and the selection holder are shared objects, so a change made by one
         // listener is seen by the others and by the save listener. Each radio listener is handed
         // the opposite group.
@@ -171,7 +168,6 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
            /*Attendance Selection Change Listener for left and rt side*/
         leftRadioGroup.setOnCheckedChangeListener(owner.getLeftListener());
         rightRadioGroup.setOnCheckedChangeListener(owner.getRightListener());
-
 
         // This holder is shared by reference with the date watcher and the save listener.
         final g.l.b.g_2 attendance = new g.l.b.g_2();
@@ -228,8 +224,6 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
      //Save Button click
         submitButton.setOnClickListener(new SaveAttendanceListener(owner, advanceFlag, advanceLayout, bonusFlag, bonusLayout, basicFlag, todayPaymentLayout, attendance, selectedAttendanceRef, employeeItem, projectItem, date, alertDialog));
-
-
 
     }
 

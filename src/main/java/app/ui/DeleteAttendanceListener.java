@@ -1,9 +1,10 @@
 package app.ui;
 
-import io.realm.Realm;
 import android.content.DialogInterface;
 
 import org.bson.types.ObjectId;
+
+import io.realm.Realm;
 
 /**
  * Dialog button handler that deletes the record with attendanceId through the owning fragment's

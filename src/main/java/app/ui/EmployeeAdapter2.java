@@ -1,6 +1,5 @@
 package app.ui;
 
-import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,8 @@ import com.talretix.projectmanager.R;
 import app.model.Folder;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.realm.RealmResults;
 
 /**
  * Lists employee records with name and designation. Tapping a row passes this adapter and the row

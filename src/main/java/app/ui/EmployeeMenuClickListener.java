@@ -1,12 +1,9 @@
 package app.ui;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
-
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditEmployee;
@@ -14,6 +11,9 @@ import com.talretix.projectmanager.ui.AddEditEmployee;
 import app.model.Folder;
 
 import org.bson.types.ObjectId;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the employee row menu: remove from project, edit, or delete, each for the employee at

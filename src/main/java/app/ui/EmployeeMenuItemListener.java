@@ -1,19 +1,20 @@
 package app.ui;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
-
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditEmployee;
 
 import org.bson.types.ObjectId;
 
-import app.model.Folder;
 import g.l.b.d_2;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+
+import app.model.Folder;
 
 /**
  * Handles the popup menu for one employee row. The position is fixed when the popup is built.

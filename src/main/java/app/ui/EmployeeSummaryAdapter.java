@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.realm.Realm;
-import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import org.bson.types.ObjectId;
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.util.MiscUtilKt;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.RealmWriter;
 import app.model.Document;
+import app.util.MiscUtilKt;
 
 import com.talretix.projectmanager.R;
 

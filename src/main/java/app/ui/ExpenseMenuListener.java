@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.util.MiscUtilKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -19,6 +18,7 @@ import com.talretix.projectmanager.R;
 
 import app.model.Document;
 import app.model.Tag;
+import app.util.MiscUtilKt;
 
 import io.realm.Realm;
 import io.realm.RealmList;

@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.realm.Realm;
-import io.realm.RealmResults;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -20,6 +18,9 @@ import org.bson.types.ObjectId;
 import app.model.Note;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Shows each note's title and description and tints its colour swatch with the note's colour.

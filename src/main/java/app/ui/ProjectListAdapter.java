@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.realm.Realm;
-import io.realm.RealmResults;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +15,9 @@ import app.model.Project;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Project cards show name, description, and either "Done" or the days to the deadline.

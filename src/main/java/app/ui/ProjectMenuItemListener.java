@@ -1,11 +1,8 @@
 package app.ui;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
-
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditProject;
@@ -14,6 +11,9 @@ import org.bson.types.ObjectId;
 
 import app.model.Project;
 import g.l.b.d_2;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the popup menu for one project row. The position is fixed when the popup is built.

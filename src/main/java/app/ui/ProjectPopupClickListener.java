@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.appcompat.widget.PopupMenu;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;

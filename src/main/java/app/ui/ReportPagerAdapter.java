@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.dashboard.ExpenseFragment;
 import app.dashboard.IncomeFragment;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +12,8 @@ import app.ads.RealmWriter;
 import app.model.Folder;
 import app.model.Project;
 import app.model.Session;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Saves the attendance dialog. It edits the existing session when attendanceDetail is set,

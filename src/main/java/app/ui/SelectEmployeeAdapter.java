@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.realm.Realm;
-import io.realm.RealmList;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;
 
-import app.model.Folder;
 import g.l.b.d_2;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import app.model.Folder;
 
 /**
  * Lists employees with checkboxes; checked rows collect into selected.
@@ -48,10 +50,8 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
         Folder employee2 = employees.get(i);
         holder.designationView.setText(employee2 == null ? null : employee2.getEmployeeDesignation());
 
-
         // A new listener per bind ties the checkbox to the row now shown.
         holder.selectCheckBox.setOnCheckedChangeListener(new EmployeeSelectListener(this, i));
-
 
     }
 

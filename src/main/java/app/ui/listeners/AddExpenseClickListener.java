@@ -1,9 +1,5 @@
 package app.ui.listeners;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
-import io.realm.Realm;
-import io.realm.RealmList;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
 
 import java.text.ParseException;
@@ -26,6 +24,9 @@ import org.bson.types.ObjectId;
 import app.ads.RealmWriter;
 import app.model.Document;
 import app.model.Project;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Builds an income or expense document from the dialog fields and saves it. It then appends the

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
-import kotlin.jvm.internal.Ref;
 import android.widget.RadioGroup;
 
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.ProjectDetailsActivity;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles a check in one attendance group. It clears the paired group, then stores the attendance

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.MiscUtilKt;
+
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens a circle-shaped color dialog. It starts on the note's current color and offers the colors

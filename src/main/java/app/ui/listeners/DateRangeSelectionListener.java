@@ -1,17 +1,18 @@
 package app.ui.listeners;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
-import androidx.core.util.Pair;
 import android.util.Log;
 import android.widget.EditText;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+
+import androidx.core.util.Pair;
 
 /**
  * Fills the start and end fields with a chosen range, formatted as dd-MM-yyyy.

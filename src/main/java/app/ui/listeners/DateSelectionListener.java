@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
-import kotlin.jvm.internal.Ref;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import kotlin.jvm.internal.Ref;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 /**
  * Shows the picker's selection in dateText using format, then stores the parsed text in

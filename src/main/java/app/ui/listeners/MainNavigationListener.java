@@ -1,8 +1,5 @@
 package app.ui.listeners;
 
-import android.view.MenuItem;
-
-import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.MainActivity;
@@ -10,6 +7,10 @@ import com.talretix.projectmanager.ui.MainActivity;
 import app.dashboard.EmployeesFragment;
 import app.dashboard.NotesFragment;
 import app.dashboard.SettingsFragment;
+
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds the main activity and the notes, employees and settings fragments used for

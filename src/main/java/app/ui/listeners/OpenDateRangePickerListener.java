@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
-import androidx.core.util.Pair;
 import android.view.View;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.talretix.projectmanager.ui.AddEditProject;
+
+import androidx.core.util.Pair;
 
 /**
  * On click, opens a date range picker titled "Select dates". The chosen range is written into the

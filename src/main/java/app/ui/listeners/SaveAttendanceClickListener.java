@@ -16,8 +16,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 
-import io.realm.RealmList;
 import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
 
 import java.util.Date;

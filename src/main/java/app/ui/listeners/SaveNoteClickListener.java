@@ -1,8 +1,5 @@
 package app.ui.listeners;
 
-import io.realm.BaseRealm;
-import io.realm.ImportFlag;
-import io.realm.Realm;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +17,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.bson.types.ObjectId;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.Realm;
 
 /**
  * Saves the note from the title and description fields. When isNewNote is set it inserts a new

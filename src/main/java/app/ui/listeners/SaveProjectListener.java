@@ -1,17 +1,13 @@
 package app.ui.listeners;
 
-import io.realm.BaseRealm;
-import io.realm.Realm;
-import io.realm.RealmList;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.ui.AddEditProject;
-
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.ConsentHelper;
 import app.ads.RealmWriter;
@@ -23,6 +19,10 @@ import java.util.AbstractList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
  * Click handler for the save button of AddEditProject. It checks the required fields, builds a

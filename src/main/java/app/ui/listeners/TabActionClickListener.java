@@ -1,16 +1,12 @@
 package app.ui.listeners;
 
-import androidx.appcompat.app.AlertDialog;
-import io.realm.Realm;
-import io.realm.RealmList;
-import io.realm.RealmResults;
-import io.realm.Sort;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,8 +18,11 @@ import com.talretix.projectmanager.ui.TransactionStatisticsActivity;
 import app.model.Folder;
 import app.ui.SelectEmployeeAdapter;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
-
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * The action depends on the current tab. Tab 1 opens transaction statistics, tab 2 opens an

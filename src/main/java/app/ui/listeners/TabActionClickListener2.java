@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.util.MiscUtilKt;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,6 +25,7 @@ import app.ui.SelectEmployeeAdapter;
 import app.model.Folder;
 import app.model.Project;
 import app.model.Tag;
+import app.util.MiscUtilKt;
 
 import io.realm.Realm;
 import io.realm.RealmList;

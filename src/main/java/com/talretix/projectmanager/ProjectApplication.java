@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import app.ads.ExpenseMigration;
-
 import app.util.MiscUtilKt;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 

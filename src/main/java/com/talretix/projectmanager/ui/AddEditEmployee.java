@@ -1,7 +1,5 @@
 package com.talretix.projectmanager.ui;
 
-import app.util.MiscUtilKt;
-import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -12,9 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
-
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,9 +30,9 @@ import app.ui.listeners.EmployeeBackPressListener;
 import app.ui.listeners.EmployeeButtonForwarder;
 import app.ui.listeners.PhoneIconClickListener;
 import app.ui.listeners.SaveEmployeeListener;
+import app.util.MiscUtilKt;
 
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
 
 import org.bson.types.ObjectId;
@@ -227,7 +225,6 @@ public final class AddEditEmployee extends AppCompatActivity {
 			// value.
 			try {
 				ObjectId objectId = new ObjectId(objId);
-
 
 				RealmQuery<Folder> query = realm.where(Folder.class);
 

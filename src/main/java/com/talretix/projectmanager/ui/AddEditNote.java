@@ -1,6 +1,5 @@
 package com.talretix.projectmanager.ui;
 
-import androidx.appcompat.app.ActionBar;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,9 +9,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
-
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.talretix.projectmanager.R;
 
@@ -27,7 +26,6 @@ import app.ui.listeners.NoteSaveForwarder;
 import app.ui.listeners.SaveNoteClickListener;
 
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
 
 import org.bson.types.ObjectId;
@@ -159,7 +157,6 @@ public final class AddEditNote extends AppCompatActivity {
 			// A malformed id or failed lookup is only logged; oldNote keeps its previous value.
 			try {
 				ObjectId objectId = new ObjectId(objId);
-
 
 				RealmQuery<Note> query = realm.where(Note.class);
 

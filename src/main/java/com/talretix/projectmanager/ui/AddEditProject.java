@@ -1,6 +1,5 @@
 package com.talretix.projectmanager.ui;
 
-import androidx.appcompat.app.ActionBar;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,9 +11,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
-
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,7 +31,6 @@ import app.ui.listeners.ProjectButtonForwardListener;
 import app.ui.listeners.SaveProjectListener;
 
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
 
 import java.text.SimpleDateFormat;
