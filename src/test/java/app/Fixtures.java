@@ -125,6 +125,15 @@ public final class Fixtures {
         return menu.findItem(itemId);
     }
 
+    public static String text(View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The views of the dialog shown last. */
+    public static View dialogView() {
+        return latestDialog().getWindow().getDecorView();
+    }
+
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -57,10 +57,6 @@ public class EmployeesTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listShowsNameAndDesignationAndRefreshes() {
         employee("Asha", "Mason", 500f);

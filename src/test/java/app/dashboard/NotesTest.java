@@ -63,10 +63,6 @@ public class NotesTest {
         return Robolectric.buildActivity(AddEditNote.class, intent).setup().get();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void gridShowsTitleAndDescriptionAndRefreshes() {
         note("Cement", "Order 20 bags", Color.RED);

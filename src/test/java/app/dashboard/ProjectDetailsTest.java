@@ -75,14 +75,6 @@ public class ProjectDetailsTest {
         idle();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View dialogView() {
-        return latestDialog().getWindow().getDecorView();
-    }
-
     @Test
     public void tabsAndActionsMatch() {
         ProjectDetailsActivity details = details();

@@ -60,16 +60,8 @@ public class ProjectEmployeesTest {
         return details.findViewById(R.id.rv_projectEmployee);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String date(ProjectDetailsActivity details) {
         return text(details.getWindow().getDecorView(), R.id.fpe_attendanceDate);
-    }
-
-    private static View dialogView() {
-        return latestDialog().getWindow().getDecorView();
     }
 
     private static void type(int id, String text) {

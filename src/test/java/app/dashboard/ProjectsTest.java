@@ -51,10 +51,6 @@ public class ProjectsTest {
         return main.findViewById(R.id.rv_mainProjects);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static AddEditProject editor(Intent intent) {
         return Robolectric.buildActivity(AddEditProject.class, intent).setup().get();
     }

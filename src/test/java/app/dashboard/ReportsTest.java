@@ -51,16 +51,8 @@ public class ReportsTest {
         return report;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView history(EmployeesReportActivity report) {
         return report.findViewById(R.id.frag_eri_attendance_rv);
-    }
-
-    private static View dialogView() {
-        return latestDialog().getWindow().getDecorView();
     }
 
     @Test

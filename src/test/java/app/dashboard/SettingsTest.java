@@ -46,10 +46,6 @@ public class SettingsTest {
         return main;
     }
 
-    private static View dialogView() {
-        return latestDialog().getWindow().getDecorView();
-    }
-
     @Test
     public void tabShowsSymbolVersionAndResetConsentOnlyInTheEea() {
         MainActivity main = settingsTab();
