@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.DialogInterface;
 
+import com.talretix.projectmanager.ui.MainActivity;
+
 import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +26,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             throw null;
         }
         realmObject.executeTransaction(ClearAllTablesTransaction.INSTANCE);
+        MainActivity.createSettings(realmObject);
     }
 
     public ConfirmClickListener(SettingsFragment Unit) {

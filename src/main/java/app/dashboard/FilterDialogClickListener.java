@@ -38,9 +38,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setView(dialogView);
 
+
         Ref.ObjectRef<String> sortField = new Ref.ObjectRef<>();
-        // sortField is reset to "projectName" on every open. Only the checked-change listeners
-        // change it, and the apply button reads it.
+        // sortField starts at "projectName" on every open. The checked-change listeners set it,
+        // also for the saved choice restored below, and the apply button reads it.
         sortField.element = "projectName";
 
         RadioGroup showProjects = dialogView.findViewById(R.id.dlg_sort_project_showProjects);
@@ -69,20 +70,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // for name sort
         boolean isSelLeft = (fragment.nameSortId == R.id.dlg_sort_project_name) | (fragment.nameSortId == R.id.dlg_sort_project_startDate)
                 | (fragment.nameSortId == R.id.dlg_sort_project_dateCreated);
-        // Listeners are detached while the saved choice is restored, so clearCheck and check do
-        // not clear the other group or overwrite nameSortId. sortField therefore keeps
-        // "projectName" until the user picks again.
+        // Listeners are detached while both groups are cleared, so clearCheck does not overwrite
+        // nameSortId. The saved choice is then checked with them attached, which sets sortField.
         rdGroupLeft.setOnCheckedChangeListener(null);
         rdGroupRight.setOnCheckedChangeListener(null);
         rdGroupRight.clearCheck();
         rdGroupLeft.clearCheck();
+        rdGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
+        rdGroupRight.setOnCheckedChangeListener(fragment.getListenerRight());
         if (isSelLeft) {
             rdGroupLeft.check(fragment.nameSortId);
         } else {
             rdGroupRight.check(fragment.nameSortId);
         }
-        rdGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
-        rdGroupRight.setOnCheckedChangeListener(fragment.getListenerRight());
         AlertDialog dialog = builder.create();
         g.l.b.d_2.d(dialog, "builder.create()");
         dialog.show();//show the alert dialog

@@ -95,7 +95,7 @@ public final class ProjectDashboardFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Each getDefaultInstance call takes a reference that must be balanced by close; this
-        // fragment releases its reference in onStop.
+        // fragment releases its reference in onDestroy.
         realm = Realm.getDefaultInstance();
         Log.d("Dashboard Fragment", realm.toString());
     }
@@ -164,7 +164,6 @@ public final class ProjectDashboardFragment extends Fragment {
         summaryReport.setOnClickListener(new SummaryReportClickListener(this, id));
 
         realmListener = new ProjectDetailsListener(this);
-        realm.addChangeListener(realmListener);
 
     }
 
@@ -273,7 +272,8 @@ public final class ProjectDashboardFragment extends Fragment {
         if (dataExists) {
             Log.d("TOTAL_1", expenseSum.toString());
 
-            // Entries are appended to the shared list, which is cleared only in onViewCreated.
+            // The shared list is cleared on every bind, so it holds one income and one expense entry.
+            getPieEntries().clear();
             getPieEntries().add(new PieEntry(incomeSum.floatValue(), "Income"));
             getPieEntries().add(new PieEntry(expenseSum.floatValue(), "Expense"));
 
@@ -316,13 +316,20 @@ public final class ProjectDashboardFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Shows what changed while another screen was on top, then follows changes until onStop.
+        realm.addChangeListener(realmListener);
+        bindProjectDetails(project);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Listeners are removed before close because a closed Realm can't be used.
         realm.removeAllChangeListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         realm.close();
     }
 

@@ -173,6 +173,30 @@ public class ProjectDetailsTest {
     }
 
     @Test
+    public void dashboardFollowsChangesAfterStatisticsCloses() {
+        transaction(project, "Income", 5000f, "Other");
+        ActivityController<ProjectDetailsActivity> controller = Robolectric.buildActivity(ProjectDetailsActivity.class,
+                new Intent().putExtra("_id", project.getId().toHexString())).setup();
+        ProjectDetailsActivity details = controller.get();
+        page(details, 1);
+        details.findViewById(R.id.pd_secondAction).performClick();
+        controller.pause().stop();
+        Robolectric.buildActivity(TransactionStatisticsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get().finish();
+        controller.restart().start().resume();
+        idle();
+        details.findViewById(R.id.pd_mainAction).performClick();
+        idle();
+        ((TextView) dialogView().findViewById(R.id.dlg_expenseAmountEditText)).setText("12000");
+        dialogView().findViewById(R.id.dlg_btn_save_expense).performClick();
+        idle();
+        page(details, 0);
+        View dashboard = details.findViewById(R.id.fpdTotalExpense).getRootView();
+        assertEquals("₹ 12000", text(dashboard, R.id.fpdTotalExpense));
+        assertEquals("₹ -7000", text(dashboard, R.id.fpdTotalTransaction));
+        assertEquals(2, ((PieChart) dashboard.findViewById(R.id.fpdTransactionPieChart)).getData().getDataSet().getEntries().size());
+    }
+
+    @Test
     public void anEmptyAmountIsRefused() {
         ProjectDetailsActivity details = details();
         page(details, 1);

@@ -144,6 +144,11 @@ public class ProjectsTest {
         assertNames(main, "Arch", "Tower");
         applyFilter(main, R.id.dlg_sort_project_showBoth, R.id.dlg_sort_project_endDate, R.id.dlg_sort_project_toggleDescending);
         assertNames(main, "Arch", "Tower", "Bridge");
+        // Reopened, the dialog applies the choice it shows.
+        main.findViewById(R.id.fmp_filter).performClick();
+        latestDialog().findViewById(R.id.dlg_sort_project_applyFilter).performClick();
+        idle();
+        assertNames(main, "Arch", "Tower", "Bridge");
         applyFilter(main, R.id.dlg_sort_project_showBoth, R.id.dlg_sort_project_startDate, R.id.dlg_sort_project_toggleAscending);
         assertNames(main, "Bridge", "Arch", "Tower");
     }

@@ -130,7 +130,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void clearingAfterYesRemovesEveryRecordAndTheNextStartRecreatesTheSettings() {
+    public void clearingAfterYesRemovesEveryRecordAndStartsTheCategoriesAgainWithOther() {
         Project bridge = project("Bridge", "01-01-2020", "01-02-2020", false);
         employee("Asha", "Mason", 500f, bridge);
         MiscUtilKt.putBoolean("symbol_before_value", false);
@@ -142,10 +142,11 @@ public class SettingsTest {
         answer(YES);
         assertEquals(0, count(Project.class));
         assertEquals(0, count(Folder.class));
-        assertEquals(0, count(Tag.class));
         assertFalse(MiscUtilKt.getBoolean("symbol_before_value", true));
-        settingsTab();
-        assertEquals("Other", Realm.getDefaultInstance().where(Tag.class).findFirst().getCategories().get(0));
+        main.findViewById(R.id.fms_cl_manageExpenseCategory).performClick();
+        ChipGroup chips = dialogView().findViewById(R.id.dlg_manageExpenseCategoryChipGroup);
+        assertEquals(1, chips.getChildCount());
+        assertEquals("Other", ((Chip) chips.getChildAt(0)).getText().toString());
     }
 
     @Test

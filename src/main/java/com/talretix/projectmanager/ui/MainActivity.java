@@ -34,22 +34,28 @@ public final class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         MobileAds.initialize(this, AdsInitListener.INSTANCE);
 
-        // The expense categories live in the settings record, and "Other" may never be removed
-        // from it. A first start, or one after clearing all data, creates it.
         Realm realm = Realm.getDefaultInstance();
-        if (realm.where(Tag.class).findFirst() == null) {
-            Tag settings = new Tag();
-            settings.getCategories().add("Other");
-            realm.beginTransaction();
-            realm.copyToRealmOrUpdate(settings);
-            realm.commitTransaction();
-        }
+        createSettings(realm);
         realm.close();
 
         BottomNavigationView navigation = findViewById(R.id.main_bottomNavigation);
         navigation.setOnNavigationItemSelectedListener(new MainNavigationListener(this, notesFragment, employeesFragment, settingsFragment));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_fragmentContainer, projectsFragment).commit();
+        }
+    }
+
+    /**
+     * The expense categories live in the settings record, and "Other" may never be removed from
+     * it. A first start, and clearing all data, create it.
+     */
+    public static void createSettings(Realm realm) {
+        if (realm.where(Tag.class).findFirst() == null) {
+            Tag settings = new Tag();
+            settings.getCategories().add("Other");
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(settings);
+            realm.commitTransaction();
         }
     }
 

@@ -47,10 +47,6 @@ public final class ProjectDetailsActivity extends AppCompatActivity implements A
         Toolbar toolbar = findViewById(R.id.toolbar_pd);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        Project project = realm.where(Project.class).equalTo("_id", getProjectIdObjectId()).findFirst();
-        if (project != null) {
-            getSupportActionBar().setTitle(project.getName());
-        }
         toolbar.setNavigationOnClickListener(new ProjectBackPressListener(this));
 
         ViewPager viewPager = findViewById(R.id.pd_viewPager);
@@ -75,6 +71,16 @@ public final class ProjectDetailsActivity extends AppCompatActivity implements A
         };
         viewPager.addOnPageChangeListener(actionLabels);
         actionLabels.onPageSelected(viewPager.getCurrentItem());
+    }
+
+    /** The title follows the project, also after Edit project renamed it. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Project project = realm.where(Project.class).equalTo("_id", getProjectIdObjectId()).findFirst();
+        if (project != null) {
+            getSupportActionBar().setTitle(project.getName());
+        }
     }
 
     @Override
