@@ -5,11 +5,6 @@
 package io.realm;
 
 public class RealmObjectSchema {
-    private final Class<?> clazz;
-
-    RealmObjectSchema(Class<?> clazz) {
-        this.clazz = clazz;
-    }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         return this;
@@ -17,9 +12,5 @@ public class RealmObjectSchema {
 
     public RealmObjectSchema removeField(String fieldName) {
         return this;
-    }
-
-    public String getClassName() {
-        return clazz.getSimpleName();
     }
 }

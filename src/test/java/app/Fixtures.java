@@ -52,7 +52,7 @@ public final class Fixtures {
         project.setArchived(done);
         project.setDueDate(new Date());
         project.setCompletedAt(new Date());
-        new RealmWriter().saveProject(Realm.getDefaultInstance(), project);
+        new RealmWriter().saveProjectChecked(Realm.getDefaultInstance(), project);
         return find(Project.class, project.getId());
     }
 

@@ -156,6 +156,7 @@ public class ConsentHelper {
             adRequest = builder.build();
         }
 
+
         // The interstitial path is used when there is no banner. A banner loads only while no
         // interstitial is stored. Otherwise no request is sent.
         if (helper.adView == null && helper.adUnitId != null) {

@@ -9,6 +9,7 @@ public class EmptyAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {}
 
+
     public EmptyAdCallback(InterstitialLoader interstitialLoader) {
 
     }

@@ -25,7 +25,6 @@ public final class ExpenseMigration implements RealmMigration {
             RealmObjectSchema expenseSchema = schema.get("Expense");
             if (expenseSchema != null){
                 expenseSchema.removeField("expenseTime");
-
             }
         }
     }

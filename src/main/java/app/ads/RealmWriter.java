@@ -50,20 +50,7 @@ public final class RealmWriter {
         }
     }
 
-    public boolean saveProject(Realm realm, Project project){
-        try {
-            realm.beginTransaction();
-            realm.copyToRealmOrUpdate(project);
-            realm.commitTransaction();
-            return true;
-        }catch (Exception e){
-
-            return false;
-        }
-    }
-
     public boolean saveProjectChecked(Realm realm, Project project){
-
         try {
             realm.beginTransaction();
             realm.copyToRealmOrUpdate(project, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);

@@ -100,7 +100,6 @@ public final class EmployeeReportIndividualFragment extends Fragment {
         textView.setText(employee == null ? null : employee.getEmployeeName());
         textView = this.empDesignationTV;
         textView.setText(employee == null ? null : employee.getDesignation());
-        textView.setText(employee == null ? null : employee.getDesignation());
 
     }
 }

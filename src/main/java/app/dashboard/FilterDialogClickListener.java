@@ -40,8 +40,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
 
         Ref.ObjectRef<String> sortField = new Ref.ObjectRef<>();
-        // sortField starts at "projectName" on every open. The checked-change listeners set it,
-        // also for the saved choice restored below, and the apply button reads it.
+        // sortField is reset to "projectName" on every open. Only the checked-change listeners
+        // change it, and the apply button reads it.
         sortField.element = "projectName";
 
         RadioGroup showProjects = dialogView.findViewById(R.id.dlg_sort_project_showProjects);

@@ -324,6 +324,7 @@ public final class ProjectDashboardFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        // Listeners are removed before close because a closed Realm can't be used.
         realm.removeAllChangeListeners();
     }
 

@@ -58,6 +58,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
     /*-----------------------------------------------------------------------------------------------------*/
     //Calculation with different attendances
 
+
     EditText bonusEditText = bonusLayout.getEditText();
     // parseFloat throws NumberFormatException on empty text or a missing EditText, so both fields
     // must hold numbers.

@@ -68,6 +68,7 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         Log.d("EMPLOYEE", String.valueOf(employee));
         Log.d("PROJECT", String.valueOf(project));
 
+
         final Ref.ObjectRef<TextView> attendanceDate2 = new Ref.ObjectRef<>();
         TextView attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
         attendanceDate2.element = attendanceDateView;

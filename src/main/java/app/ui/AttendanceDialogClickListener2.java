@@ -93,6 +93,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
         TextInputLayout bonusLayout = dialogView.findViewById(R.id.dlg_ma_bonusLayout);
 
+
         TextInputEditText bonusEditText = dialogView.findViewById(R.id.dlg_ma_bonusEditText);
 
         TextInputLayout basicPayLayout = dialogView.findViewById(R.id.dlg_ma_basicPayLayout);
@@ -104,6 +105,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         TextInputEditText todayPaymentEditText = dialogView.findViewById(R.id.dlg_ma_todayPaymentEditText);
 
         MaterialButton submitButton = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
+
 
         //Currency symbol
         if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
@@ -155,6 +157,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         //Date picker on click of the date
         attendanceDate.setOnClickListener(new ProjectAttendanceDateClickListener(projectItem, format, attendanceDate, owner, date));
 
+
         // Flags, layouts and the selection holder are shared objects, so a change made by one
         // listener is seen by the others and by the save listener. Each radio listener is handed
         // the opposite group.
@@ -168,6 +171,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
            /*Attendance Selection Change Listener for left and rt side*/
         leftRadioGroup.setOnCheckedChangeListener(owner.getLeftListener());
         rightRadioGroup.setOnCheckedChangeListener(owner.getRightListener());
+
 
         // This holder is shared by reference with the date watcher and the save listener.
         final g.l.b.g_2 attendance = new g.l.b.g_2();
@@ -224,6 +228,8 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
      //Save Button click
         submitButton.setOnClickListener(new SaveAttendanceListener(owner, advanceFlag, advanceLayout, bonusFlag, bonusLayout, basicFlag, todayPaymentLayout, attendance, selectedAttendanceRef, employeeItem, projectItem, date, alertDialog));
+
+
 
     }
 

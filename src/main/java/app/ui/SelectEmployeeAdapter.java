@@ -50,8 +50,10 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
         Folder employee2 = employees.get(i);
         holder.designationView.setText(employee2 == null ? null : employee2.getEmployeeDesignation());
 
+
         // A new listener per bind ties the checkbox to the row now shown.
         holder.selectCheckBox.setOnCheckedChangeListener(new EmployeeSelectListener(this, i));
+
 
     }
 

@@ -254,6 +254,7 @@ public class ProjectEmployeesTest {
         answer(YES);
         assertNotNull(find(Folder.class, asha.getId()));
         assertEquals(1, find(Folder.class, asha.getId()).getProjects().size());
+        assertEquals(tower.getId(), find(Folder.class, asha.getId()).getProjects().get(0).getId());
         assertEquals(2, count(Session.class));
         assertEquals(1, list(details).getAdapter().getItemCount());
 

@@ -116,19 +116,24 @@ public class ProjectsTest {
     @Test
     public void deleteAfterYesRemovesTheProjectItsAttendanceAndItsLinks() {
         Project project = project("Bridge", "01-01-2020", "01-02-2020", false);
-        Folder employee = employee("Asha", "Mason", 500f, project);
+        Project tower = project("Tower", "01-01-2020", "01-02-2020", false);
+        Folder employee = employee("Asha", "Mason", 500f, project, tower);
         attendance(employee, project, "02-01-2020", "Present", 0f, 0f, 500f);
+        attendance(employee, tower, "02-01-2020", "Absent", 0f, 0f, 0f);
         MainActivity main = main();
         ProjectListAdapter adapter = (ProjectListAdapter) list(main).getAdapter();
         new ProjectMenuItemListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_project_rv, R.id.rvlMenu_projects_delete));
         answer(NO);
-        assertEquals(1, count(Project.class));
+        assertEquals(2, count(Project.class));
         new ProjectMenuItemListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_project_rv, R.id.rvlMenu_projects_delete));
         answer(YES);
-        assertEquals(0, count(Project.class));
-        assertEquals(0, count(Session.class));
-        assertTrue(find(Folder.class, employee.getId()).getProjects().isEmpty());
-        assertEquals(0, list(main).getAdapter().getItemCount());
+        // The other project keeps its attendance and its link.
+        assertNull(find(Project.class, project.getId()));
+        assertEquals(1, count(Session.class));
+        assertEquals(tower.getId(), Realm.getDefaultInstance().where(Session.class).findFirst().getProject().getId());
+        assertEquals(1, find(Folder.class, employee.getId()).getProjects().size());
+        assertEquals(tower.getId(), find(Folder.class, employee.getId()).getProjects().get(0).getId());
+        assertEquals(1, list(main).getAdapter().getItemCount());
     }
 
     @Test

@@ -30,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.model.Document;
 import app.model.Folder;
+import app.model.Note;
 import app.model.Project;
+import app.model.Session;
 import app.model.Tag;
 import app.util.MiscUtilKt;
 import io.realm.Realm;
@@ -132,7 +135,12 @@ public class SettingsTest {
     @Test
     public void clearingAfterYesRemovesEveryRecordAndStartsTheCategoriesAgainWithOther() {
         Project bridge = project("Bridge", "01-01-2020", "01-02-2020", false);
-        employee("Asha", "Mason", 500f, bridge);
+        attendance(employee("Asha", "Mason", 500f, bridge), bridge, "02-01-2020", "Present", 0f, 0f, 500f);
+        transaction(bridge, "Expense", 20f, "Other");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(new Note());
+        realm.commitTransaction();
         MiscUtilKt.putBoolean("symbol_before_value", false);
         MainActivity main = settingsTab();
         main.findViewById(R.id.fms_cl_clearData).performClick();
@@ -140,8 +148,9 @@ public class SettingsTest {
         assertEquals(1, count(Project.class));
         main.findViewById(R.id.fms_cl_clearData).performClick();
         answer(YES);
-        assertEquals(0, count(Project.class));
-        assertEquals(0, count(Folder.class));
+        for (Class<? extends io.realm.RealmModel> table : new Class[]{Project.class, Folder.class, Session.class, Document.class, Note.class}) {
+            assertEquals(table.getSimpleName(), 0, count(table));
+        }
         assertFalse(MiscUtilKt.getBoolean("symbol_before_value", true));
         main.findViewById(R.id.fms_cl_manageExpenseCategory).performClick();
         ChipGroup chips = dialogView().findViewById(R.id.dlg_manageExpenseCategoryChipGroup);

@@ -127,7 +127,7 @@ public final class SaveProjectListener implements View.OnClickListener {
                     project.setDueDate(activity.getOldProject().getDueDate());
                     RealmWriter realmWriter = activity.helper;
                     Realm realm = activity.realm;
-                    realmWriter.saveProject(realm, project);
+                    realmWriter.saveProjectChecked(realm, project);
                 }
 
                 // The realm is closed after either write path, before the ad and the back press

@@ -14,7 +14,6 @@ public class PieDataSet {
     }
 
     private final List<PieEntry> entries;
-    private final String label;
 
     /** colors */
     public List<Integer> a_4 = new ArrayList<>();
@@ -35,15 +34,10 @@ public class PieDataSet {
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<PieEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColors(int... colors) {

@@ -1,32 +1,17 @@
-/* Stand-in for Google Mobile Ads' AdRequest: it keeps the network extras it is built with. */
+/* Stand-in for Google Mobile Ads' AdRequest: no ad is requested, so its Builder only builds. */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
-    private final Map<Class<?>, Bundle> extras;
-
-    AdRequest(Builder builder) {
-        this.extras = new HashMap<>(builder.extras);
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return extras.get(adapterClass);
-    }
 
     public static class Builder {
-        private final Map<Class<?>, Bundle> extras = new HashMap<>();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
-            extras.put(adapterClass, networkExtras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
