@@ -156,8 +156,6 @@ public final class ProjectDashboardFragment extends Fragment {
 
         getPieEntries().clear();
 
-        bindProjectDetails(project);
-
         // Both report screens receive the raw id string, not the parsed ObjectId.
         attendanceReport.setOnClickListener(new AttendanceReportClickListener(this, id));
 
@@ -316,7 +314,8 @@ public final class ProjectDashboardFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Shows what changed while another screen was on top, then follows changes until onStop.
+        // Binds the project, with what changed while another screen was on top, then follows
+        // changes until onStop.
         realm.addChangeListener(realmListener);
         bindProjectDetails(project);
     }
