@@ -2,6 +2,7 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -14,6 +15,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talretix.projectmanager.R;
+import com.talretix.projectmanager.ui.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,6 +129,18 @@ public final class Fixtures {
         popup.inflate(menuRes);
         Menu menu = popup.getMenu();
         return menu.findItem(itemId);
+    }
+
+    /** The main screen with the bottom navigation's item chosen. */
+    public static MainActivity tab(int itemId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottomNavigation)).setSelectedItemId(itemId);
+        idle();
+        return main;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.TextView) activity.findViewById(id)).setText(text);
     }
 
     public static String text(View view, int id) {

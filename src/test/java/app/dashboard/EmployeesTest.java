@@ -10,11 +10,9 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditEmployee;
@@ -38,13 +36,6 @@ import app.ui.EmployeeMenuItemListener;
 @RunWith(RobolectricTestRunner.class)
 public class EmployeesTest {
 
-    private static MainActivity employeesTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.main_bottomNavigation)).setSelectedItemId(R.id.nav_employees);
-        idle();
-        return main;
-    }
-
     private static RecyclerView list(MainActivity main) {
         return main.findViewById(R.id.rv_mainEmployees);
     }
@@ -53,14 +44,10 @@ public class EmployeesTest {
         return Robolectric.buildActivity(AddEditEmployee.class, intent).setup().get();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void listShowsNameAndDesignationAndRefreshes() {
         employee("Asha", "Mason", 500f);
-        MainActivity main = employeesTab();
+        MainActivity main = tab(R.id.nav_employees);
         View first = row(list(main), 0);
         assertEquals("Asha", text(first, R.id.rvl_main_employees_name));
         assertEquals("Mason", text(first, R.id.rvl_main_employees_designation));
@@ -72,7 +59,7 @@ public class EmployeesTest {
 
     @Test
     public void addButtonOpensANewEmployee() {
-        MainActivity main = employeesTab();
+        MainActivity main = tab(R.id.nav_employees);
         main.findViewById(R.id.fab_addEmployee).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddEditEmployee.class.getName(), intent.getComponent().getClassName());
@@ -82,7 +69,7 @@ public class EmployeesTest {
     @Test
     public void editFromTheMenuOpensTheEmployeePrefilled() {
         Folder asha = employee("Asha", "Mason", 500f);
-        MainActivity main = employeesTab();
+        MainActivity main = tab(R.id.nav_employees);
         EmployeeAdapter adapter = (EmployeeAdapter) list(main).getAdapter();
         new EmployeeMenuItemListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_employee_main_rv, R.id.rvlMenu_main_employees_edit));
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -99,7 +86,7 @@ public class EmployeesTest {
         Project bridge = project("Bridge", "01-01-2020", "01-02-2020", false);
         Folder asha = employee("Asha", "Mason", 500f, bridge);
         attendance(asha, bridge, "02-01-2020", "Present", 0f, 0f, 500f);
-        MainActivity main = employeesTab();
+        MainActivity main = tab(R.id.nav_employees);
         EmployeeAdapter adapter = (EmployeeAdapter) list(main).getAdapter();
         new EmployeeMenuItemListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_employee_main_rv, R.id.rvlMenu_main_employees_delete));
         answer(NO);

@@ -9,11 +9,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditNote;
 import com.talretix.projectmanager.ui.MainActivity;
@@ -48,13 +46,6 @@ public class NotesTest {
         return find(Note.class, note.getId());
     }
 
-    private static MainActivity notesTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.main_bottomNavigation)).setSelectedItemId(R.id.nav_notes);
-        idle();
-        return main;
-    }
-
     private static RecyclerView grid(MainActivity main) {
         return main.findViewById(R.id.recyclerView_fmn);
     }
@@ -66,7 +57,7 @@ public class NotesTest {
     @Test
     public void gridShowsTitleAndDescriptionAndRefreshes() {
         note("Cement", "Order 20 bags", Color.RED);
-        MainActivity main = notesTab();
+        MainActivity main = tab(R.id.nav_notes);
         View card = row(grid(main), 0);
         assertEquals("Cement", text(card, R.id.rvl_notes_title));
         assertEquals("Order 20 bags", text(card, R.id.rvl_notes_description));
@@ -77,7 +68,7 @@ public class NotesTest {
 
     @Test
     public void addButtonOpensANewNote() {
-        MainActivity main = notesTab();
+        MainActivity main = tab(R.id.nav_notes);
         main.findViewById(R.id.fab_addNote_fmn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddEditNote.class.getName(), intent.getComponent().getClassName());
@@ -88,7 +79,7 @@ public class NotesTest {
     @Test
     public void openingACardEditsItWithEachValueInItsField() {
         Note note = note("Cement", "Order 20 bags", Color.RED);
-        MainActivity main = notesTab();
+        MainActivity main = tab(R.id.nav_notes);
         row(grid(main), 0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(note.getId().toHexString(), intent.getStringExtra("_id"));
@@ -106,7 +97,7 @@ public class NotesTest {
     @Test
     public void deleteAfterYesRemovesTheNote() {
         note("Cement", "Order 20 bags", Color.RED);
-        MainActivity main = notesTab();
+        MainActivity main = tab(R.id.nav_notes);
         NoteListAdapter adapter = (NoteListAdapter) grid(main).getAdapter();
         new NoteMenuListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_expense_rv, R.id.rvlMenu_expenses_delete));
         answer(NO);
@@ -120,8 +111,8 @@ public class NotesTest {
     @Test
     public void savingStoresANewNoteAndAnEditKeepsIdAndCreationDate() {
         AddEditNote editor = editor(new Intent());
-        ((TextView) editor.findViewById(R.id.aen_noteTitle)).setText("Cement");
-        ((TextView) editor.findViewById(R.id.aen_noteDescription)).setText("Order 20 bags");
+        type(editor, R.id.aen_noteTitle, "Cement");
+        type(editor, R.id.aen_noteDescription, "Order 20 bags");
         editor.findViewById(R.id.saveCheck_aen).performClick();
         assertTrue(editor.isFinishing());
         Note saved = Realm.getDefaultInstance().where(Note.class).findFirst();
@@ -130,7 +121,7 @@ public class NotesTest {
         Date created = saved.getCreatedAt();
 
         AddEditNote edit = editor(new Intent().putExtra("isNewNote", false).putExtra("_id", saved.getId().toHexString()));
-        ((TextView) edit.findViewById(R.id.aen_noteDescription)).setText("Order 30 bags");
+        type(edit, R.id.aen_noteDescription, "Order 30 bags");
         edit.findViewById(R.id.aen_saveBtn).performClick();
         assertEquals(1, count(Note.class));
         Note edited = find(Note.class, saved.getId());
@@ -142,7 +133,7 @@ public class NotesTest {
     @Test
     public void anEmptyDescriptionIsRefused() {
         AddEditNote editor = editor(new Intent());
-        ((TextView) editor.findViewById(R.id.aen_noteTitle)).setText("Cement");
+        type(editor, R.id.aen_noteTitle, "Cement");
         editor.findViewById(R.id.aen_saveBtn).performClick();
         assertEquals("Fields should not be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
@@ -158,8 +149,8 @@ public class NotesTest {
         swatch.performClick();
         idle();
         assertEquals(Color.parseColor("#ff7979"), editor.selectedColor);
-        ((TextView) editor.findViewById(R.id.aen_noteTitle)).setText("Cement");
-        ((TextView) editor.findViewById(R.id.aen_noteDescription)).setText("Order 20 bags");
+        type(editor, R.id.aen_noteTitle, "Cement");
+        type(editor, R.id.aen_noteDescription, "Order 20 bags");
         editor.findViewById(R.id.aen_saveBtn).performClick();
         assertEquals(Color.parseColor("#ff7979"), (int) Realm.getDefaultInstance().where(Note.class).findFirst().getColor());
     }
@@ -173,7 +164,7 @@ public class NotesTest {
     @Test
     public void toolbarBackLeavesWithoutSaving() {
         AddEditNote editor = editor(new Intent());
-        ((TextView) editor.findViewById(R.id.aen_noteTitle)).setText("Cement");
+        type(editor, R.id.aen_noteTitle, "Cement");
         navigationButton(editor.findViewById(R.id.toolbar_aen)).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(0, count(Note.class));

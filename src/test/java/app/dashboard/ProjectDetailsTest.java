@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talretix.projectmanager.R;
 import com.talretix.projectmanager.ui.AddEditProject;
 import com.talretix.projectmanager.ui.EmployeesReportActivity;
+import com.talretix.projectmanager.ui.MainActivity;
 import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 import com.talretix.projectmanager.ui.TransactionStatisticsActivity;
 
@@ -47,16 +48,12 @@ public class ProjectDetailsTest {
 
     @Before
     public void settings() {
-        // The settings record that MainActivity creates on the first start.
-        Tag tag = new Tag();
-        tag.getCategories().add("Other");
-        tag.getCategories().add("Food");
+        // The settings record that MainActivity creates on the first start, with one more category.
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(tag);
-        realm.commitTransaction();
+        MainActivity.createSettings(realm);
         project = project("Bridge", "01-01-2020", "01-02-2020", false);
         realm.beginTransaction();
+        realm.where(Tag.class).findFirst().getCategories().add("Food");
         project.setStatus("City");
         project.setCategory("555");
         project.setRegion("city@example.org");

@@ -55,10 +55,6 @@ public class ProjectsTest {
         return Robolectric.buildActivity(AddEditProject.class, intent).setup().get();
     }
 
-    private static void type(AddEditProject editor, int id, String text) {
-        ((TextView) editor.findViewById(id)).setText(text);
-    }
-
     @Test
     public void listShowsEachProjectWithItsStatus() {
         project("Bridge", "01-01-2020", "01-02-2020", true);

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.consent.DebugGeography;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -42,29 +41,22 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static MainActivity settingsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.main_bottomNavigation)).setSelectedItemId(R.id.nav_settings);
-        idle();
-        return main;
-    }
-
     @Test
     public void tabShowsSymbolVersionAndResetConsentOnlyInTheEea() {
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         assertEquals("₹", ((TextView) main.findViewById(R.id.fms_currencySymbol)).getText().toString());
         assertEquals("2.0.2d", ((TextView) main.findViewById(R.id.fms_tv_version)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.fms_cl_resetConsent).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.fms_resetConsent_divider).getVisibility());
         MiscUtilKt.putBoolean("LocationInEea", true);
-        MainActivity inEea = settingsTab();
+        MainActivity inEea = tab(R.id.nav_settings);
         assertEquals(View.VISIBLE, inEea.findViewById(R.id.fms_cl_resetConsent).getVisibility());
         assertEquals(View.VISIBLE, inEea.findViewById(R.id.fms_resetConsent_divider).getVisibility());
     }
 
     @Test
     public void currencySymbolAndPositionAreSavedAndUsedByAmountFields() {
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         main.findViewById(R.id.fms_cl_chooseCurrency).performClick();
         ((TextView) dialogView().findViewById(R.id.dlg_currencySymbolEditText)).setText("$");
         ((MaterialButtonToggleGroup) dialogView().findViewById(R.id.dlg_currencyPositionToggleButton)).check(R.id.dlg_toggleAfterValue);
@@ -84,7 +76,7 @@ public class SettingsTest {
 
     @Test
     public void categoriesAreAddedRemovedAndSavedUnderTheSameRecord() {
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         Tag before = Realm.getDefaultInstance().where(Tag.class).findFirst();
         main.findViewById(R.id.fms_cl_manageExpenseCategory).performClick();
         ChipGroup chips = dialogView().findViewById(R.id.dlg_manageExpenseCategoryChipGroup);
@@ -104,7 +96,7 @@ public class SettingsTest {
 
     @Test
     public void categoryErrorsKeepTheChipsAsTheyWere() {
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         main.findViewById(R.id.fms_cl_manageExpenseCategory).performClick();
         ChipGroup chips = dialogView().findViewById(R.id.dlg_manageExpenseCategoryChipGroup);
         addCategory("");
@@ -123,7 +115,7 @@ public class SettingsTest {
 
     @Test
     public void shareOpensTheShareSheetWithTheAppsText() {
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         main.findViewById(R.id.fms_cl_share).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -142,7 +134,7 @@ public class SettingsTest {
         realm.copyToRealmOrUpdate(new Note());
         realm.commitTransaction();
         MiscUtilKt.putBoolean("symbol_before_value", false);
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         main.findViewById(R.id.fms_cl_clearData).performClick();
         answer(NO);
         assertEquals(1, count(Project.class));
@@ -160,7 +152,7 @@ public class SettingsTest {
 
     @Test
     public void rateOpensTheStorePageOrElseTheWebPage() {
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         main.findViewById(R.id.fms_cl_writeReview).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=com.talretix.projectmanager"), store.getData());
@@ -179,7 +171,7 @@ public class SettingsTest {
         consent.setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_EEA);
         consent.setConsentStatus(ConsentStatus.PERSONALIZED);
         MiscUtilKt.putBoolean("LocationInEea", true);
-        MainActivity main = settingsTab();
+        MainActivity main = tab(R.id.nav_settings);
         ShadowLog.clear();
         main.findViewById(R.id.fms_cl_resetConsent).performClick();
         idle();
@@ -191,7 +183,7 @@ public class SettingsTest {
     @Test
     public void consentFollowsTheLocationAndANonPersonalisedAnswerGivesANonPersonalisedRequest() {
         MiscUtilKt.putBoolean("LocationInEea", true);
-        settingsTab().findViewById(R.id.fms_cl_resetConsent).performClick();
+        tab(R.id.nav_settings).findViewById(R.id.fms_cl_resetConsent).performClick();
         idle();
         // Outside the EEA the flag is cleared and ads are personalised.
         assertFalse(MiscUtilKt.getBoolean("LocationInEea", true));
