@@ -97,6 +97,10 @@ public class Realm extends BaseRealm {
         inTransaction = false;
     }
 
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {

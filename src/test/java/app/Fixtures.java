@@ -161,6 +161,32 @@ public final class Fixtures {
         idle();
     }
 
+    /** A quick double tap: the button is clicked twice before the dialog closes. */
+    public static void answerTwice(int which) {
+        android.widget.Button button = ((AlertDialog) latestDialog()).getButton(which);
+        button.performClick();
+        button.performClick();
+        idle();
+    }
+
+    /** Runs steps in a time zone west of UTC, where a date picker's UTC midnight is the day before. */
+    public static void westOfUtc(Runnable steps) {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            steps.run();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The day of a date picker's selection, which is UTC midnight of the picked day. */
+    public static String pickedDay(Object selection) {
+        SimpleDateFormat utc = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return utc.format(new Date((Long) selection));
+    }
+
     /** The Up arrow of a toolbar. */
     public static View navigationButton(androidx.appcompat.widget.Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {

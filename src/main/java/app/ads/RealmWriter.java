@@ -9,7 +9,7 @@ import io.realm.Realm;
 
 /**
  * Each save makes the same three calls on realm and returns true only when all of them finish. Any
- * Exception from them gives false and is not rethrown.
+ * Exception from them cancels the open transaction and gives false; it is not rethrown.
  */
 public final class RealmWriter {
     public boolean saveAttendance(Realm realm, Session attendance){
@@ -19,7 +19,9 @@ public final class RealmWriter {
             realm.commitTransaction();
             return true;
         }catch (Exception e){
-
+            // A failed write is cancelled, so the realm takes later transactions.
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             return false;
         }
     }
@@ -33,7 +35,9 @@ public final class RealmWriter {
             realm.commitTransaction();
             return true;
         }catch (Exception e){
-
+            // A failed write is cancelled, so the realm takes later transactions.
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             return false;
         }
     }
@@ -45,7 +49,9 @@ public final class RealmWriter {
             realm.commitTransaction();
             return true;
         }catch (Exception e){
-
+            // A failed write is cancelled, so the realm takes later transactions.
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             return false;
         }
     }
@@ -57,7 +63,9 @@ public final class RealmWriter {
             realm.commitTransaction();
             return true;
         }catch (Exception e){
-
+            // A failed write is cancelled, so the realm takes later transactions.
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             return false;
         }
     }

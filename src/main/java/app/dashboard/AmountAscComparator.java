@@ -14,6 +14,7 @@ public final class AmountAscComparator<T> implements Comparator {
         // compared as floats.
         Float a2 = ((Number) ((Pair) b).getSecond()).floatValue();
         Float b2 = ((Number) ((Pair) a).getSecond()).floatValue();
-        return MiscUtilKt.compareValues(a2, b2);
+        // a2 holds b's value, so the arguments are swapped back: smaller amounts sort first.
+        return MiscUtilKt.compareValues(b2, a2);
     }
 }

@@ -22,9 +22,9 @@ class CategoryAddListener(
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
         when{
-            // Only a field with no characters at all is rejected here; surrounding spaces are
+            // A field with no characters, or only spaces, is rejected here; surrounding spaces are
             // trimmed further down.
-            categoryTextLayout.editText?.text.toString() == "" -> {
+            categoryTextLayout.editText?.text.toString().trim() == "" -> {
                 Toast.makeText(view.context, "Category cannot be empty", Toast.LENGTH_SHORT)
                     .show()
             }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
@@ -48,6 +49,8 @@ public final class DateRangeClickListener implements View.OnClickListener {
         // The picked date is written back in this pattern, while the field is parsed with
         // dateFormat. The two must agree, or the next click cannot parse the field.
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        // The picker gives UTC midnight of the picked day, so sdf1 reads the day in UTC.
+        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar c = Calendar.getInstance();
         // The upper bound is one day past the project end. For example, an end on day 10 gives a
         // bound at the same time of day on day 11.

@@ -74,7 +74,9 @@ class ExpenseFragment : Fragment() {
         if (!expenseList.isEmpty()) {
             Log.d("SIZE_1", expenseList.size.toString())
             // Sums amounts per category, e.g. Food 20 and Food 30 give Food 50. Every record needs
-            // a non-null category and amount, or the !! throws.
+            // a non-null category and amount, or the !! throws. A view made again starts the sums
+            // from empty.
+            expenseTotals.clear()
             for (doc in expenseList)
             {
                 val category = doc.expenseCategory

@@ -71,7 +71,8 @@ recyclerView=view.findViewById(R.id.fsi_rv)!!
         }
         if (!incomeList.isEmpty()) {
             // Adds up amounts per category, e.g. Salary 100 and Salary 50 give Salary 150; a null
-            // category or amount throws at the !!.
+            // category or amount throws at the !!. A view made again starts the sums from empty.
+            incomeTotals.clear()
             for (doc in incomeList)
             {
                 val category = doc.expenseCategory

@@ -2,6 +2,7 @@ package app.dashboard
 
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -36,7 +37,10 @@ class SaveUserDataListener(
             realm.copyToRealmOrUpdate(updatedCategory, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET)
             realm.commitTransaction()
         } catch (e: Exception) {
-            // a failed save is ignored and the dialog still closes
+            // a failed save is cancelled and shown, and the dialog stays open
+            if (realm.isInTransaction) realm.cancelTransaction()
+            Toast.makeText(view.context, "Error in saving categories", Toast.LENGTH_SHORT).show()
+            return
         }
         alertDialog.dismiss()
     }

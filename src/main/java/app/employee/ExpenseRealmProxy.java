@@ -399,7 +399,7 @@ public class ExpenseRealmProxy extends Document
   public static Document copyOrUpdate(Realm realm, ExpenseColumnInfo columnInfo, Document object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (!RealmObject.isManaged(object)) {
+      if (RealmObject.isManaged(object)) {
         if (proxy.realmGet$proxyState().realm != null) {
           // A proxy whose realm belongs to another thread is rejected with
           // IllegalArgumentException. One from a realm with the same canonical path is returned

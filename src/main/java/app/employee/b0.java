@@ -11,11 +11,13 @@ public class b0 implements Runnable {
     public final File m;
     public final RealmConfiguration n;
     public final boolean o;
+    public final String p;
 
     public b0(File file, RealmConfiguration request, boolean shouldFlush, String taskMarker) {
         this.m = file;
         this.n = request;
         this.o = shouldFlush;
+        this.p = taskMarker;
     }
 
     @Override
@@ -26,7 +28,7 @@ public class b0 implements Runnable {
 
         if (o) {
             ObjectServerFacade.getFacade(false);
-            RealmCache.copyFileIfNeeded(null, new File((String) null));
+            RealmCache.copyFileIfNeeded(null, new File(p));
         }
     }
 }

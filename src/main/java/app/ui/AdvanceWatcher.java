@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.util.MiscUtilKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -54,12 +56,12 @@ public final class AdvanceWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
         EditText editText = bonusLayout.getEditText();
         float f = 0.0f;
-        // Bonus is reread from its field, empty as 0, so the current bonus text counts even if its
-        // own watcher saw other text.
-        bonus.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(bonusLayout.getEditText() != null ? bonusLayout.getEditText().getText() : null)) : 0.0f;
-        // An empty advance counts as 0.
+        // Bonus is reread from its field, empty or partial such as "." as 0, so the current bonus
+        // text counts even if its own watcher saw other text.
+        bonus.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? MiscUtilKt.parseFloatOr(String.valueOf(bonusLayout.getEditText() != null ? bonusLayout.getEditText().getText() : null), 0.0f) : 0.0f;
+        // An empty or partial advance counts as 0.
         if (!Intrinsics.areEqual(s.toString(), "")) {
-            f = Float.parseFloat(s.toString());
+            f = MiscUtilKt.parseFloatOr(s.toString(), 0.0f);
         }
         advance.element = f;
         Float payment = null;

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.util.MiscUtilKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import g.l.b.f_2;
@@ -40,18 +42,18 @@ public final class AmountWatcher implements TextWatcher {
         float layoutValue;
         f_2 layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
-        // Blank layout text and blank typed text both count as zero. Other text must parse as a
-        // float, or NumberFormatException escapes.
+        // Blank layout text and blank typed text both count as zero, and so does text that is
+        // only part of a number, such as a lone ".".
         boolean isEmpty = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "");
         float zero = 0.0f;
         if (isEmpty) {
             layoutValue = 0.0f;
         } else {
             EditText editText2 = this.amountLayout.getEditText();
-            layoutValue = Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText()));
+            layoutValue = MiscUtilKt.parseFloatOr(String.valueOf(editText2 == null ? null : editText2.getText()), zero);
         }
         layoutAmountRef.m = layoutValue;
-        this.typedAmount.m = !Intrinsics.areEqual(String.valueOf(editable), "") ? Float.parseFloat(String.valueOf(editable)) : zero;
+        this.typedAmount.m = !Intrinsics.areEqual(String.valueOf(editable), "") ? MiscUtilKt.parseFloatOr(String.valueOf(editable), zero) : zero;
         Float base = this.baseAmount.m;
         // A null base does not throw here. The result is null and resultText shows "null".
         // Example: base 100, typed 50 and layout amount 30 give 120.0.

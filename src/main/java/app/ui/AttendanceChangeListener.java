@@ -12,6 +12,7 @@ import g.l.b.f_2;
 import g.l.b.g_2;
 
 import app.model.Folder;
+import app.util.MiscUtilKt;
 
 /**
  * Recomputes the day's pay when attendance changes. Results go into shared holder objects that
@@ -60,11 +61,11 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
 
 
     EditText bonusEditText = bonusLayout.getEditText();
-    // parseFloat throws NumberFormatException on empty text or a missing EditText, so both fields
-    // must hold numbers.
-    bonus.m = Float.parseFloat(String.valueOf(bonusEditText == null ? null : bonusEditText.getText()));
+    // Empty text, a missing EditText or only part of a number such as "." counts as 0, as in the
+    // bonus and advance watchers.
+    bonus.m = MiscUtilKt.parseFloatOr(String.valueOf(bonusEditText == null ? null : bonusEditText.getText()), 0.0f);
     EditText advanceEditText = advanceLayout.getEditText();
-    advance.m = Float.parseFloat(String.valueOf(advanceEditText == null ? null : advanceEditText.getText()));
+    advance.m = MiscUtilKt.parseFloatOr(String.valueOf(advanceEditText == null ? null : advanceEditText.getText()), 0.0f);
 
     // Detaching first lets clearCheck reset the other group without firing its listener. It is
     // reattached afterwards.

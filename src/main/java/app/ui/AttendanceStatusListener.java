@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import app.model.Folder;
+import app.util.MiscUtilKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
@@ -68,16 +69,16 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
         Intrinsics.checkNotNullParameter(todayPaymentEditText, "$todayPaymentEditText");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         EditText editText = advanceLayout.getEditText();
-        // An empty field leaves the previous advance untouched rather than zeroing it; the same
-        // holds for bonus below.
+        // An empty field, or one with only part of a number such as ".", leaves the previous
+        // advance untouched rather than zeroing it; the same holds for bonus below.
         if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
             EditText editText2 = advanceLayout.getEditText();
-            advance.element = Float.parseFloat(String.valueOf(editText2 != null ? editText2.getText() : null));
+            advance.element = MiscUtilKt.parseFloatOr(String.valueOf(editText2 != null ? editText2.getText() : null), advance.element);
         }
         EditText editText3 = bonusLayout.getEditText();
         if (!Intrinsics.areEqual(String.valueOf(editText3 != null ? editText3.getText() : null), "")) {
             EditText editText4 = bonusLayout.getEditText();
-            bonus.element = Float.parseFloat(String.valueOf(editText4 != null ? editText4.getText() : null));
+            bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(editText4 != null ? editText4.getText() : null), bonus.element);
         }
         // Detach the listener so clearing the other group does not trigger it.
         radioGroupLeft.setOnCheckedChangeListener(null);

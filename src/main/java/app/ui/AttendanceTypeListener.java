@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
 import app.model.Folder;
+import app.util.MiscUtilKt;
 
 /**
  * Handles the radio group that holds Absent, Double and Paid Leave. Checking one of these clears
@@ -63,9 +64,10 @@ public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeL
         g.l.b.d_2.e(adapter,"this$0");
 
         // Bonus and advance are read again from their fields on every check, so the payment shown
-        // below uses the values typed at that moment.
-        bonus.m = Float.parseFloat(String.valueOf(bonusLayout.getEditText() == null? null: bonusLayout.getEditText().getText()));
-        advance.m = Float.parseFloat(String.valueOf(advanceLayout.getEditText() == null? null: advanceLayout.getEditText().getText()));
+        // below uses the values typed at that moment. Empty or partial text such as "." counts as
+        // 0, as in the watchers.
+        bonus.m = MiscUtilKt.parseFloatOr(String.valueOf(bonusLayout.getEditText() == null? null: bonusLayout.getEditText().getText()), 0.0F);
+        advance.m = MiscUtilKt.parseFloatOr(String.valueOf(advanceLayout.getEditText() == null? null: advanceLayout.getEditText().getText()), 0.0F);
 
         // The left listener is removed before clearCheck so that clearing does not fire it. Every
         // path below puts it back.

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.util.MiscUtilKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -48,10 +50,10 @@ public final class BonusWatcher implements TextWatcher {
         EditText todayPaymentEditText = this.todayPaymentEditText;
         EditText editText = advanceLayout.getEditText();
         float f = 0.0f;
-        // Advance is reread from its field, empty as 0.
-        advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
+        // Advance is reread from its field, empty or partial such as "." as 0; so is the bonus.
+        advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? MiscUtilKt.parseFloatOr(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null), 0.0f) : 0.0f;
         if (!Intrinsics.areEqual(String.valueOf(s), "")) {
-            f = Float.parseFloat(String.valueOf(s));
+            f = MiscUtilKt.parseFloatOr(String.valueOf(s), 0.0f);
         }
         // Without a basic pay, payment stays null and String.valueOf writes it as "null".
         Float payment = null;

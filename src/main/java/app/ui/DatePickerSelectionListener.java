@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Writes the date confirmed in a MaterialDatePicker into a text field, formatted by dateFormat.
@@ -28,8 +29,10 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
     @Override
     public final void onPositiveButtonClick(final Long s)
     {
-        // The selection is epoch milliseconds at UTC midnight. The time zone of dateFormat decides
-        // which calendar day is shown.
-        dateTextView.setText(dateFormat.format(new Date(datePicker.getSelection())));
+        // The selection is epoch milliseconds at UTC midnight, so a copy of dateFormat in UTC
+        // gives the calendar day shown.
+        SimpleDateFormat utcFormat = (SimpleDateFormat) dateFormat.clone();
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dateTextView.setText(utcFormat.format(new Date(datePicker.getSelection())));
     }
 }

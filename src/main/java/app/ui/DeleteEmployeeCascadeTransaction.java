@@ -57,7 +57,9 @@ public final class DeleteEmployeeCascadeTransaction implements Realm.Transaction
         while (it2.hasNext()) {
             ((Session) it2.next()).deleteFromRealm();
         }
-        folder.deleteFromRealm();
+        // A repeated delete finds no employee, and there is nothing left to delete.
+        if (folder != null)
+            folder.deleteFromRealm();
         Log.d("DELETE EMPLOYEE", "Successfully deleted");
     }
 }

@@ -53,7 +53,9 @@ public final class DeleteProjectTransaction implements Realm.Transaction {
             // below.
             realmList.remove(project);
         }
-        project.deleteFromRealm();
+        // A repeated delete finds no project, and there is nothing left to delete.
+        if (project != null)
+            project.deleteFromRealm();
         Log.d("DELETE PROJECT", "Successfully deleted");
     }
 }

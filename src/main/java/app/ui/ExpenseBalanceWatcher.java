@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.util.MiscUtilKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import g.l.b.f_2;
@@ -43,10 +45,10 @@ public final class ExpenseBalanceWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "s");
         f_2 layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
-        // Empty text counts as zero. Any other text must parse as a float, so a lone "." or "-"
-        // throws NumberFormatException.
-        layoutAmountRef.m = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "") ? 0.0f : Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
-        this.typedAmount.m = Intrinsics.areEqual(editable.toString(), "") ? 0.0f : Float.parseFloat(editable.toString());
+        // Empty text counts as zero, and so does text that is only part of a number, such as a
+        // lone "." or "-".
+        layoutAmountRef.m = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "") ? 0.0f : MiscUtilKt.parseFloatOr(String.valueOf(editText == null ? null : editText.getText()), 0.0f);
+        this.typedAmount.m = Intrinsics.areEqual(editable.toString(), "") ? 0.0f : MiscUtilKt.parseFloatOr(editable.toString(), 0.0f);
         f_2 resultRef = this.result;
         g_2<Float> baseRef = this.baseAmount;
         // baseAmount must be set before typing starts, or this throws.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -63,9 +64,14 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
         expenseAdapter.dbHelper = new RealmWriter();
         final Document newExpense = new Document();
         newExpense.setObjectId(_expense.getObjectId());
-        // The amount must parse as a float. Empty or non-numeric text throws NumberFormatException
-        // before anything is written, and the dialog stays open.
-        newExpense.setSize(Float.parseFloat(String.valueOf(amount.getEditText() == null ? null : amount.getEditText().getText())));
+        // The amount must parse as a float. Empty or non-numeric text shows a message before
+        // anything is written, and the dialog stays open.
+        try {
+            newExpense.setSize(Float.parseFloat(String.valueOf(amount.getEditText() == null ? null : amount.getEditText().getText())));
+        } catch (NumberFormatException e) {
+            Toast.makeText(v.getContext(), "Amount should be a number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The category comes from the adapter's nExpenseCategory, not from a field of this dialog.
         newExpense.setChecksum(expenseAdapter.nExpenseCategory);
         newExpense.setMimeType(String.valueOf(note.getEditText() == null ? null : note.getEditText().getText()));
@@ -90,16 +96,21 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
         newExpense.setTitle(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
 
         final Realm realm = expenseAdapter.realm;
-        // Write failures are silently ignored
+        // A write failure is cancelled and shown, and the dialog stays open.
         try
         {
             realm.beginTransaction();
             realm.copyToRealmOrUpdate(newExpense, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             realm.commitTransaction();
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
+            Toast.makeText(v.getContext(), "Error in saving transaction", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
-        // Reached even when the write threw, so the dialog closes either way.
+        // Reached only when the write succeeded.
         alertDialog.dismiss();
     }
 

@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
 import app.model.Folder;
+import app.util.MiscUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -58,14 +59,14 @@ public final class SalaryCalcListener implements RadioGroup.OnCheckedChangeListe
 
         //check advance layout to update advance field value
         if (!(Intrinsics.areEqual(String.valueOf(advanceLayout.getEditText() == null ? null : advanceLayout.getEditText().getText()), ""))){
-            // Empty text keeps the previous value, which starts at 0; the bonus field below
-            // follows the same rule.
-            advance.element = Float.parseFloat(String.valueOf(advanceLayout.getEditText() == null ? null : advanceLayout.getEditText().getText()));
+            // Empty text, or only part of a number such as ".", keeps the previous value, which
+            // starts at 0; the bonus field below follows the same rule.
+            advance.element = MiscUtilKt.parseFloatOr(String.valueOf(advanceLayout.getEditText() == null ? null : advanceLayout.getEditText().getText()), advance.element);
         }
 
         //check bonus layout to update bonus field value
         if (!(Intrinsics.areEqual(String.valueOf(bonusLayout.getEditText() == null ? null : bonusLayout.getEditText().getText()), ""))) {
-            bonus.element = Float.parseFloat(String.valueOf(bonusLayout.getEditText() == null ? null : bonusLayout.getEditText().getText()));
+            bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(bonusLayout.getEditText() == null ? null : bonusLayout.getEditText().getText()), bonus.element);
         }
 
         // The right listener is detached so that clearCheck does not run it. Both exits below put

@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import app.ads.RealmWriter;
@@ -81,20 +82,25 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
         // A new RealmWriter is assigned on every click, so dbHelper is set before either branch
         // reads it.
         dialog.dbHelper = new RealmWriter();
-        EditText editText = advanceLayout.getEditText();
-        float f = 0.0f;
-        // Empty advance or bonus fields count as 0 here, unlike in the status listener.
-        advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
-        EditText editText2 = bonusLayout.getEditText();
-        if (!Intrinsics.areEqual(String.valueOf(editText2 != null ? editText2.getText() : null), "")) {
-            EditText editText3 = bonusLayout.getEditText();
-            f = Float.parseFloat(String.valueOf(editText3 != null ? editText3.getText() : null));
+        try {
+            EditText editText = advanceLayout.getEditText();
+            float f = 0.0f;
+            // Empty advance or bonus fields count as 0 here, unlike in the status listener.
+            advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
+            EditText editText2 = bonusLayout.getEditText();
+            if (!Intrinsics.areEqual(String.valueOf(editText2 != null ? editText2.getText() : null), "")) {
+                EditText editText3 = bonusLayout.getEditText();
+                f = Float.parseFloat(String.valueOf(editText3 != null ? editText3.getText() : null));
+            }
+            bonus.element = f;
+            EditText editText4 = todayPaymentLayout.getEditText();
+            // The payment field must hold a number: an empty field shows a message before
+            // anything is saved, and so does text in any field that is not a number.
+            todayPayment.element = Float.parseFloat(String.valueOf(editText4 != null ? editText4.getText() : null));
+        } catch (NumberFormatException e) {
+            Toast.makeText(view.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
+            return;
         }
-        bonus.element = f;
-        EditText editText4 = todayPaymentLayout.getEditText();
-        // The payment field must hold a number: an empty field throws NumberFormatException before
-        // anything is saved.
-        todayPayment.element = Float.parseFloat(String.valueOf(editText4 != null ? editText4.getText() : null));
         if (attendanceDetail.element != null) {
             Session session = new Session(null, null, null, null, null, null, null, null, 255);
             Session detail = attendanceDetail.element;

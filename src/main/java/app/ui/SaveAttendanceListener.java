@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -65,32 +66,38 @@ public final class SaveAttendanceListener implements View.OnClickListener {
         g.l.b.d_2.e(alertDialog, "$alertDialog");
         // Every save puts a new RealmWriter into the adapter's dbHelper.
         adapter.dbHelper = new RealmWriter();
-        EditText editText = advanceLayout.getEditText();
-        String advEt = String.valueOf(editText == null ? null : editText.getText());
         float advValue;
-        // A blank advance field is stored as 0. Bonus below follows the same rule.
-        if (!g.l.b.d_2.a(advEt, "")) {
-            editText = advanceLayout.getEditText();
-            advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
-        } else {
-            advValue = 0.0F;
-        }
+        try {
+            EditText editText = advanceLayout.getEditText();
+            String advEt = String.valueOf(editText == null ? null : editText.getText());
+            // A blank advance field is stored as 0. Bonus below follows the same rule.
+            if (!g.l.b.d_2.a(advEt, "")) {
+                editText = advanceLayout.getEditText();
+                advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
+            } else {
+                advValue = 0.0F;
+            }
 
-        advance.m = advValue;
-        editText = bonusLayout.getEditText();
-        String bonusEt = String.valueOf(editText == null ? null : editText.getText());
-        if (!g.l.b.d_2.a(bonusEt, "")) {
+            advance.m = advValue;
             editText = bonusLayout.getEditText();
-            advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
-        } else {
-            advValue = 0.0F;
-        }
+            String bonusEt = String.valueOf(editText == null ? null : editText.getText());
+            if (!g.l.b.d_2.a(bonusEt, "")) {
+                editText = bonusLayout.getEditText();
+                advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
+            } else {
+                advValue = 0.0F;
+            }
 
-        bonus.m = advValue;
-        editText = todayPaymentLayout.getEditText();
-        // The payment field has no blank default. It is saved as typed and is not recomputed from
-        // bonus and advance here.
-        advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
+            bonus.m = advValue;
+            editText = todayPaymentLayout.getEditText();
+            // The payment field has no blank default. It is saved as typed and is not recomputed
+            // from bonus and advance here. Empty or non-numeric text in any field shows a message,
+            // and nothing is saved.
+            advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(vw.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
+            return;
+        }
         todayPayment.m = advValue;
         String tag;
         String message;

@@ -51,6 +51,10 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
         holder.designationView.setText(employee2 == null ? null : employee2.getEmployeeDesignation());
 
 
+        // A recycled row shows its own employee's choice; the old listener is dropped first so
+        // that this does not change the selection.
+        holder.selectCheckBox.setOnCheckedChangeListener(null);
+        holder.selectCheckBox.setChecked(selected.contains(employees.get(i)));
         // A new listener per bind ties the checkbox to the row now shown.
         holder.selectCheckBox.setOnCheckedChangeListener(new EmployeeSelectListener(this, i));
 

@@ -254,7 +254,7 @@ public final class MiscUtilKt {
 
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
         d_2.e($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
-        return ((Collection) $this$collectionSizeOrDefault).size();
+        return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultSize;
     }
 
     /**
@@ -380,7 +380,19 @@ public final class MiscUtilKt {
         // Java % keeps the dividend's sign, e.g. mod(-7, 3): -7 % 3 = -1, giving 2. A zero divisor
         // throws ArithmeticException.
         int remainder = dividend % divisor;
-        return remainder < 0 ? remainder + divisor : remainder;
+        return remainder != 0 && (remainder ^ divisor) < 0 ? remainder + divisor : remainder;
+    }
+
+    /**
+     * The number in text, or fallback where text is empty or only part of a number, such as a
+     * lone ".", as an amount field holds while it is typed.
+     */
+    public static float parseFloatOr(String text, float fallback) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     public static <T> T requireNonNull(String name, T value) {

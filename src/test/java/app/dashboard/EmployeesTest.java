@@ -92,7 +92,8 @@ public class EmployeesTest {
         answer(NO);
         assertEquals(1, count(Folder.class));
         new EmployeeMenuItemListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_employee_main_rv, R.id.rvlMenu_main_employees_delete));
-        answer(YES);
+        // A double tap runs the delete a second time, when the employee is already gone.
+        answerTwice(YES);
         assertEquals(0, count(Folder.class));
         assertEquals(0, count(Session.class));
         assertEquals(0, list(main).getAdapter().getItemCount());

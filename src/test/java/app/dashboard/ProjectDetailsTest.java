@@ -203,14 +203,41 @@ public class ProjectDetailsTest {
         assertEquals("Amount should not be empty", ShadowToast.getTextOfLatestToast());
         assertTrue(latestDialog().isShowing());
         assertEquals(0, count(Document.class));
+        // A lone "." is how a decimal amount starts, and is no amount yet.
+        ((TextView) dialogView().findViewById(R.id.dlg_expenseAmountEditText)).setText(".");
+        dialogView().findViewById(R.id.dlg_btn_save_expense).performClick();
+        assertEquals("Amount should be a number", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog().isShowing());
+        assertEquals(0, count(Document.class));
     }
 
     @Test
-    public void statisticsShowEachCategoryLargestFirst() {
+    public void aPickedTransactionDayIsTheDayPicked() {
+        // West of UTC too, the field shows the day picked.
+        westOfUtc(() -> {
+            ProjectDetailsActivity details = details();
+            page(details, 1);
+            details.findViewById(R.id.pd_mainAction).performClick();
+            idle();
+            View dialog = dialogView();
+            ((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(R.id.dlg_expenseDateLayout))
+                    .findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+            idle();
+            com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>)
+                    details.getSupportFragmentManager().findFragmentByTag("DatePicker");
+            picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            idle();
+            assertEquals(pickedDay(picker.getSelection()), text(dialog, R.id.dlg_expenseDateEditText));
+        });
+    }
+
+    @Test
+    public void statisticsShowExpensesLargestFirstAndIncomesSmallestFirst() {
         transaction(project, "Expense", 100f, "Other");
         transaction(project, "Expense", 300f, "Food");
         transaction(project, "Expense", 50f, "Other");
         transaction(project, "Income", 900f, "Other");
+        transaction(project, "Income", 400f, "Food");
         ProjectDetailsActivity details = details();
         page(details, 1);
         details.findViewById(R.id.pd_secondAction).performClick();
@@ -227,8 +254,9 @@ public class ProjectDetailsTest {
         ((ViewPager) stats.findViewById(R.id.ts_viewPager)).setCurrentItem(1);
         idle();
         RecyclerView incomes = stats.findViewById(R.id.fsi_rv);
-        assertEquals(1, incomes.getAdapter().getItemCount());
-        assertEquals("₹ 900.0", text(row(incomes, 0), R.id.transactionAmount_slvl));
+        assertEquals(2, incomes.getAdapter().getItemCount());
+        assertEquals("₹ 400.0", text(row(incomes, 0), R.id.transactionAmount_slvl));
+        assertEquals("₹ 900.0", text(row(incomes, 1), R.id.transactionAmount_slvl));
         navigationButton(stats.findViewById(R.id.toolbar_ts)).performClick();
         assertTrue(stats.isFinishing());
     }
@@ -244,6 +272,10 @@ public class ProjectDetailsTest {
         View dialog = dialogView();
         assertEquals("100.0", text(dialog, R.id.dlg_expenseAmountEditText));
         assertEquals("note", text(dialog, R.id.dlg_expenseNoteEditText));
+        ((TextView) dialog.findViewById(R.id.dlg_expenseAmountEditText)).setText(".");
+        dialog.findViewById(R.id.dlg_btn_save_expense).performClick();
+        assertEquals("Amount should be a number", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog().isShowing());
         ((TextView) dialog.findViewById(R.id.dlg_expenseAmountEditText)).setText("120");
         ((Spinner) dialog.findViewById(R.id.dlg_expenseCategory_spinner)).setSelection(1);
         idle();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
@@ -105,13 +106,16 @@ public class ProjectEmployeesTest {
 
     @Test
     public void aPickedDayIsShown() {
-        ProjectDetailsActivity details = employeesTab();
-        details.findViewById(R.id.fpe_attendanceDate).performClick();
-        idle();
-        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) details.getSupportFragmentManager().findFragmentByTag("tag");
-        picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        idle();
-        assertEquals(Fixtures.DAY.format(new Date((Long) picker.getSelection())), date(details));
+        // West of UTC too, the day shown is the day picked.
+        westOfUtc(() -> {
+            ProjectDetailsActivity details = employeesTab();
+            details.findViewById(R.id.fpe_attendanceDate).performClick();
+            idle();
+            MaterialDatePicker<?> picker = (MaterialDatePicker<?>) details.getSupportFragmentManager().findFragmentByTag("tag");
+            picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            idle();
+            assertEquals(pickedDay(picker.getSelection()), date(details));
+        });
     }
 
     @Test
@@ -170,6 +174,62 @@ public class ProjectEmployeesTest {
         Session saved = Realm.getDefaultInstance().where(Session.class).findFirst();
         assertEquals(0f, saved.getWeight(), 0f);
         assertEquals(450f, saved.getPriority(), 0f);
+    }
+
+    @Test
+    public void partOfANumberCountsAsNothingAndIsRefusedOnSave() {
+        ProjectDetailsActivity details = employeesTab();
+        row(list(details), 0).performClick();
+        idle();
+        // A lone "." is how a decimal amount starts.
+        type(R.id.dlg_ma_advanceEditText, ".");
+        assertEquals("500.0", text(dialogView(), R.id.dlg_ma_todayPaymentEditText));
+        check(R.id.dlg_ma_halfDay);
+        assertEquals("250.0", text(dialogView(), R.id.dlg_ma_todayPaymentEditText));
+        check(R.id.dlg_ma_absent);
+        assertEquals("0.0", text(dialogView(), R.id.dlg_ma_todayPaymentEditText));
+        dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+        type(R.id.dlg_ma_advanceEditText, "");
+        type(R.id.dlg_ma_todayPaymentEditText, "");
+        ShadowToast.reset();
+        dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog().isShowing());
+        latestDialog().dismiss();
+        // The dialog for several employees refuses it as well.
+        details.findViewById(R.id.pd_secondAction).performClick();
+        idle();
+        RecyclerView choices = dialogView().findViewById(R.id.rv_dlg_select_employees);
+        ((CheckBox) row(choices, 0).findViewById(R.id.rvl_select_employees_checkbox)).setChecked(true);
+        dialogView().findViewById(R.id.dlg_btn_add_select_employee).performClick();
+        idle();
+        type(R.id.dlg_ma_bonusEditText, ".");
+        ShadowToast.reset();
+        dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog().isShowing());
+        assertEquals(0, count(Session.class));
+    }
+
+    @Test
+    public void aReusedRowShowsItsOwnEmployeesChoice() {
+        employee("Mia", "Painter", 300f);
+        ProjectDetailsActivity details = employeesTab();
+        details.findViewById(R.id.pd_mainAction).performClick();
+        idle();
+        RecyclerView choices = dialogView().findViewById(R.id.rv_dlg_select_employees);
+        View first = row(choices, 0);
+        CheckBox box = first.findViewById(R.id.rvl_select_employees_checkbox);
+        box.setChecked(true);
+        // Scrolling hands the row's view to another employee, then back.
+        choices.getAdapter().bindViewHolder(choices.getChildViewHolder(first), 1);
+        assertFalse(box.isChecked());
+        choices.getAdapter().bindViewHolder(choices.getChildViewHolder(first), 0);
+        assertTrue(box.isChecked());
+        dialogView().findViewById(R.id.dlg_btn_add_select_employee).performClick();
+        idle();
+        assertEquals(1, find(Project.class, project.getId()).getEmployees().size());
     }
 
     @Test
@@ -260,7 +320,7 @@ public class ProjectEmployeesTest {
 
         adapter = (EmployeeAttendanceAdapter) list(details).getAdapter();
         new EmployeeMenuClickListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_employee_project_rv, R.id.rvlMenu_project_employees_delete));
-        answer(YES);
+        answerTwice(YES);
         assertNull(find(Folder.class, ravi.getId()));
         assertEquals(1, count(Session.class));
         assertEquals(0, list(details).getAdapter().getItemCount());

@@ -122,7 +122,8 @@ public class ProjectsTest {
         answer(NO);
         assertEquals(2, count(Project.class));
         new ProjectMenuItemListener(adapter, 0).onMenuItemClick(menuItem(R.menu.popup_project_rv, R.id.rvlMenu_projects_delete));
-        answer(YES);
+        // A double tap runs the delete a second time, when the project is already gone.
+        answerTwice(YES);
         // The other project keeps its attendance and its link.
         assertNull(find(Project.class, project.getId()));
         assertEquals(1, count(Session.class));
@@ -212,6 +213,14 @@ public class ProjectsTest {
         assertNull(((TextInputLayout) editor.findViewById(R.id.aep_text_input_project_description)).getError());
         assertFalse(editor.isFinishing());
         assertEquals(0, count(Project.class));
+        // A budget that is not a number is refused with a message too.
+        type(editor, R.id.aep_projectname, "Bridge");
+        type(editor, R.id.aep_endDate, "01-02-2020");
+        type(editor, R.id.aep_projectbudget, ".");
+        editor.findViewById(R.id.aep_btn_save).performClick();
+        assertEquals("Error in saving project", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertEquals(0, count(Project.class));
     }
 
     @Test
@@ -238,16 +247,19 @@ public class ProjectsTest {
 
     @Test
     public void dateRangePickerFillsStartAndEnd() {
-        AddEditProject editor = editor(new Intent());
-        editor.findViewById(R.id.aep_dateRange).performClick();
-        idle();
-        com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>)
-                editor.getSupportFragmentManager().getFragments().get(0);
-        picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        idle();
-        String today = Fixtures.DAY.format(new Date(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds()));
-        assertEquals(today, ((TextView) editor.findViewById(R.id.aep_endDate)).getText().toString());
-        assertTrue(((TextView) editor.findViewById(R.id.aep_startDate)).getText().toString().startsWith("01-"));
+        // West of UTC too, the fields show the days picked.
+        westOfUtc(() -> {
+            AddEditProject editor = editor(new Intent());
+            editor.findViewById(R.id.aep_dateRange).performClick();
+            idle();
+            com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>)
+                    editor.getSupportFragmentManager().getFragments().get(0);
+            picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            idle();
+            String today = pickedDay(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds());
+            assertEquals(today, ((TextView) editor.findViewById(R.id.aep_endDate)).getText().toString());
+            assertTrue(((TextView) editor.findViewById(R.id.aep_startDate)).getText().toString().startsWith("01-"));
+        });
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.Folder;
 import app.model.Project;
@@ -115,6 +116,31 @@ public class ReportsTest {
         assertEquals(8, count(Session.class));
         assertEquals("Double", text(row(history(report), 1), R.id.rvl_eri_attendance));
         assertEquals("₹ 960.0", text(row(history(report), 1), R.id.rvl_eri_salary));
+    }
+
+    @Test
+    public void emptyOrPartAmountsCountAsNothingAndAreRefusedOnSave() {
+        EmployeesReportActivity report = report("attendance");
+        row(report.findViewById(R.id.rv_employeesReportAll), 0).performClick();
+        idle();
+        row(history(report), 1).performClick();
+        idle();
+        // A lone "." is how a decimal amount starts; an emptied field is nothing too.
+        ((TextView) dialogView().findViewById(R.id.dlg_ma_advanceEditText)).setText(".");
+        ((TextView) dialogView().findViewById(R.id.dlg_ma_bonusEditText)).setText("");
+        ((RadioButton) dialogView().findViewById(R.id.dlg_ma_double)).performClick();
+        assertEquals("1000.0", text(dialogView(), R.id.dlg_ma_todayPaymentEditText));
+        ((RadioButton) dialogView().findViewById(R.id.dlg_ma_present)).performClick();
+        assertEquals("500.0", text(dialogView(), R.id.dlg_ma_todayPaymentEditText));
+        dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialogView().findViewById(R.id.dlg_ma_advanceEditText)).setText("");
+        ((TextView) dialogView().findViewById(R.id.dlg_ma_todayPaymentEditText)).setText("");
+        ShadowToast.reset();
+        dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog().isShowing());
+        assertEquals(210f, io.realm.Realm.getDefaultInstance().where(Session.class).equalTo("createdAt", day("03-01-2020")).findFirst().getPriority(), 0f);
     }
 
     @Test

@@ -91,9 +91,13 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 return;
             }
             EditText editText2 = amountTextLayout.getEditText();
-            // Text that is not a number, such as "12,5", throws NumberFormatException here, and it
-            // is not caught.
-            nDocument.setSize(Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText())));
+            // Text that is not a number, such as "12,5" or ".", shows a message and saves nothing.
+            try {
+                nDocument.setSize(Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText())));
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity, "Amount should be a number", 0).show();
+                return;
+            }
             String selectedCategoryType = activity.selectedCategory;
             // A category must have been chosen before this point, or this throws.
             if (selectedCategoryType == null) {
@@ -136,12 +140,16 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             g.l.b.d_2.e(realm, "realm");
             g.l.b.d_2.e(nDocument, "expense");
             try {
-                // Write errors are ignored, so the project update below runs even if this write
-                // failed.
+                // A write error cancels the write and shows a message, and the project update
+                // below does not run.
                 realm.beginTransaction();
                 realm.copyToRealmOrUpdate(nDocument);
                 realm.commitTransaction();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                if (realm.isInTransaction())
+                    realm.cancelTransaction();
+                Toast.makeText(activity, "Error in saving transaction", 0).show();
+                return;
             }
             // Rebuild the project with the new expense appended and save it.
             Project nProject = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
@@ -184,9 +192,12 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 g.l.b.d_2.k("realm");
                 throw null;
             }
-            realmWriter2.saveProjectChecked(realm2, nProject);
+            if (!realmWriter2.saveProjectChecked(realm2, nProject)) {
+                Toast.makeText(activity, "Error in saving transaction", 0).show();
+                return;
+            }
             Log.d("UPDATE PROJECT", nProject.toString());
-            // The dialog closes only after both writes. An exception earlier leaves it open.
+            // The dialog closes only after both writes. A failure earlier leaves it open.
             dialog.dismiss();
     }
 

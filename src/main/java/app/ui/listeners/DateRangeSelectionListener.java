@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import androidx.core.util.Pair;
 
@@ -37,6 +38,8 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
         // This line only logs. The field values come from the selection below.
         Log.d("DatePicker Activity", "Date String = " + picker.getHeaderText() + "::  Date epoch values::" + selection.first + ":: to :: " + selection.second);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        // The picker gives UTC midnights of the picked days, so the days are read in UTC.
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Object sDate = selection.first;
         // Both ends must be set. A null end throws here, before either field is changed, so the
         // fields are never left half-updated.

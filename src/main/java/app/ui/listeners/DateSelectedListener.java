@@ -10,6 +10,7 @@ import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Writes the date picker's current selection into the text field as dd-MM-yyyy.
@@ -33,6 +34,8 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         g.l.b.d_2.e(dateTextView, "$dateTextView");
         Locale locale = Locale.ENGLISH;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
+        // The picker gives UTC midnight of the picked day, so the day is read in UTC.
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The value comes from the picker, not from the callback argument. The check below throws
         // if it is null.
         Object selection2 = picker.getSelection();

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Ref;
 
@@ -35,7 +36,10 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
             TextView dateText = this.dateText;
             Ref.ObjectRef attendanceDate = this.attendanceDate;
             long time = ((Number) datePicker.getSelection()).longValue();
-            dateText.setText(sdf.format(new Date(time)));
+            // The picker gives UTC midnight of the picked day, so the day is read in UTC.
+            SimpleDateFormat utcFormat = (SimpleDateFormat) sdf.clone();
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            dateText.setText(utcFormat.format(new Date(time)));
 
             // The displayed text is parsed instead of reusing time, so m keeps only what the
             // pattern shows and matches dateText exactly.

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -68,11 +69,16 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
         float advance = 0.0F;
         TextInputLayout inputLayout = this.advanceLayout;
         EditText editText = inputLayout.getEditText();
-        // An empty field counts as 0. Non-numeric text makes Float.parseFloat throw
-        // NumberFormatException, which ends the click before any employee is saved.
-        if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
-            editText = inputLayout.getEditText();
-            advance = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
+        // An empty field counts as 0. Non-numeric text, in this field or the bonus field, shows a
+        // message and ends the click before any employee is saved.
+        try {
+            if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
+                editText = inputLayout.getEditText();
+                advance = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(view.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The value is stored in the shared holder, so every pass of the loop below uses the same
         // advance.
@@ -81,9 +87,14 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
         float bonus = 0.0F;
         inputLayout = this.bonusLayout;
         editText = inputLayout.getEditText();
-        if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
-            editText = inputLayout.getEditText();
-            bonus = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
+        try {
+            if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
+                editText = inputLayout.getEditText();
+                bonus = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(view.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
+            return;
         }
         bonusHolder.element = bonus;
         // An empty selection saves nothing, but the dialog is still dismissed.

@@ -77,7 +77,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
 
                 if (!Intrinsics.areEqual(pay, "")) {
                     // A non-number such as "12a" throws NumberFormatException. The outer catch
-                    // logs it, and nothing is saved.
+                    // reports it, and nothing is saved.
                     employee.setSize(Float.parseFloat(pay));
                 }
 
@@ -96,14 +96,17 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNullParameter(realm, "realm");
                     Intrinsics.checkNotNullParameter(employee, "employee");
-                    // store the new employee; failures here are ignored
+                    // store the new employee; a failure is cancelled and reported below
                     try {
-                        // An exception here is swallowed, so the code below still closes the realm
-                        // and leaves the screen as after a successful save.
+                        // An exception here skips the code below, so the realm stays open and the
+                        // screen stays as it was.
                         realm.beginTransaction();
                         realm.copyToRealmOrUpdate(employee);
                         realm.commitTransaction();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        throw e;
                     }
                 } else {
                     // add the old employee's projects to this instance's project list
@@ -128,7 +131,8 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    helper.saveEmployeeChecked(realm, employee);
+                    if (!helper.saveEmployeeChecked(realm, employee))
+                        throw new IllegalStateException("The employee was not written");
                 }
 
                 if (activity.realm != null) {
@@ -142,7 +146,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     if ((int) System.currentTimeMillis() % 5 == 0) {
                         if (activity.interstitialAd == null) {
                             // This call always throws, so a null holder never reaches the
-                            // dereference below. The catch at the end only logs it.
+                            // dereference below. The catch at the end reports it.
                             Intrinsics.throwUninitializedPropertyAccessException("gdprHelper");
                         }
                         InterstitialAd ad = activity.interstitialAd.interstitialAd;
@@ -163,9 +167,9 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("realm");
                 throw null;
             } catch (Exception e) {
-                // Every failure, including bad pay input, is only logged. The user sees no
-                // message.
+                // Every failure, including bad pay input, is logged and shown to the user.
                 Log.d(activity.tag, Intrinsics.stringPlus("On Error: Error in saving employee data! : ", e));
+                Toast.makeText(activity, "Error in saving employee", Toast.LENGTH_SHORT).show();
             }
         } else {
             // One toast for all fields. After it, each empty required field gets its own error.

@@ -74,13 +74,16 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                     g.l.b.d_2.e(defaultRealm, "realm");
                                     g.l.b.d_2.e(note, "note");
                                     try {
-                                        // Begin, write and commit as one transaction. Any
-                                        // exception is ignored, so the code goes on to close the
-                                        // realm either way.
+                                        // Begin, write and commit as one transaction. An
+                                        // exception cancels it and is reported below, and the
+                                        // screen stays open.
                                         defaultRealm.beginTransaction();
                                         defaultRealm.copyToRealmOrUpdate(note);
                                         defaultRealm.commitTransaction();
-                                    } catch (Exception ignored) {
+                                    } catch (Exception e) {
+                                        if (defaultRealm.isInTransaction())
+                                            defaultRealm.cancelTransaction();
+                                        throw e;
                                     }
                                 } else {
                                     g.l.b.d_2.k("realm");
@@ -109,7 +112,10 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                         // With this flag only fields whose values differ are set.
                                         defaultRealm2.copyToRealmOrUpdate(note, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                                         defaultRealm2.commitTransaction();
-                                    } catch (Exception ignored) {
+                                    } catch (Exception e) {
+                                        if (defaultRealm2.isInTransaction())
+                                            defaultRealm2.cancelTransaction();
+                                        throw e;
                                     }
                                 } else {
                                     g.l.b.d_2.k("realm");
@@ -146,6 +152,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         throw null;
                     } catch (Exception e) {
                         Log.d(notes.tag, g.l.b.d_2.i("Error saving note : ", e));
+                        Toast.makeText(notes, "Error saving note", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -69,7 +69,7 @@ public final class SaveProjectListener implements View.OnClickListener {
             Toast.makeText(activity, "Please wait", Toast.LENGTH_SHORT).show();
             try {
                 // Both dates must match dd-MM-yyyy, the pattern DateRangeSelectionListener writes.
-                // A ParseException skips the write and is only logged below.
+                // A ParseException skips the write and is reported below.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                 Date startDe = sdf.parse(startDate);
                 Objects.requireNonNull(startDe);
@@ -88,7 +88,7 @@ public final class SaveProjectListener implements View.OnClickListener {
                 project.setCategory(clientPhone);
                 project.setRegion(clientMail);
                 // An empty budget keeps the model's default. Non-numeric text throws
-                // NumberFormatException, which aborts the save.
+                // NumberFormatException, which aborts the save and is reported below.
                 if (!"".equals(budget))
                     project.setBudget(Float.parseFloat(budget));
                 SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
@@ -99,12 +99,16 @@ public final class SaveProjectListener implements View.OnClickListener {
                 if (isEdit) {
                     project.setDueDate(sdfs.parse(sdfs.format(now)));
                     Realm realm = activity.realm;
-                    // Write the project in its own transaction; a failed write is ignored.
+                    // Write the project in its own transaction; a failed write is cancelled and
+                    // reported below, and the screen stays open.
                     try {
                         realm.beginTransaction();
                         realm.copyToRealmOrUpdate(project);
                         realm.commitTransaction();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        throw e;
                     }
                 } else {
                     // The old project's folders are appended to the new project's list. This is
@@ -127,7 +131,8 @@ public final class SaveProjectListener implements View.OnClickListener {
                     project.setDueDate(activity.getOldProject().getDueDate());
                     RealmWriter realmWriter = activity.helper;
                     Realm realm = activity.realm;
-                    realmWriter.saveProjectChecked(realm, project);
+                    if (!realmWriter.saveProjectChecked(realm, project))
+                        throw new IllegalStateException("The project was not written");
                 }
 
                 // The realm is closed after either write path, before the ad and the back press
@@ -148,6 +153,7 @@ public final class SaveProjectListener implements View.OnClickListener {
                 activity.getOnBackPressedDispatcher().onBackPressed();
             } catch (Exception e) {
                 Log.d(activity.tag, "On Error: Error in saving project! : " + e);
+                Toast.makeText(activity, "Error in saving project", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, "Fields should not be empty", Toast.LENGTH_SHORT).show();
