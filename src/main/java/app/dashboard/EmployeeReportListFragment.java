@@ -44,6 +44,13 @@ public final class EmployeeReportListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Balances getDefaultInstance in onCreate; closing also drops the listeners of its results.
+        this.realm.close();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g.l.b.d_2.e(inflater, "inflater");
         return inflater.inflate(R.layout.frag_employee_report_list, container, false);

@@ -48,6 +48,13 @@ public final class EmployeesFragment extends Fragment {
     }
 
     @Override // Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        // Balances getDefaultInstance in onCreate; closing also drops the listeners of its results.
+        this.realm.close();
+    }
+
+    @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.fab_addEmployee);

@@ -94,6 +94,13 @@ public final class ProjectEmployeesFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Balances getDefaultInstance in onCreate; closing also drops the listeners of its results.
+        this.realm.close();
+    }
+
+    @Override
     public void onViewCreated(@NotNull final View view, @Nullable Bundle savedInstanceState) {
         // Every failure in here is rethrown unchanged by sneakyThrow, including a ParseException
         // from the date parse.

@@ -58,6 +58,13 @@ public final class ProjectExpenseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Balances getDefaultInstance in onCreate; closing also drops the listeners of its results.
+        this.realm.close();
+    }
+
+    @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstance) {
         Intrinsics.checkNotNullParameter(view, "view");
 

@@ -55,6 +55,13 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override // Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        // Balances getDefaultInstance in onCreate; closing also drops the listeners of its results.
+        this.realm.close();
+    }
+
+    @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
         d_2.e(view, "view");
         View findViewById = view.findViewById(R.id.fms_cl_chooseCurrency);

@@ -33,7 +33,10 @@ public final class DeleteAttendanceListener implements DialogInterface.OnClickLi
         g.l.b.d_2.e(fragment, "this$0");
         g.l.b.d_2.e(id, "$_id");
         // The which argument is ignored, so any button wired to this listener deletes. The
-        // fragment's realm field is replaced first, so the delete runs on the new instance.
+        // fragment's realm field is replaced first, so the delete runs on the new instance; the
+        // instance from an earlier click is closed.
+        if (fragment.realm != null)
+            fragment.realm.close();
         Realm defaultRealm = Realm.getDefaultInstance();
         g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
         g.l.b.d_2.e(defaultRealm, "<set-?>");

@@ -21,7 +21,9 @@ public final class ProjectDeleteConfirmListener implements DialogInterface.OnCli
         ObjectId _id = this._id;
         Realm defaultInstance = Realm.getDefaultInstance();
         // The adapter keeps the instance opened here, replacing any instance from an earlier
-        // click.
+        // click, which is closed first.
+        if (projectListAdapter.realm != null)
+            projectListAdapter.realm.close();
         projectListAdapter.realm = defaultInstance;
         // Runs on this thread. If the transaction throws, Realm cancels it and nothing is deleted.
         defaultInstance.executeTransaction(new DeleteProjectTransaction(_id));

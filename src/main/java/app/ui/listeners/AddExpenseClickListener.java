@@ -85,7 +85,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         nDocument.setObjectId(mObjectId);
         EditText editText = amountTextLayout.getEditText();
         // String.valueOf(null) gives "null", not "". So a missing EditText passes this check and
-        // then fails in parseFloat below.
+        // is then refused at parseFloat below.
         if (g.l.b.d_2.a(String.valueOf(editText == null ? null : editText.getText()), "")) {
                 Toast.makeText(activity, "Amount should not be empty", 0).show();
                 return;

@@ -76,27 +76,22 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
                 editText = inputLayout.getEditText();
                 advance = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
             }
-        } catch (NumberFormatException e) {
-            Toast.makeText(view.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        // The value is stored in the shared holder, so every pass of the loop below uses the same
-        // advance.
-        advanceHolder.element = advance;
+            // The value is stored in the shared holder, so every pass of the loop below uses the same
+            // advance.
+            advanceHolder.element = advance;
 
-        float bonus = 0.0F;
-        inputLayout = this.bonusLayout;
-        editText = inputLayout.getEditText();
-        try {
+            float bonus = 0.0F;
+            inputLayout = this.bonusLayout;
+            editText = inputLayout.getEditText();
             if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
                 editText = inputLayout.getEditText();
                 bonus = Float.parseFloat(String.valueOf(editText != null ? editText.getText() : null));
             }
+            bonusHolder.element = bonus;
         } catch (NumberFormatException e) {
             Toast.makeText(view.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
             return;
         }
-        bonusHolder.element = bonus;
         // An empty selection saves nothing, but the dialog is still dismissed.
         Iterator iterator = this.selectedEmployees.iterator();
 

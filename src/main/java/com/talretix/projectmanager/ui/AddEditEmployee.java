@@ -262,6 +262,14 @@ public final class AddEditEmployee extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A save closes the realm already; leaving without saving closes it here.
+		if (!realm.isClosed())
+			realm.close();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only request code 1 with RESULT_OK is handled; cancelled or other results leave the

@@ -191,6 +191,14 @@ public final class AddEditNote extends AppCompatActivity {
 		saveButton.setOnClickListener(new SaveNoteClickListener(this, isNewNote));
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A save closes the realm already; leaving without saving closes it here.
+		if (!realm.isClosed())
+			realm.close();
+	}
+
 	public final Button getSaveButton() {
 		return this.saveButton;
 	}

@@ -279,6 +279,15 @@ public final class AddEditProject extends AppCompatActivity
         this.getBtnSave().setOnClickListener(new SaveProjectListener(this, isNewProject));
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // A save closes the realm already; leaving without saving closes it here.
+        if (!realm.isClosed())
+            realm.close();
+    }
+
     public Realm realm;
     public final String tag = AddEditProject.class.getSimpleName();
     public RealmWriter helper;
