@@ -58,7 +58,7 @@ public final class AdvanceWatcher implements TextWatcher {
         float f = 0.0f;
         // Bonus is reread from its field, empty or partial such as "." as 0, so the current bonus
         // text counts even if its own watcher saw other text.
-        bonus.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? MiscUtilKt.parseFloatOr(String.valueOf(bonusLayout.getEditText() != null ? bonusLayout.getEditText().getText() : null), 0.0f) : 0.0f;
+        bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(editText != null ? editText.getText() : null), 0.0f);
         // An empty or partial advance counts as 0.
         if (!Intrinsics.areEqual(s.toString(), "")) {
             f = MiscUtilKt.parseFloatOr(s.toString(), 0.0f);

@@ -53,7 +53,7 @@ public final class AmountWatcher implements TextWatcher {
             layoutValue = MiscUtilKt.parseFloatOr(String.valueOf(editText2 == null ? null : editText2.getText()), zero);
         }
         layoutAmountRef.m = layoutValue;
-        this.typedAmount.m = !Intrinsics.areEqual(String.valueOf(editable), "") ? MiscUtilKt.parseFloatOr(String.valueOf(editable), zero) : zero;
+        this.typedAmount.m = MiscUtilKt.parseFloatOr(String.valueOf(editable), zero);
         Float base = this.baseAmount.m;
         // A null base does not throw here. The result is null and resultText shows "null".
         // Example: base 100, typed 50 and layout amount 30 give 120.0.

@@ -51,7 +51,7 @@ public final class BonusWatcher implements TextWatcher {
         EditText editText = advanceLayout.getEditText();
         float f = 0.0f;
         // Advance is reread from its field, empty or partial such as "." as 0; so is the bonus.
-        advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? MiscUtilKt.parseFloatOr(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null), 0.0f) : 0.0f;
+        advance.element = MiscUtilKt.parseFloatOr(String.valueOf(editText != null ? editText.getText() : null), 0.0f);
         if (!Intrinsics.areEqual(String.valueOf(s), "")) {
             f = MiscUtilKt.parseFloatOr(String.valueOf(s), 0.0f);
         }

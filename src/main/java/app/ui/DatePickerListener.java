@@ -4,7 +4,8 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
+
+import app.util.MiscUtilKt;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -34,10 +35,7 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
             g.l.b.d_2.e(attendanceDate,"$attendanceDate");
             // The selection argument is not read. The time comes from datePicker instead.
             Date date = new Date(((Number)datePicker.getSelection()).longValue());
-            // The picker gives UTC midnight of the picked day, so the day is read in UTC.
-            SimpleDateFormat utcFormat = (SimpleDateFormat) dateFormat.clone();
-            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            dateText.setText(utcFormat.format(date));
+            dateText.setText(MiscUtilKt.formatPickedDay(dateFormat, date.getTime()));
             // The shown text is parsed back, so attendanceDate keeps only what dateFormat prints.
             // Fields the pattern leaves out, such as the time of day, are reset.
             attendanceDate.m = dateFormat.parse(dateText.getText().toString());

@@ -5,8 +5,8 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
+
+import app.util.MiscUtilKt;
 
 /**
  * Writes the date confirmed in a MaterialDatePicker into a text field, formatted by dateFormat.
@@ -29,10 +29,7 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
     @Override
     public final void onPositiveButtonClick(final Long s)
     {
-        // The selection is epoch milliseconds at UTC midnight, so a copy of dateFormat in UTC
-        // gives the calendar day shown.
-        SimpleDateFormat utcFormat = (SimpleDateFormat) dateFormat.clone();
-        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        dateTextView.setText(utcFormat.format(new Date(datePicker.getSelection())));
+        // The selection is epoch milliseconds at UTC midnight, and the day shown is the one picked.
+        dateTextView.setText(MiscUtilKt.formatPickedDay(dateFormat, datePicker.getSelection()));
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
+
+import app.util.MiscUtilKt;
 
 import kotlin.jvm.internal.Ref;
 
@@ -38,10 +38,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
         // The picker's selection is read instead of the argument, and it must be a Number of epoch
         // milliseconds.
         Object h = picker.getSelection();
-        // The picker gives UTC midnight of the picked day, so the day is read in UTC.
-        SimpleDateFormat utcFormat = (SimpleDateFormat) simpleDateFormat.clone();
-        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String format = utcFormat.format(new Date(((Number) h).longValue()));
+        String format = MiscUtilKt.formatPickedDay(simpleDateFormat, ((Number) h).longValue());
         ((TextView) dateTextRef.element).setText(format);
         try {
             // Parsing the formatted text drops anything the pattern does not show, such as the

@@ -47,8 +47,8 @@ public final class ExpenseBalanceWatcher implements TextWatcher {
         EditText editText = this.amountLayout.getEditText();
         // Empty text counts as zero, and so does text that is only part of a number, such as a
         // lone "." or "-".
-        layoutAmountRef.m = Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "") ? 0.0f : MiscUtilKt.parseFloatOr(String.valueOf(editText == null ? null : editText.getText()), 0.0f);
-        this.typedAmount.m = Intrinsics.areEqual(editable.toString(), "") ? 0.0f : MiscUtilKt.parseFloatOr(editable.toString(), 0.0f);
+        layoutAmountRef.m = MiscUtilKt.parseFloatOr(String.valueOf(editText == null ? null : editText.getText()), 0.0f);
+        this.typedAmount.m = MiscUtilKt.parseFloatOr(editable.toString(), 0.0f);
         f_2 resultRef = this.result;
         g_2<Float> baseRef = this.baseAmount;
         // baseAmount must be set before typing starts, or this throws.

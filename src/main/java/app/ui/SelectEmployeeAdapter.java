@@ -54,7 +54,7 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
         // A recycled row shows its own employee's choice; the old listener is dropped first so
         // that this does not change the selection.
         holder.selectCheckBox.setOnCheckedChangeListener(null);
-        holder.selectCheckBox.setChecked(selected.contains(employees.get(i)));
+        holder.selectCheckBox.setChecked(selected.contains(employee));
         // A new listener per bind ties the checkbox to the row now shown.
         holder.selectCheckBox.setOnCheckedChangeListener(new EmployeeSelectListener(this, i));
 

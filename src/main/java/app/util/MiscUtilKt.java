@@ -11,12 +11,15 @@ import h.a.v.f_2;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Generally Useful functions
@@ -381,6 +384,16 @@ public final class MiscUtilKt {
         // throws ArithmeticException.
         int remainder = dividend % divisor;
         return remainder != 0 && (remainder ^ divisor) < 0 ? remainder + divisor : remainder;
+    }
+
+    /**
+     * The day a date picker's selection stands for, written with format. The selection is UTC
+     * midnight of the picked day, so the day is read in UTC whatever the format's own zone.
+     */
+    public static String formatPickedDay(SimpleDateFormat format, long selection) {
+        SimpleDateFormat utcFormat = (SimpleDateFormat) format.clone();
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utcFormat.format(new Date(selection));
     }
 
     /**

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
+
+import app.util.MiscUtilKt;
 
 import kotlin.jvm.internal.Ref;
 
@@ -36,10 +36,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
             TextView dateText = this.dateText;
             Ref.ObjectRef attendanceDate = this.attendanceDate;
             long time = ((Number) datePicker.getSelection()).longValue();
-            // The picker gives UTC midnight of the picked day, so the day is read in UTC.
-            SimpleDateFormat utcFormat = (SimpleDateFormat) sdf.clone();
-            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            dateText.setText(utcFormat.format(new Date(time)));
+            dateText.setText(MiscUtilKt.formatPickedDay(sdf, time));
 
             // The displayed text is parsed instead of reusing time, so m keeps only what the
             // pattern shows and matches dateText exactly.
