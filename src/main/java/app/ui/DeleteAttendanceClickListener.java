@@ -27,8 +27,10 @@ public final class DeleteAttendanceClickListener implements   DialogInterface.On
         ObjectId  objectId2 = this.objectId;
          Intrinsics.checkNotNullParameter(dialog2, "this$0");
          Intrinsics.checkNotNullParameter(objectId2, "$_id");
-        // The dialog's realm is replaced with the default instance before the transaction runs.
-        // executeTransaction runs on the calling thread and returns when the transaction ends.
+        // The dialog's realm is closed and replaced with the default instance before the
+        // transaction runs. executeTransaction runs on the calling thread and returns when the
+        // transaction ends.
+        dialog2.realm.close();
         Realm   realm = Realm.getDefaultInstance();
          Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance()");
          Intrinsics.checkNotNullParameter(realm, "<set-?>");

@@ -27,8 +27,9 @@ public final class ProjectRemoveConfirmListener implements DialogInterface.OnCli
         final EmployeeAttendanceAdapter ad = adapter;
         final ObjectId _id = recordId;
 
-        // Replaces the adapter's realm field, so later binds in that adapter query this new
-        // instance.
+        // Closes and replaces the adapter's realm field, so later binds in that adapter query this
+        // new instance.
+        ad.realm.close();
         ad.realm = Realm.getDefaultInstance();
         ad.realm.executeTransaction(new DeleteProjectAttendanceTransaction(_id, ad));
     }
