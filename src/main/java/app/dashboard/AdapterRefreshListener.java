@@ -6,6 +6,8 @@ import app.ui.ExpenseAdapter;
 
 import io.realm.RealmChangeListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The changed results passed to a are not used; only the adapter is notified.
  */
@@ -18,7 +20,7 @@ public final class AdapterRefreshListener implements RealmChangeListener {
 
     @Override
     public final void onChange(Object expenses) {
-        g.l.b.d_2.e(adapter, "$recyclerAdapter");
+        Intrinsics.checkNotNullParameter(adapter, "$recyclerAdapter");
         // Refresh the whole list when the results change
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }

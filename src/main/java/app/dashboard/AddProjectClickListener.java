@@ -7,6 +7,8 @@ import com.talretix.projectmanager.ui.AddEditProject;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the add/edit project screen for creating a project.
  */
@@ -19,7 +21,7 @@ public final class AddProjectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g.l.b.d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // When activity is null, the click is ignored and nothing is started.
         if (activity != null) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,12 +32,12 @@ public final class CategoryChipListener implements View.OnClickListener {
         Fragment fragment = this.settingsFragment;
         ViewGroup chipGroup = this.chipGroup;
         int classInit = SettingsFragment.CLASS_INIT;
-        d_2.e(chip, "$chip");
-        d_2.e(fragment, "this$0");
-        d_2.e(chipGroup, "$chipGroup");
+        Intrinsics.checkNotNullParameter(chip, "$chip");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
         // When the chip text matches "Other", only a short toast is shown and the group is left
         // unchanged.
-        if (d_2.a(chip.getText(), "Other"))
+        if (Intrinsics.areEqual(chip.getText(), "Other"))
             Toast.makeText(fragment.getContext(), "The category Other can't be removed", Toast.LENGTH_SHORT).show();
         else
             chipGroup.removeView(chip);

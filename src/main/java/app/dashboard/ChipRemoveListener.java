@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the chip given at construction from the group given with it.
@@ -25,8 +25,8 @@ public final class ChipRemoveListener implements View.OnClickListener {
         ViewGroup chipGroup = this.chipGroup;
         Chip chip = this.chip;
         int classInit = SettingsFragment.CLASS_INIT;
-        d_2.e(chipGroup, "$chipGroup");
-        d_2.e(chip, "$chip");
+        Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
+        Intrinsics.checkNotNullParameter(chip, "$chip");
         chipGroup.removeView(chip);
     }
 }

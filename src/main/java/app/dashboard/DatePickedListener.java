@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Called with the picker's selection, which it ignores. It reads the date from datePicker instead
  * and writes it into the attendance field.
@@ -22,9 +24,9 @@ public final class DatePickedListener implements MaterialPickerOnPositiveButtonC
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
-        g.l.b.d_2.e(fragment, "this$0");
-        g.l.b.d_2.e(dateFormat, "$sdf");
-        g.l.b.d_2.e(datePicker, "$datePicker");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dateFormat, "$sdf");
+        Intrinsics.checkNotNullParameter(datePicker, "$datePicker");
         // The text is produced by dateFormat, so later parsing of the field must use the same
         // pattern.
         fragment.getAttendanceDateText().setText(dateFormat.format(datePicker.getSelection()));

@@ -16,6 +16,8 @@ import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a date picker limited to the project's start and end dates, with the day after the
  * attendance field's current date preselected. The chosen date goes back into the field through
@@ -32,8 +34,8 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g.l.b.d_2.e(fragment, "this$0");
-        g.l.b.d_2.e(dateFormat, "$sdf");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dateFormat, "$sdf");
         Date start = fragment.getProject().getStartDate();
         // end must not be null, because Calendar.setTime fails on null when the upper bound is
         // built below.
@@ -58,16 +60,16 @@ public final class DateRangeClickListener implements View.OnClickListener {
         c.add(Calendar.DATE, 1);  // number of days to add
 
         CalendarConstraints.Builder constraintsBuilderRange = new CalendarConstraints.Builder();
-        g.l.b.d_2.c(start);
+        Intrinsics.checkNotNull(start);
         DateValidatorPointForward dateValidatorMin = DateValidatorPointForward.from(start.getTime());
-        g.l.b.d_2.d(dateValidatorMin, "from(start!!.time)");
+        Intrinsics.checkNotNullExpressionValue(dateValidatorMin, "from(start!!.time)");
         DateValidatorPointBackward dateValidatorMax = DateValidatorPointBackward.before(c.getTimeInMillis());
-        g.l.b.d_2.d(dateValidatorMax, "before(c.timeInMillis)");
+        Intrinsics.checkNotNullExpressionValue(dateValidatorMax, "before(c.timeInMillis)");
         ArrayList<CalendarConstraints.DateValidator> listValidators = new ArrayList<>();
         listValidators.add(dateValidatorMin);
         listValidators.add(dateValidatorMax);
         CalendarConstraints.DateValidator validators = CompositeDateValidator.allOf(listValidators);
-        g.l.b.d_2.d(validators, "allOf(listValidators)");
+        Intrinsics.checkNotNullExpressionValue(validators, "allOf(listValidators)");
 
         constraintsBuilderRange.setValidator(validators);
         Calendar cal = Calendar.getInstance();
@@ -81,7 +83,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
         datePickerBuilder.setSelection(cal.getTimeInMillis());
         MaterialDatePicker<Long> datePicker = datePickerBuilder.build();
 
-        g.l.b.d_2.d(datePicker, "datePicker()\n            .setTitleText(\"Select date\")\n            .setCalendarConstraints(constraintsBuilderRange.build())\n            .setSelection(cal.timeInMillis)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker()\n            .setTitleText(\"Select date\")\n            .setCalendarConstraints(constraintsBuilderRange.build())\n            .setSelection(cal.timeInMillis)\n            .build()");
         datePicker.show(fragment.requireActivity().getSupportFragmentManager(), "tag");
         datePicker.addOnPositiveButtonClickListener(new DatePickedListener(fragment, sdf1, datePicker));
     }

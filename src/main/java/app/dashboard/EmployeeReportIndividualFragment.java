@@ -23,6 +23,8 @@ import io.realm.Sort;
 
 import org.bson.types.ObjectId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one employee's name, designation and attendance sessions for one project. Both ids come
  * from the fragment arguments as strings.
@@ -41,7 +43,7 @@ public final class EmployeeReportIndividualFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The realm is opened on create and kept in a field for the queries in f0.
         Realm defaultRealm = Realm.getDefaultInstance();
-        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
         this.realm = defaultRealm;
 
     }
@@ -55,14 +57,14 @@ public final class EmployeeReportIndividualFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.l.b.d_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.frag_employee_report_individual, container, false);
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.l.b.d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Employee Info
         Bundle bundle = this.getArguments();
@@ -78,13 +80,13 @@ public final class EmployeeReportIndividualFragment extends Fragment {
         this.employeeId = new ObjectId(employeeIdText);
         this.projectId = new ObjectId(projectIdText);
         View foundView = view.findViewById(R.id.frag_eri_attendance_rv);
-        g.l.b.d_2.d(foundView, "view.findViewById(R.id.frag_eri_attendance_rv)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.frag_eri_attendance_rv)");
         this.attendanceRV = (RecyclerView) foundView;
         foundView = view.findViewById(R.id.frag_eri_name);
-        g.l.b.d_2.d(foundView, "view.findViewById(R.id.frag_eri_name)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.frag_eri_name)");
         this.empNameTV = (TextView) foundView;
         foundView = view.findViewById(R.id.frag_eri_designation);
-        g.l.b.d_2.d(foundView, "view.findViewById(R.id.frag_eri_designation)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.frag_eri_designation)");
         this.empDesignationTV = (TextView) foundView;
 
         // employee may be null; the name and designation views then get null text.

@@ -24,6 +24,8 @@ import io.realm.Sort;
 
 import org.bson.types.ObjectId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists employees linked to the project named in the activity intent. The adapter depends on the
  * intent's report_type.
@@ -38,7 +40,7 @@ public final class EmployeeReportListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Realm defaultRealm = Realm.getDefaultInstance();
-        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
         this.realm = defaultRealm;
 
     }
@@ -52,17 +54,17 @@ public final class EmployeeReportListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.l.b.d_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.frag_employee_report_list, container, false);
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.l.b.d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         View rvView = view.findViewById(R.id.rv_employeesReportAll);
-        g.l.b.d_2.d(rvView, "view.findViewById(R.id.rv_employeesReportAll)");
+        Intrinsics.checkNotNullExpressionValue(rvView, "view.findViewById(R.id.rv_employeesReportAll)");
         this.employeesRV = (RecyclerView) rvView;
 
         Activity activity = this.getActivity();
@@ -84,7 +86,7 @@ public final class EmployeeReportListFragment extends Fragment {
         RealmResults employeesList = query.sort("code", Sort.ASCENDING).findAll();
         // Only the exact value "attendance" selects EmployeeAdapter2. Any other value, or none,
         // shows the summary adapter.
-        if (g.l.b.d_2.a(reportType, "attendance")) {
+        if (Intrinsics.areEqual(reportType, "attendance")) {
             EmployeeAdapter2 employeeAdapter = new EmployeeAdapter2(this.getContext(), employeesList);
             this.employeesRV.setAdapter(employeeAdapter);
             employeesList.addChangeListener(new EmployeeListRefreshListener(employeeAdapter));

@@ -16,7 +16,7 @@ import com.talretix.projectmanager.R;
 
 import app.model.Folder;
 import app.ui.EmployeeAdapter;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -34,7 +34,7 @@ public final class EmployeesFragment extends Fragment {
 
     @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_employees, viewGroup, false);
     }
 
@@ -43,7 +43,7 @@ public final class EmployeesFragment extends Fragment {
         super.onCreate(bundle);
         // f0 reads this field; if it is still null there, f0 throws before any list is built.
         Realm defaultInstance = Realm.getDefaultInstance();
-        d_2.d(defaultInstance, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
@@ -56,33 +56,33 @@ public final class EmployeesFragment extends Fragment {
 
     @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.fab_addEmployee);
-        d_2.d(findViewById, "view.findViewById(R.id.fab_addEmployee)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fab_addEmployee)");
         this.addEmployeeFAB = (FloatingActionButton) findViewById;
         View findViewById2 = view.findViewById(R.id.rv_mainEmployees);
-        d_2.d(findViewById2, "view.findViewById(R.id.rv_mainEmployees)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rv_mainEmployees)");
         RecyclerView recyclerView = (RecyclerView) findViewById2;
-        d_2.e(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.employeesRV = recyclerView;
         FloatingActionButton floatingActionButton = this.addEmployeeFAB;
         if (floatingActionButton == null) {
-            d_2.k("addEmployeeFAB");
+            Intrinsics.throwUninitializedPropertyAccessException("addEmployeeFAB");
             throw null;
         }
         floatingActionButton.setOnClickListener(new AddEmployeeClickListener(this));
         Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
-            d_2.k("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         }
         // The query is over Folder, not an employee type; the adapter and the refresh listener
         // below both use this result.
         RealmQuery query = defaultRealm.where(Folder.class);
-        d_2.b(query, "this.where(T::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
         RealmResults employeeList = query.findAll();
         Context context = getContext();
-        d_2.d(employeeList, "employeeList");
+        Intrinsics.checkNotNullExpressionValue(employeeList, "employeeList");
         EmployeeAdapter employeeAdapter = new EmployeeAdapter(context, employeeList);
         getEmployeesRV().setAdapter(employeeAdapter);
         // The refresh listener gets the same adapter instance that is set on employeesRV.
@@ -102,7 +102,7 @@ public final class EmployeesFragment extends Fragment {
         if (recyclerView != null) {
             return recyclerView;
         }
-        d_2.k("employeesRV");
+        Intrinsics.throwUninitializedPropertyAccessException("employeesRV");
         throw null;
     }
 }

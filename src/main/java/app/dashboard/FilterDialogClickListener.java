@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import io.realm.RealmResults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds and shows the project sort/filter dialog. The checked items are restored from fragment
  * fields, and the dialog is handed to SortProjectsClickListener for applying.
@@ -29,12 +31,12 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g.l.b.d_2.e(fragment, "this$0");
-        g.l.b.d_2.d(projectList, "projectList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(projectList, "projectList");
         // Filter Dialog Box
         View dialogView = LayoutInflater.from(fragment.getContext())
                 .inflate(R.layout.dlg_filter_project, null);
-        g.l.b.d_2.d(dialogView, "from(context).inflate(R.layout.dlg_filter_project, null)");
+        Intrinsics.checkNotNullExpressionValue(dialogView, "from(context).inflate(R.layout.dlg_filter_project, null)");
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setView(dialogView);
 
@@ -45,16 +47,16 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         sortField.element = "projectName";
 
         RadioGroup showProjects = dialogView.findViewById(R.id.dlg_sort_project_showProjects);
-        g.l.b.d_2.d(showProjects, "dialogView.findViewById(R.id.dlg_sort_project_showProjects)");
+        Intrinsics.checkNotNullExpressionValue(showProjects, "dialogView.findViewById(R.id.dlg_sort_project_showProjects)");
         RadioGroup rdGroupLeft = dialogView.findViewById(R.id.dlg_sort_project_radioGroupLeft);
-        g.l.b.d_2.d(rdGroupLeft, "dialogView.findViewById(R.id.dlg_sort_project_radioGroupLeft)");
+        Intrinsics.checkNotNullExpressionValue(rdGroupLeft, "dialogView.findViewById(R.id.dlg_sort_project_radioGroupLeft)");
         RadioGroup rdGroupRight = dialogView.findViewById(R.id.dlg_sort_project_radioGroupRight);
-        g.l.b.d_2.d(rdGroupRight, "dialogView.findViewById(R.id.dlg_sort_project_radioGroupRight)");
+        Intrinsics.checkNotNullExpressionValue(rdGroupRight, "dialogView.findViewById(R.id.dlg_sort_project_radioGroupRight)");
         MaterialButton applyFilterButton = dialogView.findViewById(R.id.dlg_sort_project_applyFilter);
-        g.l.b.d_2.d(applyFilterButton, "dialogView.findViewById(R.id.dlg_sort_project_applyFilter)");
+        Intrinsics.checkNotNullExpressionValue(applyFilterButton, "dialogView.findViewById(R.id.dlg_sort_project_applyFilter)");
 
         MaterialButtonToggleGroup toggleButtonGroup = dialogView.findViewById(R.id.dlg_sort_project_toggleButton);
-        g.l.b.d_2.d(toggleButtonGroup, "dialogView.findViewById(R.id.dlg_sort_project_toggleButton)");
+        Intrinsics.checkNotNullExpressionValue(toggleButtonGroup, "dialogView.findViewById(R.id.dlg_sort_project_toggleButton)");
 
         // Set checked item of list
         showProjects.check(fragment.showBothId);
@@ -84,7 +86,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             rdGroupRight.check(fragment.nameSortId);
         }
         AlertDialog dialog = builder.create();
-        g.l.b.d_2.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();//show the alert dialog
         applyFilterButton.setOnClickListener(new SortProjectsClickListener(fragment, toggleButtonGroup, showProjects, projectList, sortField, dialog));
     }

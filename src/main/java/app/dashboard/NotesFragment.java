@@ -15,7 +15,7 @@ import com.talretix.projectmanager.R;
 
 import app.model.Note;
 import app.ui.NoteListAdapter;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -32,7 +32,7 @@ public final class NotesFragment extends Fragment {
 
     @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_notes, viewGroup, false);
     }
 
@@ -41,33 +41,33 @@ public final class NotesFragment extends Fragment {
         super.onCreate(bundle);
         // f0 reads this field; if it is still null there, f0 throws before any list is built.
         Realm defaultInstance = Realm.getDefaultInstance();
-        d_2.d(defaultInstance, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
     @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.recyclerView_fmn);
-        d_2.d(findViewById, "view.findViewById(R.id.recyclerView_fmn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recyclerView_fmn)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        d_2.e(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.notesRV = recyclerView;
         View findViewById2 = view.findViewById(R.id.fab_addNote_fmn);
-        d_2.d(findViewById2, "view.findViewById(R.id.fab_addNote_fmn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fab_addNote_fmn)");
         FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
-        d_2.e(floatingActionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(floatingActionButton, "<set-?>");
         this.newNoteFAB = floatingActionButton;
         Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
-            d_2.k("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         }
         RealmQuery query = defaultRealm.where(Note.class);
-        d_2.b(query, "this.where(T::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
         RealmResults noteList = query.findAll();
         Context context = getContext();
-        d_2.d(noteList, "noteList");
+        Intrinsics.checkNotNullExpressionValue(noteList, "noteList");
         NoteListAdapter noteListAdapter = new NoteListAdapter(context, noteList);
         getNotesRV().setAdapter(noteListAdapter);
         // The refresh listener gets the same adapter instance that is set on notesRV.
@@ -82,7 +82,7 @@ public final class NotesFragment extends Fragment {
         if (floatingActionButton2 != null) {
             floatingActionButton2.setOnClickListener(new AddNoteClickListener(this));
         } else {
-            d_2.k("newNoteFAB");
+            Intrinsics.throwUninitializedPropertyAccessException("newNoteFAB");
             throw null;
         }
     }
@@ -95,7 +95,7 @@ public final class NotesFragment extends Fragment {
         if (recyclerView != null) {
             return recyclerView;
         }
-        d_2.k("notesRV");
+        Intrinsics.throwUninitializedPropertyAccessException("notesRV");
         throw null;
     }
 }

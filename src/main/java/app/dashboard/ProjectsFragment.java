@@ -17,7 +17,7 @@ import com.talretix.projectmanager.R;
 
 import app.model.Project;
 import app.ui.ProjectListAdapter;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -47,7 +47,7 @@ public final class ProjectsFragment extends Fragment {
 
     @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_projects, viewGroup, false);
     }
 
@@ -55,7 +55,7 @@ public final class ProjectsFragment extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Realm defaultInstance = Realm.getDefaultInstance();
-        d_2.d(defaultInstance, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
@@ -68,47 +68,47 @@ public final class ProjectsFragment extends Fragment {
 
     @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.rv_mainProjects);
-        d_2.d(findViewById, "view.findViewById(R.id.rv_mainProjects)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rv_mainProjects)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        d_2.e(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.projectsRV = recyclerView;
         View findViewById2 = view.findViewById(R.id.fab_addProject);
-        d_2.d(findViewById2, "view.findViewById(R.id.fab_addProject)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fab_addProject)");
         FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
-        d_2.e(floatingActionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(floatingActionButton, "<set-?>");
         this.newProjectFAB = floatingActionButton;
         View findViewById3 = view.findViewById(R.id.fmp_filter);
-        d_2.d(findViewById3, "view.findViewById(R.id.fmp_filter)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.fmp_filter)");
         ImageView imageView = (ImageView) findViewById3;
-        d_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.btnFilter = imageView;
         // f0 reads this field, set in M; if it is still null, this throws before the query is
         // built.
         Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
-            d_2.k("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         }
         RealmQuery query = defaultRealm.where(Project.class);
-        d_2.b(query, "this.where(T::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
         // The filter listener is given this full query result, the same one loaded into the list
         // below.
         RealmResults projectList = query.findAll();
         ImageView imageView2 = this.btnFilter;
         if (imageView2 == null) {
-            d_2.k("btnFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("btnFilter");
             throw null;
         }
         imageView2.setOnClickListener(new FilterDialogClickListener(this, projectList));
         FloatingActionButton floatingActionButton2 = this.newProjectFAB;
         if (floatingActionButton2 == null) {
-            d_2.k("newProjectFAB");
+            Intrinsics.throwUninitializedPropertyAccessException("newProjectFAB");
             throw null;
         }
         floatingActionButton2.setOnClickListener(new AddProjectClickListener(this));
-        d_2.d(projectList, "projectList");
+        Intrinsics.checkNotNullExpressionValue(projectList, "projectList");
         // Loading comes after the buttons are wired, so the first list shown is the unfiltered
         // result.
         setupProjectList(projectList);
@@ -119,7 +119,7 @@ public final class ProjectsFragment extends Fragment {
         if (listener != null) {
             return listener;
         }
-        d_2.k("listenerLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("listenerLeft");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class ProjectsFragment extends Fragment {
         if (listener != null) {
             return listener;
         }
-        d_2.k("listenerRight");
+        Intrinsics.throwUninitializedPropertyAccessException("listenerRight");
         throw null;
     }
 
@@ -137,7 +137,7 @@ public final class ProjectsFragment extends Fragment {
         if (recyclerView != null) {
             return recyclerView;
         }
-        d_2.k("projectsRV");
+        Intrinsics.throwUninitializedPropertyAccessException("projectsRV");
         throw null;
     }
 

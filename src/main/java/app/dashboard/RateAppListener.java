@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,20 +28,20 @@ public final class RateAppListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.settingsFragment;
         int classInit = SettingsFragment.CLASS_INIT;
-        d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.e("In App Review", "In App review request unsuccessful");
         Context context = Realm.getApplicationContext();
         // packageName is null when the context is null; the link is still built and opened.
         String packageName = context == null ? null : context.getPackageName();
-        Uri parse = Uri.parse(d_2.i("market://details?id=", packageName));
-        d_2.d(parse, "parse(\"market://details?id=$packageName\")");
+        Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=$packageName\")");
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         // no history, new document, multiple task
         intent.addFlags(1208483840);
         try {
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.i("http://play.google.com/store/apps/details?id=", packageName))));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.talretix.projectmanager.R;
 
 import app.ads.RealmWriter;
 import app.util.MiscUtilKt;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
@@ -42,7 +42,7 @@ public final class SettingsFragment extends Fragment {
 
     @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.frag_main_settings, viewGroup, false);
     }
 
@@ -50,7 +50,7 @@ public final class SettingsFragment extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Realm defaultInstance = Realm.getDefaultInstance();
-        d_2.d(defaultInstance, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
     }
 
@@ -63,40 +63,40 @@ public final class SettingsFragment extends Fragment {
 
     @Override // Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.fms_cl_chooseCurrency);
-        d_2.d(findViewById, "view.findViewById(R.id.fms_cl_chooseCurrency)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fms_cl_chooseCurrency)");
         this.currencyPicker = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.fms_currencySymbol);
-        d_2.d(findViewById2, "view.findViewById(R.id.fms_currencySymbol)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fms_currencySymbol)");
         this.currencySymbol = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.fms_cl_share);
-        d_2.d(findViewById3, "view.findViewById(R.id.fms_cl_share)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.fms_cl_share)");
         this.shareApp = (ConstraintLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.fms_cl_clearData);
-        d_2.d(findViewById4, "view.findViewById(R.id.fms_cl_clearData)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.fms_cl_clearData)");
         this.clearData = (ConstraintLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.fms_cl_manageExpenseCategory);
-        d_2.d(findViewById5, "view.findViewById(R.id.fms_cl_manageExpenseCategory)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.fms_cl_manageExpenseCategory)");
         this.manageCategory = (ConstraintLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.fms_cl_saveData);
-        d_2.d(findViewById6, "view.findViewById(R.id.fms_cl_saveData)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.fms_cl_saveData)");
         ConstraintLayout saveData = (ConstraintLayout) findViewById6;
         View findViewById7 = view.findViewById(R.id.fms_cl_writeReview);
-        d_2.d(findViewById7, "view.findViewById(R.id.fms_cl_writeReview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.fms_cl_writeReview)");
         this.writeReview = (ConstraintLayout) findViewById7;
         View findViewById8 = view.findViewById(R.id.fms_cl_resetConsent);
-        d_2.d(findViewById8, "view.findViewById(R.id.fms_cl_resetConsent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.fms_cl_resetConsent)");
         // Kept in a local as well as the field, so it is used below without a null check on the
         // field.
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById8;
         this.resetConsent = constraintLayout;
         View findViewById9 = view.findViewById(R.id.fms_resetConsent_divider);
-        d_2.d(findViewById9, "view.findViewById(R.id.fms_resetConsent_divider)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.fms_resetConsent_divider)");
         // The divider is shown and hidden together with the reset-consent row.
         this.resetConsentDivider = findViewById9;
         View findViewById10 = view.findViewById(R.id.fms_tv_version);
-        d_2.d(findViewById10, "view.findViewById(R.id.fms_tv_version)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.fms_tv_version)");
         TextView textView = (TextView) findViewById10;
         this.versionText = textView;
         textView.setText("2.0.2d");
@@ -115,7 +115,7 @@ public final class SettingsFragment extends Fragment {
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 } else {
-                    d_2.k("resetConsentDivider");
+                    Intrinsics.throwUninitializedPropertyAccessException("resetConsentDivider");
                     throw null;
                 }
             } else {
@@ -126,7 +126,7 @@ public final class SettingsFragment extends Fragment {
                 if (view3 != null) {
                     view3.setVisibility(View.GONE);
                 } else {
-                    d_2.k("resetConsentDivider");
+                    Intrinsics.throwUninitializedPropertyAccessException("resetConsentDivider");
                     throw null;
                 }
             }
@@ -136,26 +136,26 @@ public final class SettingsFragment extends Fragment {
             constraintLayout.setOnClickListener(new ConsentClickListener(this));
             ConstraintLayout constraintLayout2 = this.currencyPicker;
             if (constraintLayout2 == null) {
-                d_2.k("currencyPicker");
+                Intrinsics.throwUninitializedPropertyAccessException("currencyPicker");
                 throw null;
             }
             constraintLayout2.setOnClickListener(new CurrencySymbolClickListener(this));
             ConstraintLayout constraintLayout3 = this.manageCategory;
             if (constraintLayout3 == null) {
-                d_2.k("manageCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("manageCategory");
                 throw null;
             }
             constraintLayout3.setOnClickListener(new ManageCategoryClickListener(this));
             ConstraintLayout constraintLayout4 = this.shareApp;
             if (constraintLayout4 == null) {
-                d_2.k("shareApp");
+                Intrinsics.throwUninitializedPropertyAccessException("shareApp");
                 throw null;
             }
             // The share and review listeners start activities through the fragment they are given.
             constraintLayout4.setOnClickListener(new ShareAppListener(this));
             ConstraintLayout constraintLayout5 = this.clearData;
             if (constraintLayout5 == null) {
-                d_2.k("clearData");
+                Intrinsics.throwUninitializedPropertyAccessException("clearData");
                 throw null;
             }
             constraintLayout5.setOnClickListener(new ClearAllDataClickListener(this));
@@ -163,11 +163,11 @@ public final class SettingsFragment extends Fragment {
             if (constraintLayout6 != null) {
                 constraintLayout6.setOnClickListener(new RateAppListener(this));
             } else {
-                d_2.k("writeReview");
+                Intrinsics.throwUninitializedPropertyAccessException("writeReview");
                 throw null;
             }
         } else {
-            d_2.k("currencySymbol");
+            Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
     }

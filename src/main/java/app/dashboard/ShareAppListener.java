@@ -3,7 +3,8 @@ package app.dashboard;
 import android.content.Intent;
 import android.view.View;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,11 +22,11 @@ public final class ShareAppListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.settingsFragment;
         int classInit = SettingsFragment.CLASS_INIT;
-        d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "Project Manager");
-        intent.putExtra("android.intent.extra.TEXT", g.q.d_2.i("\n                " + g.q.d_2.i(d_2.i("\nEasily manage projects with Project Manager\n\n", "https://play.google.com/store/apps/details?id=com.example.projectmanager\n\n")) + "(This is for Android users only)\n                Thank you\n                "));
+        intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                " + StringsKt.trimIndent(Intrinsics.stringPlus("\nEasily manage projects with Project Manager\n\n", "https://play.google.com/store/apps/details?id=com.example.projectmanager\n\n")) + "(This is for Android users only)\n                Thank you\n                "));
         // createChooser shows the app picker every time instead of a saved default, titled "Share
         // via".
         fragment.startActivity(Intent.createChooser(intent, "Share via"));

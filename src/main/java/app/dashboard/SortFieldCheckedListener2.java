@@ -6,6 +6,8 @@ import com.talretix.projectmanager.R;
 
 import kotlin.jvm.internal.Ref;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles checks in the right sort group, maps the checked id to a field name in sortField, and
  * clears the left group.
@@ -23,9 +25,9 @@ public final class SortFieldCheckedListener2 implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
-        g.l.b.d_2.e(radioGroupLeft, "$radioGroupLeft");
-        g.l.b.d_2.e(sortField, "$sortField");
-        g.l.b.d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(radioGroupLeft, "$radioGroupLeft");
+        Intrinsics.checkNotNullParameter(sortField, "$sortField");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The left listener is detached before clearing, so it cannot react and clear this group
         // in turn, bouncing between the two.
         radioGroupLeft.setOnCheckedChangeListener(null);

@@ -11,25 +11,24 @@ import app.util.MiscUtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.l.b.f_2;
-import g.l.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Same idea as ExpenseBalanceWatcher with the signs swapped: base plus the typed amount minus the
  * amount in amountLayout.
  */
 public final class AmountWatcher implements TextWatcher {
-    public final f_2 layoutAmount;
+    public final Ref.FloatRef layoutAmount;
 
     public final TextInputLayout amountLayout;
 
-    public final f_2 typedAmount;
+    public final Ref.FloatRef typedAmount;
 
-    public final g_2<Float> baseAmount;
+    public final Ref.ObjectRef<Float> baseAmount;
 
     public final TextInputEditText resultText;
 
-    public AmountWatcher(f_2 layoutAmount, TextInputLayout textInputLayout, f_2 typedAmount, g_2<Float> baseAmount, TextInputEditText textInputEditText) {
+    public AmountWatcher(Ref.FloatRef layoutAmount, TextInputLayout textInputLayout, Ref.FloatRef typedAmount, Ref.ObjectRef<Float> baseAmount, TextInputEditText textInputEditText) {
         this.layoutAmount = layoutAmount;
         this.amountLayout = textInputLayout;
         this.typedAmount = typedAmount;
@@ -40,7 +39,7 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         float layoutValue;
-        f_2 layoutAmountRef = this.layoutAmount;
+        Ref.FloatRef layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
         // Blank layout text and blank typed text both count as zero, and so does text that is
         // only part of a number, such as a lone ".".
@@ -52,12 +51,12 @@ public final class AmountWatcher implements TextWatcher {
             EditText editText2 = this.amountLayout.getEditText();
             layoutValue = MiscUtilKt.parseFloatOr(String.valueOf(editText2 == null ? null : editText2.getText()), zero);
         }
-        layoutAmountRef.m = layoutValue;
-        this.typedAmount.m = MiscUtilKt.parseFloatOr(String.valueOf(editable), zero);
-        Float base = this.baseAmount.m;
+        layoutAmountRef.element = layoutValue;
+        this.typedAmount.element = MiscUtilKt.parseFloatOr(String.valueOf(editable), zero);
+        Float base = this.baseAmount.element;
         // A null base does not throw here. The result is null and resultText shows "null".
         // Example: base 100, typed 50 and layout amount 30 give 120.0.
-        Float valueOf = base == null ? null : Float.valueOf((base.floatValue() + this.typedAmount.m) - this.layoutAmount.m);
+        Float valueOf = base == null ? null : Float.valueOf((base.floatValue() + this.typedAmount.element) - this.layoutAmount.element);
         this.resultText.setText(String.valueOf(valueOf));
     }
 

@@ -22,6 +22,8 @@ import app.util.MiscUtilKt;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one row per session in attendanceList with its date, title and amount. bindDialog fills
  * the attendance dialog from a session.
@@ -37,7 +39,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
     public final RadioGroup.OnCheckedChangeListener getLeftListener() {
         RadioGroup.OnCheckedChangeListener listener = leftListener;
         if (listener == null) {
-            g.l.b.d_2.k("listenerLeft");
+            Intrinsics.throwUninitializedPropertyAccessException("listenerLeft");
         }
 
         return listener;
@@ -46,7 +48,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
     public final RadioGroup.OnCheckedChangeListener getRightListener() {
         RadioGroup.OnCheckedChangeListener listener = rightListener;
         if (listener == null) {
-            g.l.b.d_2.k("listenerRight");
+            Intrinsics.throwUninitializedPropertyAccessException("listenerRight");
         }
 
         return listener;
@@ -54,7 +56,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
 
     @Override
     public void onBindViewHolder(final AttendanceViewHolder holder, final int position) {
-        g.l.b.d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         String pattern = "dd-MM-yyyy";
         // Locale.ENGLISH makes the output independent of the device locale. The pattern gives
@@ -84,9 +86,9 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
 
     @Override
     public AttendanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.l.b.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rvl_employee_report_individual_attendance, parent, false);
-        g.l.b.d_2.d(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new AttendanceViewHolder(view);
     }
 
@@ -137,13 +139,13 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
     }
 
     public AttendanceAdapter(final Context context, final RealmResults<Session> list) {
-        g.l.b.d_2.e(list, "attendanceList");
+        Intrinsics.checkNotNullParameter(list, "attendanceList");
         this.context = context;
         attendanceList = list;
         // One realm instance is taken at construction and kept for the adapter's life.
         // SaveAttendanceListener writes through it.
         Realm defaultRealm = Realm.getDefaultInstance();
-        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
         realm = defaultRealm;
     }
 

@@ -7,9 +7,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talretix.projectmanager.R;
 
-import g.l.b.d_2;
-import g.l.b.f_2;
-import g.l.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.model.Folder;
 import app.util.MiscUtilKt;
@@ -19,42 +18,42 @@ import app.util.MiscUtilKt;
  * other listeners also read.
  */
 public final class AttendanceChangeListener implements RadioGroup.OnCheckedChangeListener {
-  public final f_2 bonus;
+  public final Ref.FloatRef bonus;
   public final TextInputLayout bonusLayout;
-  public final f_2 advance;
+  public final Ref.FloatRef advance;
   public final TextInputLayout advanceLayout;
   public final RadioGroup radioGroup;
-  public final g_2 attendance;
-  public final g_2 basicPay;
+  public final Ref.ObjectRef attendance;
+  public final Ref.ObjectRef basicPay;
   public final Folder employee;
-  public final f_2 todayPayment;
+  public final Ref.FloatRef todayPayment;
   public final TextInputEditText todayPaymentEditText;
   public final AttendanceAdapter owner;
 
   @Override
   public final void onCheckedChanged(
       RadioGroup radioGroup, int checkedId) {
-    f_2 bonus = this.bonus;
+    Ref.FloatRef bonus = this.bonus;
     TextInputLayout bonusLayout = this.bonusLayout;
-    f_2 advance = this.advance;
+    Ref.FloatRef advance = this.advance;
     TextInputLayout advanceLayout = this.advanceLayout;
     RadioGroup radioGroupRight = this.radioGroup;
-    g_2 attendance = this.attendance;
-    g_2 basicPay = this.basicPay;
+    Ref.ObjectRef attendance = this.attendance;
+    Ref.ObjectRef basicPay = this.basicPay;
     Folder employee = this.employee;
-    f_2 todayPayment = this.todayPayment;
+    Ref.FloatRef todayPayment = this.todayPayment;
     EditText todayPaymentEditText = this.todayPaymentEditText;
     AttendanceAdapter this$0 = this.owner;
-    d_2.e(bonus, "$bonus");
-    d_2.e(bonusLayout, "$bonusLayout");
-    d_2.e(advance, "$advance");
-    d_2.e(advanceLayout, "$advanceLayout");
-    d_2.e(radioGroupRight, "$radioGroupRight");
-    d_2.e(attendance, "$attendance");
-    d_2.e(basicPay, "$basicPay");
-    d_2.e(todayPayment, "$todayPayment");
-    d_2.e(todayPaymentEditText, "$todayPaymentEditText");
-    d_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(bonus, "$bonus");
+    Intrinsics.checkNotNullParameter(bonusLayout, "$bonusLayout");
+    Intrinsics.checkNotNullParameter(advance, "$advance");
+    Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
+    Intrinsics.checkNotNullParameter(radioGroupRight, "$radioGroupRight");
+    Intrinsics.checkNotNullParameter(attendance, "$attendance");
+    Intrinsics.checkNotNullParameter(basicPay, "$basicPay");
+    Intrinsics.checkNotNullParameter(todayPayment, "$todayPayment");
+    Intrinsics.checkNotNullParameter(todayPaymentEditText, "$todayPaymentEditText");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     /*-----------------------------------------------------------------------------------------------------*/
     //Calculation with different attendances
@@ -63,9 +62,9 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
     EditText bonusEditText = bonusLayout.getEditText();
     // Empty text, a missing EditText or only part of a number such as "." counts as 0, as in the
     // bonus and advance watchers.
-    bonus.m = MiscUtilKt.parseFloatOr(String.valueOf(bonusEditText == null ? null : bonusEditText.getText()), 0.0f);
+    bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(bonusEditText == null ? null : bonusEditText.getText()), 0.0f);
     EditText advanceEditText = advanceLayout.getEditText();
-    advance.m = MiscUtilKt.parseFloatOr(String.valueOf(advanceEditText == null ? null : advanceEditText.getText()), 0.0f);
+    advance.element = MiscUtilKt.parseFloatOr(String.valueOf(advanceEditText == null ? null : advanceEditText.getText()), 0.0f);
 
     // Detaching first lets clearCheck reset the other group without firing its listener. It is
     // reattached afterwards.
@@ -75,7 +74,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
     {
         case R.id.dlg_ma_halfDay:
         {
-          attendance.m = "Half Day";
+          attendance.element = "Half Day";
           Float pay = null;
           if(employee != null){
             Float tmp = employee.getEmployeeBasicPay();
@@ -85,32 +84,32 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
               pay = tmp / 2;
             }
          }
-         basicPay.m = pay;
-         d_2.c(pay);
+         basicPay.element = pay;
+         Intrinsics.checkNotNull(pay);
          // Today's payment = pay + bonus - advance, e.g. 100 + 50 - 30 = 120.
          todayPaymentEditText.setText( "" + (
-                                               todayPayment.m
-                                               = pay + bonus.m - advance.m));
+                                               todayPayment.element
+                                               = pay + bonus.element - advance.element));
 
         }
         break;
         case R.id.dlg_ma_present:
           {
-            attendance.m = "Present";
+            attendance.element = "Present";
             Float pay = null;
             if(null != employee) {
              pay = employee.getEmployeeBasicPay();
           }
-          basicPay.m = pay;
-          d_2.c(pay);
+          basicPay.element = pay;
+          Intrinsics.checkNotNull(pay);
           todayPaymentEditText.setText("" + (
-                                                            todayPayment.m
-                                                            = pay + bonus.m - advance.m));
+                                                            todayPayment.element
+                                                            = pay + bonus.element - advance.element));
         }
         break;
         case R.id.dlg_ma_overTime:
           {
-            attendance.m = "Over Time";
+            attendance.element = "Over Time";
             //eg: for employee with basic pay = 200,
             //float todayOT = basicPay + (basicPay/2) = 300
             Float pay = null;
@@ -127,13 +126,13 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
                 {
                   t = tmp / 2;
                 }
-                d_2.c(t);
+                Intrinsics.checkNotNull(t);
                 pay = t + fullPay;
               }
             }
-            basicPay.m = pay;
-            d_2.c(pay);
-            todayPaymentEditText.setText("" + (todayPayment.m = pay + bonus.m - advance.m));
+            basicPay.element = pay;
+            Intrinsics.checkNotNull(pay);
+            todayPaymentEditText.setText("" + (todayPayment.element = pay + bonus.element - advance.element));
           }
         break;
         default:{
@@ -148,8 +147,8 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
     /*-----------------------------------------------------------------------------------------------------*/
   }
 
-  public AttendanceChangeListener(f_2 bonus, TextInputLayout bonusLayout, f_2 advance, TextInputLayout advanceLayout, RadioGroup radioGroup, g_2 attendance,
-      g_2 basicPay, Folder employee, f_2 todayPayment,
+  public AttendanceChangeListener(Ref.FloatRef bonus, TextInputLayout bonusLayout, Ref.FloatRef advance, TextInputLayout advanceLayout, RadioGroup radioGroup, Ref.ObjectRef attendance,
+      Ref.ObjectRef basicPay, Folder employee, Ref.FloatRef todayPayment,
       TextInputEditText todayPaymentEditText, AttendanceAdapter owner) {
     this.bonus = bonus;
     this.bonusLayout = bonusLayout;

@@ -21,21 +21,20 @@ import java.util.Date;
 
 import org.bson.types.ObjectId;
 
-import g.l.b.f_2;
-import g.l.b.g_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reloads attendance for one employee and project whenever the date text changes. It fills the
  * dialog from an existing record, or resets the radio groups when there is none.
  */
 public final class AttendanceDateWatcher2 implements TextWatcher {
-    public final g_2<Date> selectedDate;
+    public final Ref.ObjectRef<Date> selectedDate;
 
     public final SimpleDateFormat dateFormat;
 
     public final TextView dateView;
 
-    public final g_2<Session> attendance;
+    public final Ref.ObjectRef<Session> attendance;
 
     public final AttendanceAdapter adapter;
 
@@ -51,7 +50,7 @@ public final class AttendanceDateWatcher2 implements TextWatcher {
     public final RadioGroup presenceGroup;
     public final RadioGroup secondaryGroup;
 
-    public AttendanceDateWatcher2(g_2<Date> selectedDate, SimpleDateFormat simpleDateFormat, TextView textView, g_2<Session> attendance, AttendanceAdapter attendanceAdapter, ObjectId objectId, ObjectId objectId2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, View view, RadioGroup radioGroup, RadioGroup radioGroup2) {
+    public AttendanceDateWatcher2(Ref.ObjectRef<Date> selectedDate, SimpleDateFormat simpleDateFormat, TextView textView, Ref.ObjectRef<Session> attendance, AttendanceAdapter attendanceAdapter, ObjectId objectId, ObjectId objectId2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, View view, RadioGroup radioGroup, RadioGroup radioGroup2) {
         this.selectedDate = selectedDate;
         this.dateFormat = simpleDateFormat;
         this.dateView = textView;
@@ -72,14 +71,14 @@ public final class AttendanceDateWatcher2 implements TextWatcher {
         try {
             // The date is read from dateView, not from the edited text passed in, and its text
             // must match dateFormat.
-            this.selectedDate.m = this.dateFormat.parse(this.dateView.getText().toString());
+            this.selectedDate.element = this.dateFormat.parse(this.dateView.getText().toString());
         } catch (ParseException e) {
             // a date that cannot be parsed is passed on unchecked
             throw rethrowUnchecked(e);
         }
         // The found record, or null, goes into the shared reference, so other holders see the
         // record for the current date.
-        g_2<Session> attendanceRef = this.attendance;
+        Ref.ObjectRef<Session> attendanceRef = this.attendance;
         Realm realm = this.adapter.realm;
         RealmQuery<Session> query = realm.where(Session.class);
         query.equalTo("employee._id", this.employeeId);
@@ -88,10 +87,10 @@ public final class AttendanceDateWatcher2 implements TextWatcher {
         query.and();
         // Compares the full Date value, so a stored date that differs even in time of day does not
         // match.
-        query.equalTo("createdAt", this.selectedDate.m);
-        attendanceRef.m = query.findFirst();
-        Log.d("ATTENDANCE", String.valueOf(this.attendance.m));
-        Session session = this.attendance.m;
+        query.equalTo("createdAt", this.selectedDate.element);
+        attendanceRef.element = query.findFirst();
+        Log.d("ATTENDANCE", String.valueOf(this.attendance.element));
+        Session session = this.attendance.element;
         // For an existing record, bindDialog fills the fields and the radio groups are left to it.
         if (session != null) {
             this.adapter.bindDialog(this.firstEditText, this.secondEditText, this.thirdEditText, this.containerView, session);

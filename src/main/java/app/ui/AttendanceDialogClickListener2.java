@@ -28,6 +28,8 @@ import java.util.Locale;
 
 import org.bson.types.ObjectId;
 
+import kotlin.jvm.internal.Ref;
+
 /*
 Attendance item click listener
 */
@@ -123,11 +125,11 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         //Get Date and show in date picker
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         attendanceDate.setText(format.format(currentDate));
-        final g.l.b.g_2<Date> date = new g.l.b.g_2<>();
+        final Ref.ObjectRef<Date> date = new Ref.ObjectRef<>();
         try {
             // Parsing the text just written drops the time of day. For example, a session at 14:30
             // becomes 00:00 of the same day. The session query below matches on this exact value.
-            date.m = format.parse(attendanceDate.getText().toString());
+            date.element = format.parse(attendanceDate.getText().toString());
         } catch (ParseException parseException) {
             // The text comes from the same format two lines up, so parsing is expected to succeed.
             // A failure is thrown as is, without wrapping.
@@ -135,21 +137,21 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         }
 
         //Update methods to manage the selection change
-        final g.l.b.g_2 selectedAttendanceRef = new g.l.b.g_2();
+        final Ref.ObjectRef selectedAttendanceRef = new Ref.ObjectRef();
         // This starts as "Present" to match the radio button checked when no session exists for
         // the date.
-        selectedAttendanceRef.m = "Present";
-        final g.l.b.f_2 advanceFlag = new g.l.b.f_2();
-        final g.l.b.f_2 bonusFlag = new g.l.b.f_2();
-        final g.l.b.f_2 basicFlag = new g.l.b.f_2();
+        selectedAttendanceRef.element = "Present";
+        final Ref.FloatRef advanceFlag = new Ref.FloatRef();
+        final Ref.FloatRef bonusFlag = new Ref.FloatRef();
+        final Ref.FloatRef basicFlag = new Ref.FloatRef();
 
-        final g.l.b.g_2 employeeBasicPay = new g.l.b.g_2();
+        final Ref.ObjectRef employeeBasicPay = new Ref.ObjectRef();
         // With no employee found, the value is null and both pay fields show the text "null".
-        employeeBasicPay.m = employeeItem == null ? null : employeeItem.getEmployeeBasicPay();
+        employeeBasicPay.element = employeeItem == null ? null : employeeItem.getEmployeeBasicPay();
         //TextView layout show basic pay
-        basicPayEditText.setText(String.valueOf(employeeBasicPay.m));
+        basicPayEditText.setText(String.valueOf(employeeBasicPay.element));
         //Default today Payment is basic pay
-        todayPaymentEditText.setText(String.valueOf(employeeBasicPay.m));
+        todayPaymentEditText.setText(String.valueOf(employeeBasicPay.element));
 
         attendanceEmployeeName.setText(employeeItem == null ? null : employeeItem.getEmployeeName());
         attendanceEmployeeDesignation.setText(employeeItem == null ? null : employeeItem.getEmployeeDesignation());
@@ -174,7 +176,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
 
         // This holder is shared by reference with the date watcher and the save listener.
-        final g.l.b.g_2 attendance = new g.l.b.g_2();
+        final Ref.ObjectRef attendance = new Ref.ObjectRef();
         Realm realm = owner.realm;
         // A session is found only when project id, employee id and the midnight date all match.
         RealmQuery sessionQuery = realm.where(Session.class);
@@ -187,13 +189,13 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         sessionQuery.and();
 
         //Check session for given date
-        sessionQuery.equalTo("createdAt", (Date) date.m);
+        sessionQuery.equalTo("createdAt", (Date) date.element);
         //Process Query with above parameters
-        attendance.m = sessionQuery.findFirst();
+        attendance.element = sessionQuery.findFirst();
 
         //If Items existed in the date bind the date in the screen
-        if (attendance.m != null) {
-            owner.bindDialog(advanceEditText, bonusEditText, todayPaymentEditText, dialogView, (Session) attendance.m);
+        if (attendance.element != null) {
+            owner.bindDialog(advanceEditText, bonusEditText, todayPaymentEditText, dialogView, (Session) attendance.element);
         } else { // If empty set default value as present
 
             // The listeners are detached first, so the programmatic clear and check below don't

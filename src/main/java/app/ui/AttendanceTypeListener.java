@@ -9,25 +9,28 @@ import com.talretix.projectmanager.R;
 import app.model.Folder;
 import app.util.MiscUtilKt;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Handles the radio group that holds Absent, Double and Paid Leave. Checking one of these clears
  * the left group, so only one attendance type is chosen across both groups.
  */
 public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeListener {
     public final Folder employee;
-    public final g.l.b.f_2 advance;
+    public final Ref.FloatRef advance;
     public final TextInputLayout advanceLayout;
-    public final g.l.b.f_2 bonus;
+    public final Ref.FloatRef bonus;
     public final TextInputLayout bonusLayout;
-    public final g.l.b.f_2 todayPayment;
+    public final Ref.FloatRef todayPayment;
     public final TextInputEditText todayPaymentEditText;
-    public final g.l.b.g_2 attendance;
-    public final g.l.b.g_2 basicPay;
+    public final Ref.ObjectRef attendance;
+    public final Ref.ObjectRef basicPay;
     public final RadioGroup radioGroupLeft;
 
     public final AttendanceAdapter adapter;
 
-    public AttendanceTypeListener(g.l.b.f_2 bonus,TextInputLayout bonusLayout,g.l.b.f_2 advance,TextInputLayout advanceLayout,RadioGroup radioGroupLeft,g.l.b.g_2 attendance,g.l.b.g_2 basicPay,g.l.b.f_2 todayPayment,TextInputEditText todayPaymentEditText,Folder employee,AttendanceAdapter adapter) {
+    public AttendanceTypeListener(Ref.FloatRef bonus,TextInputLayout bonusLayout,Ref.FloatRef advance,TextInputLayout advanceLayout,RadioGroup radioGroupLeft,Ref.ObjectRef attendance,Ref.ObjectRef basicPay,Ref.FloatRef todayPayment,TextInputEditText todayPaymentEditText,Folder employee,AttendanceAdapter adapter) {
         this.bonus = bonus;
         this.bonusLayout = bonusLayout;
         this.advance = advance;
@@ -52,22 +55,22 @@ public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeL
     /// </param>
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedID) {
-        g.l.b.d_2.e(bonus,"$bonus");
-        g.l.b.d_2.e(bonusLayout,"$bonusLayout");
-        g.l.b.d_2.e(advance,"$advance");
-        g.l.b.d_2.e(advanceLayout,"$advanceLayout");
-        g.l.b.d_2.e(radioGroupLeft,"$radioGroupLeft");
-        g.l.b.d_2.e(attendance,"$attendance");
-        g.l.b.d_2.e(basicPay,"$basicPay");
-        g.l.b.d_2.e(todayPayment,"$todayPayment");
-        g.l.b.d_2.e(todayPaymentEditText,"$todayPaymentEditText");
-        g.l.b.d_2.e(adapter,"this$0");
+        Intrinsics.checkNotNullParameter(bonus,"$bonus");
+        Intrinsics.checkNotNullParameter(bonusLayout,"$bonusLayout");
+        Intrinsics.checkNotNullParameter(advance,"$advance");
+        Intrinsics.checkNotNullParameter(advanceLayout,"$advanceLayout");
+        Intrinsics.checkNotNullParameter(radioGroupLeft,"$radioGroupLeft");
+        Intrinsics.checkNotNullParameter(attendance,"$attendance");
+        Intrinsics.checkNotNullParameter(basicPay,"$basicPay");
+        Intrinsics.checkNotNullParameter(todayPayment,"$todayPayment");
+        Intrinsics.checkNotNullParameter(todayPaymentEditText,"$todayPaymentEditText");
+        Intrinsics.checkNotNullParameter(adapter,"this$0");
 
         // Bonus and advance are read again from their fields on every check, so the payment shown
         // below uses the values typed at that moment. Empty or partial text such as "." counts as
         // 0, as in the watchers.
-        bonus.m = MiscUtilKt.parseFloatOr(String.valueOf(bonusLayout.getEditText() == null? null: bonusLayout.getEditText().getText()), 0.0F);
-        advance.m = MiscUtilKt.parseFloatOr(String.valueOf(advanceLayout.getEditText() == null? null: advanceLayout.getEditText().getText()), 0.0F);
+        bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(bonusLayout.getEditText() == null? null: bonusLayout.getEditText().getText()), 0.0F);
+        advance.element = MiscUtilKt.parseFloatOr(String.valueOf(advanceLayout.getEditText() == null? null: advanceLayout.getEditText().getText()), 0.0F);
 
         // The left listener is removed before clearCheck so that clearing does not fire it. Every
         // path below puts it back.
@@ -76,16 +79,16 @@ public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeL
         float basePay;
         switch(checkedID) {
             case R.id.dlg_ma_absent: {
-                attendance.m = "Absent";
-                basicPay.m = 0.0F;
-                basePay = ((Number)basicPay.m).floatValue();
+                attendance.element = "Absent";
+                basicPay.element = 0.0F;
+                basePay = ((Number)basicPay.element).floatValue();
             } break;
 
             case R.id.dlg_ma_double: {
-                attendance.m = "Double";
+                attendance.element = "Double";
                 // Double pays twice the employee's basic pay, e.g. 500 becomes 1000.
-                basicPay.m = employee == null? null: ((Number) employee.getBasicPay()) == null? null: employee.getBasicPay() * 2;
-                basePay = ((Number)basicPay.m).floatValue();
+                basicPay.element = employee == null? null: ((Number) employee.getBasicPay()) == null? null: employee.getBasicPay() * 2;
+                basePay = ((Number)basicPay.element).floatValue();
             } break;
 
             default:
@@ -96,16 +99,16 @@ public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeL
                     return;
                 }
 
-                attendance.m = "Paid Leave";
-                basicPay.m = employee == null? null: employee.getBasicPay();
-                basePay = ((Number)basicPay.m).floatValue();
+                attendance.element = "Paid Leave";
+                basicPay.element = employee == null? null: employee.getBasicPay();
+                basePay = ((Number)basicPay.element).floatValue();
                 break;
         }
 
 
         // The day's payment is base pay plus bonus minus advance, e.g. 500 + 100 - 50 = 550.
-        todayPayment.m = basePay + bonus.m - advance.m;
-        todayPaymentEditText.setText(String.valueOf(todayPayment.m));
+        todayPayment.element = basePay + bonus.element - advance.element;
+        todayPaymentEditText.setText(String.valueOf(todayPayment.element));
         radioGroupLeft.setOnCheckedChangeListener(adapter.getLeftListener());
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
     public final ProjectListAdapter owner;
 
@@ -18,7 +20,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     /// </param>
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        g.l.b.d_2.e(owner,"this$0");
+        Intrinsics.checkNotNullParameter(owner,"this$0");
         dialog.cancel();
         // Notifying after the cancel rebinds every row of the owning adapter, not only the row the
         // dialog was opened for.

@@ -10,6 +10,9 @@ import app.util.MiscUtilKt;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Shows the picked date in dateText and stores it in attendanceDate.
  */
@@ -17,9 +20,9 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
     public final SimpleDateFormat dateFormat;
     public final MaterialDatePicker datePicker;
     public final TextView dateText;
-    public final g.l.b.g_2 attendanceDate;
+    public final Ref.ObjectRef attendanceDate;
 
-    public DatePickerListener(SimpleDateFormat dateFormat,MaterialDatePicker datePicker,TextView dateText,g.l.b.g_2 attendanceDate) {
+    public DatePickerListener(SimpleDateFormat dateFormat,MaterialDatePicker datePicker,TextView dateText,Ref.ObjectRef attendanceDate) {
         this.dateFormat = dateFormat;
         this.datePicker = datePicker;
         this.dateText = dateText;
@@ -29,16 +32,16 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
     @Override
     public final void onPositiveButtonClick(Object selection) {
         try {
-            g.l.b.d_2.e(dateFormat,"$sdf");
-            g.l.b.d_2.e(datePicker,"$datePicker");
-            g.l.b.d_2.e(dateText,"$dateText");
-            g.l.b.d_2.e(attendanceDate,"$attendanceDate");
+            Intrinsics.checkNotNullParameter(dateFormat,"$sdf");
+            Intrinsics.checkNotNullParameter(datePicker,"$datePicker");
+            Intrinsics.checkNotNullParameter(dateText,"$dateText");
+            Intrinsics.checkNotNullParameter(attendanceDate,"$attendanceDate");
             // The selection argument is not read. The time comes from datePicker instead.
             Date date = new Date(((Number)datePicker.getSelection()).longValue());
             dateText.setText(MiscUtilKt.formatPickedDay(dateFormat, date.getTime()));
             // The shown text is parsed back, so attendanceDate keeps only what dateFormat prints.
             // Fields the pattern leaves out, such as the time of day, are reset.
-            attendanceDate.m = dateFormat.parse(dateText.getText().toString());
+            attendanceDate.element = dateFormat.parse(dateText.getText().toString());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -6,6 +6,8 @@ import org.bson.types.ObjectId;
 
 import io.realm.Realm;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button handler that deletes the record with attendanceId through the owning fragment's
  * realm.
@@ -30,16 +32,16 @@ public final class DeleteAttendanceListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         NoteListAdapter fragment = this.owner;
         ObjectId id = this.attendanceId;
-        g.l.b.d_2.e(fragment, "this$0");
-        g.l.b.d_2.e(id, "$_id");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(id, "$_id");
         // The which argument is ignored, so any button wired to this listener deletes. The
         // fragment's realm field is replaced first, so the delete runs on the new instance; the
         // instance from an earlier click is closed.
         if (fragment.realm != null)
             fragment.realm.close();
         Realm defaultRealm = Realm.getDefaultInstance();
-        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
-        g.l.b.d_2.e(defaultRealm, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
+        Intrinsics.checkNotNullParameter(defaultRealm, "<set-?>");
         fragment.realm = defaultRealm;
         Realm fragmentRealm = fragment.realm;
 

@@ -9,7 +9,7 @@ import com.talretix.projectmanager.ui.AddEditEmployee;
 
 import org.bson.types.ObjectId;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -27,7 +27,7 @@ public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClick
   public final boolean onMenuItemClick(MenuItem menuItem) {
     EmployeeAdapter this$0 = owner;
     int position = this.position;
-    d_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     switch(menuItem.getItemId())
     {
@@ -35,7 +35,7 @@ public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClick
       {
         // Reads the row at the captured position when the item is clicked.
         Object row = this$0.employees.get(position);
-        d_2.c(row);
+        Intrinsics.checkNotNull(row);
         final ObjectId _id = ((Folder)row).getId();
         Context thisContext = this$0.context;
         AlertDialog.Builder dialog = null;
@@ -62,7 +62,7 @@ public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClick
       break;
       case R.id.rvlMenu_main_employees_edit:{
         Object row=this$0.employees.get(position);
-        d_2.c(row);
+        Intrinsics.checkNotNull(row);
         final ObjectId _id=((Folder)row).getId();
         Intent intent=new Intent(this$0.context,AddEditEmployee.class);
         // isNewEmployee=false plus the id string make the editor load an existing employee.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the employee row popup. The position is fixed at bind time.
@@ -22,8 +22,8 @@ public final class EmployeePopupClickListener implements View.OnClickListener {
     RecyclerView.ViewHolder holder = this.$holder;
     EmployeeAdapter invoke = this.owner;
     int i = this.position;
-    d_2.e(holder, "$holder");
-    d_2.e(invoke, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(invoke, "this$0");
     // Anchored to the tapped view, using the item view's context.
     PopupMenu popup = new PopupMenu(holder.itemView.getContext(), view);
     popup.inflate(R.menu.popup_employee_main_rv);

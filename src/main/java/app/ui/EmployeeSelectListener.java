@@ -3,7 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmployeeSelectListener implements CompoundButton.OnCheckedChangeListener {
   public final SelectEmployeeAdapter adapter;
@@ -13,7 +13,7 @@ public final class EmployeeSelectListener implements CompoundButton.OnCheckedCha
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
     SelectEmployeeAdapter this$0 = adapter;
     int i = position;
-    d_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Checking adds the employee. Unchecking removes it, and any failure is only logged.
     if (z) {
       this$0.selected.add(this$0.employees.get(i));

@@ -20,6 +20,8 @@ import app.model.Folder;
 import app.model.Session;
 import app.util.MiscUtilKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one row per employee, with money totals and attendance counts taken from that employee's
  * sessions in projectId.
@@ -31,7 +33,7 @@ public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySum
 
     @Override
     public void onBindViewHolder(final SalarySummaryViewHolder holder, final int position) {
-        g.l.b.d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         TextView textView = holder.getEmployeeNameView();
         textView.setText(employeeList.get(position).getEmployeeName());
@@ -130,21 +132,21 @@ public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySum
 
     @Override
     public SalarySummaryViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        g.l.b.d_2.e(parent,"parent");
+        Intrinsics.checkNotNullParameter(parent,"parent");
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rvl_employee_report_summary_list, parent, false);
-        g.l.b.d_2.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new SalarySummaryViewHolder(v);
     }
 
     public EmployeeSummaryAdapter(Context context, final ObjectId objectId,final RealmResults<Folder> list) {
-        g.l.b.d_2.e(objectId,"projectID");
-        g.l.b.d_2.e(list,"employeeList");
+        Intrinsics.checkNotNullParameter(objectId,"projectID");
+        Intrinsics.checkNotNullParameter(list,"employeeList");
         projectId = objectId;
         employeeList = list;
         // The realm is taken once here and reused by every bind.
         Realm defaultRealm = Realm.getDefaultInstance();
-        g.l.b.d_2.d(defaultRealm, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
 
         realm = defaultRealm;
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HolderLongClickListener implements View.OnLongClickListener {
     public final ProjectViewHolder holder;
 
@@ -18,7 +20,7 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
     /// </returns>
     @Override
     public final boolean onLongClick(View vw) {
-        g.l.b.d_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // performClick returns true only when the button has a click listener. Without one, the
         // long click is not consumed.
         return holder.getExpandButton().performClick();

@@ -12,14 +12,14 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import g.l.b.g_2
+import kotlin.jvm.internal.Ref
 
 class ProjectAttendanceDateClickListener(
     private val project: Project?,
     private val dateFormat: SimpleDateFormat,
     private val dateText: TextView,
     private val projectAttendanceAdapter: AttendanceAdapter,
-    private val attendanceDate: g_2<Date?>
+    private val attendanceDate: Ref.ObjectRef<Date?>
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

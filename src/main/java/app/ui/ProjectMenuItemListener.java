@@ -10,7 +10,7 @@ import com.talretix.projectmanager.ui.AddEditProject;
 import org.bson.types.ObjectId;
 
 import app.model.Project;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -26,7 +26,7 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
   public final boolean onMenuItemClick(MenuItem menuItem) {
     ProjectListAdapter this$0 = owner;
     int position = this.position;
-    d_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     switch(menuItem.getItemId())
     {
@@ -34,7 +34,7 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
       {
         // Reads the row at the captured position when the item is clicked.
         Object row = this$0.projects.get(position);
-        d_2.c(row);
+        Intrinsics.checkNotNull(row);
         final ObjectId _id = ((Project)row).getId();
         Context thisContext = this$0.context;
         AlertDialog.Builder dialog = null;
@@ -61,7 +61,7 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
       break;
       case R.id.rvlMenu_projects_edit:{
         Object row=this$0.projects.get(position);
-        d_2.c(row);
+        Intrinsics.checkNotNull(row);
         final ObjectId _id=((Project)row).getId();
         Intent intent=new Intent(this$0.context,AddEditProject.class);
         // isNewProject=false plus the id string make the editor load an existing project.

@@ -16,26 +16,29 @@ import app.model.Session;
 
 import androidx.appcompat.app.AlertDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Saves the attendance dialog. It edits the existing session when attendanceDetail is set,
  * otherwise it adds a new one, and then it closes the dialog.
  */
 public final class SaveAttendanceListener implements View.OnClickListener {
-    public final g.l.b.g_2 attendanceDetail;
-    public final g.l.b.g_2 attendance;
+    public final Ref.ObjectRef attendanceDetail;
+    public final Ref.ObjectRef attendance;
     public final AlertDialog alertDialog;
     public final Project project;
     public final Folder employee;
     public final AttendanceAdapter adapter;
-    public final g.l.b.f_2 advance;
+    public final Ref.FloatRef advance;
     public final TextInputLayout advanceLayout;
-    public final g.l.b.f_2 bonus;
+    public final Ref.FloatRef bonus;
     public final TextInputLayout bonusLayout;
-    public final g.l.b.f_2 todayPayment;
+    public final Ref.FloatRef todayPayment;
     public final TextInputLayout todayPaymentLayout;
-    public final g.l.b.g_2 attendanceDate;
+    public final Ref.ObjectRef attendanceDate;
 
-    public SaveAttendanceListener(AttendanceAdapter adapter,g.l.b.f_2 advance,TextInputLayout advanceLayout,g.l.b.f_2 bonus,TextInputLayout bonusLayout,g.l.b.f_2 todayPayment,TextInputLayout todayPaymentLayout,g.l.b.g_2 attendanceDetail,g.l.b.g_2 attendance,Folder employee,Project project,g.l.b.g_2 attendanceDate,AlertDialog alertDialog) {
+    public SaveAttendanceListener(AttendanceAdapter adapter,Ref.FloatRef advance,TextInputLayout advanceLayout,Ref.FloatRef bonus,TextInputLayout bonusLayout,Ref.FloatRef todayPayment,TextInputLayout todayPaymentLayout,Ref.ObjectRef attendanceDetail,Ref.ObjectRef attendance,Folder employee,Project project,Ref.ObjectRef attendanceDate,AlertDialog alertDialog) {
         this.adapter = adapter;
         this.advance = advance;
         this.advanceLayout = advanceLayout;
@@ -53,17 +56,17 @@ public final class SaveAttendanceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View vw) {
-        g.l.b.d_2.e(adapter, "this$0");
-        g.l.b.d_2.e(advance, "$advance");
-        g.l.b.d_2.e(advanceLayout, "$advanceLayout");
-        g.l.b.d_2.e(bonus, "$bonus");
-        g.l.b.d_2.e(bonusLayout, "$bonusLayout");
-        g.l.b.d_2.e(todayPayment, "$todayPayment");
-        g.l.b.d_2.e(todayPaymentLayout, "$todayPaymentLayout");
-        g.l.b.d_2.e(attendanceDetail, "$attendanceDetail");
-        g.l.b.d_2.e(attendance, "$attendance");
-        g.l.b.d_2.e(attendanceDate, "$attendanceDate");
-        g.l.b.d_2.e(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(advance, "$advance");
+        Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
+        Intrinsics.checkNotNullParameter(bonus, "$bonus");
+        Intrinsics.checkNotNullParameter(bonusLayout, "$bonusLayout");
+        Intrinsics.checkNotNullParameter(todayPayment, "$todayPayment");
+        Intrinsics.checkNotNullParameter(todayPaymentLayout, "$todayPaymentLayout");
+        Intrinsics.checkNotNullParameter(attendanceDetail, "$attendanceDetail");
+        Intrinsics.checkNotNullParameter(attendance, "$attendance");
+        Intrinsics.checkNotNullParameter(attendanceDate, "$attendanceDate");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // Every save puts a new RealmWriter into the adapter's dbHelper.
         adapter.dbHelper = new RealmWriter();
         float advValue;
@@ -71,24 +74,24 @@ public final class SaveAttendanceListener implements View.OnClickListener {
             EditText editText = advanceLayout.getEditText();
             String advEt = String.valueOf(editText == null ? null : editText.getText());
             // A blank advance field is stored as 0. Bonus below follows the same rule.
-            if (!g.l.b.d_2.a(advEt, "")) {
+            if (!Intrinsics.areEqual(advEt, "")) {
                 editText = advanceLayout.getEditText();
                 advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
             } else {
                 advValue = 0.0F;
             }
 
-            advance.m = advValue;
+            advance.element = advValue;
             editText = bonusLayout.getEditText();
             String bonusEt = String.valueOf(editText == null ? null : editText.getText());
-            if (!g.l.b.d_2.a(bonusEt, "")) {
+            if (!Intrinsics.areEqual(bonusEt, "")) {
                 editText = bonusLayout.getEditText();
                 advValue = Float.parseFloat(String.valueOf(editText == null ? null : editText.getText()));
             } else {
                 advValue = 0.0F;
             }
 
-            bonus.m = advValue;
+            bonus.element = advValue;
             editText = todayPaymentLayout.getEditText();
             // The payment field has no blank default. It is saved as typed and is not recomputed
             // from bonus and advance here. Empty or non-numeric text in any field shows a message,
@@ -98,23 +101,23 @@ public final class SaveAttendanceListener implements View.OnClickListener {
             Toast.makeText(vw.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
             return;
         }
-        todayPayment.m = advValue;
+        todayPayment.element = advValue;
         String tag;
         String message;
-        if (attendanceDetail.m != null) {
+        if (attendanceDetail.element != null) {
             Session it = new Session(null, null, null, null, null, null, null, null, 255);
             // Copying the existing id makes saveAttendanceChecked work on the same record instead
             // of a new one.
-            it.assignObjectId(((Session)attendanceDetail.m).getId());
-            it.setTitle((String)attendance.m);
+            it.assignObjectId(((Session)attendanceDetail.element).getId());
+            it.setTitle((String)attendance.element);
             it.setFolder(employee);
             it.setProject(project);
-            it.setCreatedAt((Date)attendanceDate.m);
+            it.setCreatedAt((Date)attendanceDate.element);
             // Advance goes to rating, bonus to weight and payment to priority. bindDialog reads
             // them back with the same mapping.
-            it.setRating(advance.m);
-            it.setWeight(bonus.m);
-            it.setPriority(todayPayment.m);
+            it.setRating(advance.element);
+            it.setWeight(bonus.element);
+            it.setPriority(todayPayment.element);
             RealmWriter writer = adapter.dbHelper;
             writer.saveAttendanceChecked(adapter.realm, it);
             // The log lists bonus, payment and advance, in that order.
@@ -123,13 +126,13 @@ public final class SaveAttendanceListener implements View.OnClickListener {
         } else {
             // A new session keeps whatever id its constructor gives it.
             Session it = new Session(null, null, null, null, null, null, null, null, 255);
-            it.setTitle((String)attendance.m);
+            it.setTitle((String)attendance.element);
             it.setFolder(employee);
             it.setProject(project);
-            it.setCreatedAt((Date)attendanceDate.m);
-            it.setRating(advance.m);
-            it.setWeight(bonus.m);
-            it.setPriority(todayPayment.m);
+            it.setCreatedAt((Date)attendanceDate.element);
+            it.setRating(advance.element);
+            it.setWeight(bonus.element);
+            it.setPriority(todayPayment.element);
             RealmWriter writer = adapter.dbHelper;
             writer.saveAttendance(adapter.realm, it);
             message = it.getWeight() + " " + it.getPriority() + " " + it.getRating();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -28,10 +28,10 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
     public RealmList<Folder> selected;
 
     public SelectEmployeeAdapter(Context context, RealmList<Folder> employeeList) {
-        d_2.e(employeeList, "employeeList");
+        Intrinsics.checkNotNullParameter(employeeList, "employeeList");
         this.employees = employeeList;
         Realm x = Realm.getDefaultInstance();
-        d_2.d(x, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(x, "getDefaultInstance()");
         this.placeholder = x;
         this.selected = new RealmList<>();
     }
@@ -44,7 +44,7 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EmployeeSelectViewHolder holder = (EmployeeSelectViewHolder) viewHolder;
-        d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Folder employee = employees.get(i);
         holder.employeeNameView.setText(employee == null ? null : employee.getEmployeeName());
         Folder employee2 = employees.get(i);
@@ -63,10 +63,10 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        d_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rvl_select_employees, viewGroup, false);
-        d_2.d(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new EmployeeSelectViewHolder(view);
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.bson.types.ObjectId;
 
 import app.util.MiscUtilKt;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one category and its amount per row.
@@ -30,9 +30,9 @@ public final class StatAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatViewHolder holder = (StatViewHolder) viewHolder;
-        d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String category = keys.get(i);
-        d_2.d(category, "keys[position]");
+        Intrinsics.checkNotNullExpressionValue(category, "keys[position]");
         String category2 = category;
         holder.categoryView.setText(category2);
         holder.amountView.setText(String.valueOf(stats.get(category2)));
@@ -49,9 +49,9 @@ public final class StatAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        d_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = inflater.inflate(R.layout.stat_list_view_layout, viewGroup, false);
-        d_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new StatViewHolder(view);
     }
 
@@ -64,23 +64,23 @@ public final class StatAdapter extends RecyclerView.Adapter {
 
         public StatViewHolder(View view) {
             super(view);
-            d_2.e(StatAdapter.this, "this$0");
-            d_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(StatAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.transactionCategory_slvl);
-            d_2.d(findViewById, "itemView.findViewById(R.id.transactionCategory_slvl)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.transactionCategory_slvl)");
             this.categoryView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.transactionAmount_slvl);
-            d_2.d(findViewById2, "itemView.findViewById(R.id.transactionAmount_slvl)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.transactionAmount_slvl)");
             this.amountView = (TextView) findViewById2;
         }
     }
 
     public StatAdapter(Context context, Map<String, Float> map, ObjectId objectId) {
-        d_2.e(context, "context");
-        d_2.e(map, "statList");
-        d_2.e(objectId, "projectId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "statList");
+        Intrinsics.checkNotNullParameter(objectId, "projectId");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        d_2.d(layoutInflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(context)");
         this.inflater = layoutInflater;
         this.stats = map;
         // Row order follows the map's key iteration order, captured at construction.

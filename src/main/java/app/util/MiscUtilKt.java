@@ -2,12 +2,13 @@ package app.util;
 
 import android.content.SharedPreferences;
 
-import g.e_2;
-import g.i.c_2;
-import g.l.b.d_2;
-import g.p.b_2;
-
-import h.a.v.f_2;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -34,38 +35,38 @@ public final class MiscUtilKt {
     /**
      * Copies all elements of the sequence into a read-only list.
      */
-    public static final <T> List<T> toList(b_2<? extends T> $this$toList) {
-        d_2.e($this$toList, "$this$toList");
-        d_2.e($this$toList, "$this$toMutableList");
+    public static final <T> List<T> toList(Sequence<? extends T> $this$toList) {
+        Intrinsics.checkNotNullParameter($this$toList, "$this$toList");
+        Intrinsics.checkNotNullParameter($this$toList, "$this$toMutableList");
         ArrayList list = new ArrayList<>();
-        d_2.e($this$toList, "$this$toCollection");
-        d_2.e(list, "destination");
+        Intrinsics.checkNotNullParameter($this$toList, "$this$toCollection");
+        Intrinsics.checkNotNullParameter(list, "destination");
         // Consumes the sequence; elements are added in the order the iterator yields them.
         for (Iterator<? extends T> iterator = $this$toList.iterator(); iterator.hasNext();) {
             Object element = iterator.next();
             list.add(element);
         }
-        return c_2.a(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 
     public static final <T> List<T> asList(T[] $this$asList) {
-        d_2.e($this$asList, "$this$asList");
+        Intrinsics.checkNotNullParameter($this$asList, "$this$asList");
         // Arrays.asList gives a fixed-size view backed by the array. Writes go through to the
         // array, and add or remove throw UnsupportedOperationException.
         List list = Arrays.asList($this$asList);
-        d_2.d(list, "ArraysUtilJVM.asList(this)");
+        Intrinsics.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
         return list;
     }
 
     /**
      * Wraps the iterator into a sequence that can be iterated only once.
      */
-    public static final <T> b_2<T> asSequence(Iterator<? extends T> $this$asSequence) {
-        d_2.e($this$asSequence, "$this$asSequence");
-        b_2 sequence = new g.p.c_2($this$asSequence);
-        d_2.e(sequence, "$this$constrainOnce");
+    public static final <T> Sequence<T> asSequence(Iterator<? extends T> $this$asSequence) {
+        Intrinsics.checkNotNullParameter($this$asSequence, "$this$asSequence");
+        Sequence<T> sequence = () -> (Iterator<T>) $this$asSequence;
+        Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
         // Wraps only when not already of that type, so repeated calls do not nest wrappers.
-        return !(sequence instanceof g.p.a) ? new g.p.a<>(sequence) : sequence;
+        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
     }
 
     /**
@@ -77,8 +78,8 @@ public final class MiscUtilKt {
         // the bounds.
         String propertyText = getSystemProperty(name);
         if (propertyText != null) {
-            d_2.e(propertyText, "$this$toLongOrNull");
-            d_2.e(propertyText, "$this$toLongOrNull");
+            Intrinsics.checkNotNullParameter(propertyText, "$this$toLongOrNull");
+            Intrinsics.checkNotNullParameter(propertyText, "$this$toLongOrNull");
             checkRadix(10);
             int length = propertyText.length();
             Long parsed;
@@ -178,8 +179,6 @@ public final class MiscUtilKt {
      * Returns the system property with the given name, or null if it is unset or not accessible.
      */
     public static final String getSystemProperty(String name) {
-        // reading the field makes sure its class is initialized
-        int ignored = f_2.a;
         String property = null;
         try {
             // A SecurityException is treated the same as an unset property.
@@ -206,19 +205,19 @@ public final class MiscUtilKt {
     }
 
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        d_2.e($this$addSuppressed, "$this$addSuppressed");
-        d_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter($this$addSuppressed, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so that
         // case is skipped.
         if ($this$addSuppressed != exception) {
-            g.k.b_2.a.a($this$addSuppressed, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
         }
     }
 
     public static final int checkRadix(int radix) {
         // Same range as Character.MIN_RADIX..Character.MAX_RADIX.
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new g.n.c_2(2, 36));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
         return radix;
     }
@@ -256,7 +255,7 @@ public final class MiscUtilKt {
     }
 
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
-        d_2.e($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
         return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultSize;
     }
 
@@ -278,8 +277,8 @@ public final class MiscUtilKt {
     }
 
     public static final Object createFailure(Throwable exception) {
-        d_2.e(exception, "exception");
-        return new e_2.a(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static final boolean charEquals(char first, char second, boolean ignoreCase) {
@@ -354,7 +353,7 @@ public final class MiscUtilKt {
     public static final <T> List<T> listOf(T element) {
         // The returned list is immutable.
         List list = Collections.singletonList(element);
-        d_2.d(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         return list;
     }
 

@@ -28,6 +28,8 @@ import app.model.Project;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds an income or expense document from the dialog fields and saves it. It then appends the
  * document to the current project, saves the project and closes the dialog.
@@ -58,16 +60,16 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
         AppCompatDialog dialog = this.alertDialog;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
-        g.l.b.d_2.e(activity, "this$0");
-        g.l.b.d_2.e(amountTextLayout, "$amountTextLayout");
-        g.l.b.d_2.e(noteTextLayout, "$noteTextLayout");
-        g.l.b.d_2.e(dateTextLayout, "$dateTextLayout");
-        g.l.b.d_2.e(expenseTypeToggle, "$expenseTypeToggle");
-        g.l.b.d_2.e(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(amountTextLayout, "$amountTextLayout");
+        Intrinsics.checkNotNullParameter(noteTextLayout, "$noteTextLayout");
+        Intrinsics.checkNotNullParameter(dateTextLayout, "$dateTextLayout");
+        Intrinsics.checkNotNullParameter(expenseTypeToggle, "$expenseTypeToggle");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         activity.dbHelper = new RealmWriter();
         Realm queryRealm = activity.realm;
         if (queryRealm == null) {
-            g.l.b.d_2.k("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         }
         RealmQuery where = queryRealm.where(Project.class);
@@ -75,18 +77,18 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         Object firstMatch = where.findFirst();
         // The project must exist; if the lookup finds nothing, this throws before anything is
         // written.
-        g.l.b.d_2.c(firstMatch);
-        g.l.b.d_2.d(firstMatch, "realm.where<Project>().equalTo(\"_id\", projectIdObjectId).findFirst()!!");
+        Intrinsics.checkNotNull(firstMatch);
+        Intrinsics.checkNotNullExpressionValue(firstMatch, "realm.where<Project>().equalTo(\"_id\", projectIdObjectId).findFirst()!!");
         Project project = (Project) firstMatch;
         ObjectId mObjectId = new ObjectId();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         Document nDocument = new Document(null, null, null, null, null, null, null, 127);
-        g.l.b.d_2.e(mObjectId, "<set-?>");
+        Intrinsics.checkNotNullParameter(mObjectId, "<set-?>");
         nDocument.setObjectId(mObjectId);
         EditText editText = amountTextLayout.getEditText();
         // String.valueOf(null) gives "null", not "". So a missing EditText passes this check and
         // is then refused at parseFloat below.
-        if (g.l.b.d_2.a(String.valueOf(editText == null ? null : editText.getText()), "")) {
+        if (Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "")) {
                 Toast.makeText(activity, "Amount should not be empty", 0).show();
                 return;
             }
@@ -101,7 +103,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             String selectedCategoryType = activity.selectedCategory;
             // A category must have been chosen before this point, or this throws.
             if (selectedCategoryType == null) {
-                g.l.b.d_2.k("nExpenseCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("nExpenseCategory");
                 throw null;
             }
             nDocument.setChecksum(selectedCategoryType);
@@ -112,7 +114,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             EditText editText4 = dateTextLayout.getEditText();
             // An empty date leaves uploadedAt unset. Otherwise the text must match dd-MM-yyyy. The
             // parser is lenient, so day 32 rolls into the next month.
-            if (!g.l.b.d_2.a(String.valueOf(editText4 == null ? null : editText4.getText()), "")) {
+            if (!Intrinsics.areEqual(String.valueOf(editText4 == null ? null : editText4.getText()), "")) {
                 EditText editText5 = dateTextLayout.getEditText();
                 Date parse;
                 try {
@@ -129,16 +131,16 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             nDocument.setTitle(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
             RealmWriter realmWriter = activity.dbHelper;
             if (realmWriter == null) {
-                g.l.b.d_2.k("dbHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;
             }
             Realm realm = activity.realm;
             if (realm == null) {
-                g.l.b.d_2.k("realm");
+                Intrinsics.throwUninitializedPropertyAccessException("realm");
                 throw null;
             }
-            g.l.b.d_2.e(realm, "realm");
-            g.l.b.d_2.e(nDocument, "expense");
+            Intrinsics.checkNotNullParameter(realm, "realm");
+            Intrinsics.checkNotNullParameter(nDocument, "expense");
             try {
                 // A write error cancels the write and shows a message, and the project update
                 // below does not run.
@@ -184,12 +186,12 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             nProject.setFolders(project.getFolders());
             RealmWriter realmWriter2 = activity.dbHelper;
             if (realmWriter2 == null) {
-                g.l.b.d_2.k("dbHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;
             }
             Realm realm2 = activity.realm;
             if (realm2 == null) {
-                g.l.b.d_2.k("realm");
+                Intrinsics.throwUninitializedPropertyAccessException("realm");
                 throw null;
             }
             if (!realmWriter2.saveProjectChecked(realm2, nProject)) {

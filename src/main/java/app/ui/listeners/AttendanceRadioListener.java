@@ -7,6 +7,8 @@ import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 
 import kotlin.jvm.internal.Ref;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a check in one attendance group. It clears the paired group, then stores the attendance
  * label and the pay multiplier in the shared holders.
@@ -31,10 +33,10 @@ public final class AttendanceRadioListener implements RadioGroup.OnCheckedChange
         Ref.FloatRef multiplierRef = todayPaymentMultiplier;
         ProjectDetailsActivity projectDetailsActivity = activity;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
-        g.l.b.d_2.e(radioGroup1, "$radioGroupRight");
-        g.l.b.d_2.e(attendanceRef, "$attendance");
-        g.l.b.d_2.e(multiplierRef, "$todayPaymentMultiplier");
-        g.l.b.d_2.e(projectDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(radioGroup1, "$radioGroupRight");
+        Intrinsics.checkNotNullParameter(attendanceRef, "$attendance");
+        Intrinsics.checkNotNullParameter(multiplierRef, "$todayPaymentMultiplier");
+        Intrinsics.checkNotNullParameter(projectDetailsActivity, "this$0");
         // Detach the listener so clearing the other group does not fire it.
         radioGroup1.setOnCheckedChangeListener(null);
         // Clearing must happen while the listener is detached, or clearCheck would call back into
@@ -62,7 +64,7 @@ public final class AttendanceRadioListener implements RadioGroup.OnCheckedChange
         // The activity must have set its listener before any check happens. If it has not, this
         // throws instead of leaving the group with no listener.
         if (sortCheckListener == null) {
-            g.l.b.d_2.k("listenerRight");
+            Intrinsics.throwUninitializedPropertyAccessException("listenerRight");
             throw null;
         }
         radioGroup1.setOnCheckedChangeListener(sortCheckListener);

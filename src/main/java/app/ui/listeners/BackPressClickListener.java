@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.talretix.projectmanager.ui.AddEditProject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delegates the click to the activity's r.a() and holds no state of its own.
  */
@@ -20,7 +22,7 @@ public final class BackPressClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ComponentActivity activity = this.activity;
         int defaultIndex = AddEditProject.defaultIndex;
-        g.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

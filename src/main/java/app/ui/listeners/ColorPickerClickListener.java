@@ -13,6 +13,9 @@ import app.util.MiscUtilKt;
 
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a circle-shaped color dialog. It starts on the note's current color and offers the colors
  * from noteColorHex.
@@ -28,35 +31,35 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AddEditNote notes = activity;
         int i = AddEditNote.UNSET_VALUE;
-        g.l.b.d_2.e(notes, "this$0");
+        Intrinsics.checkNotNullParameter(notes, "this$0");
         d.c.b.a.e.a type = d.c.b.a.e.a.CIRCLE;
         d.c.b.a.e.b_2 swatch = d.c.b.a.e.b_2._300;
         int selectedColor = notes.selectedColor;
-        g.l.b.d_2.f(notes, "context");
+        Intrinsics.checkParameterIsNotNull(notes, "context");
         String title = notes.getString(R.string.material_dialog_title);
-        g.l.b.d_2.b(title, "context.getString(R.string.material_dialog_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.string.material_dialog_title)");
         String positiveButton = notes.getString(R.string.material_dialog_positive_button);
-        g.l.b.d_2.b(positiveButton, "context.getString(R.stri\u2026l_dialog_positive_button)");
+        Intrinsics.checkExpressionValueIsNotNull(positiveButton, "context.getString(R.stri\u2026l_dialog_positive_button)");
         String negativeButton = notes.getString(R.string.material_dialog_negative_button);
-        g.l.b.d_2.b(negativeButton, "context.getString(R.stri\u2026l_dialog_negative_button)");
-        g.l.b.d_2.f("Choose Color", "title");
-        g.l.b.d_2.f(type, "colorShape");
-        g.l.b.d_2.f(swatch, "colorSwatch");
+        Intrinsics.checkExpressionValueIsNotNull(negativeButton, "context.getString(R.stri\u2026l_dialog_negative_button)");
+        Intrinsics.checkParameterIsNotNull("Choose Color", "title");
+        Intrinsics.checkParameterIsNotNull(type, "colorShape");
+        Intrinsics.checkParameterIsNotNull(swatch, "colorSwatch");
         String colorHex = d.c.b.a.f.a.a(selectedColor);
         String[] stringArray = notes.getResources().getStringArray(R.array.noteColorHex);
-        g.l.b.d_2.d(stringArray, "resources.getStringArray(R.array.noteColorHex)");
-        g.l.b.d_2.f(stringArray, "colors");
-        g.l.b.d_2.e(stringArray, "$this$toList");
-        // The list is built by array size: an empty array gives g.i.e_2.m, one entry gives a
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.noteColorHex)");
+        Intrinsics.checkParameterIsNotNull(stringArray, "colors");
+        Intrinsics.checkNotNullParameter(stringArray, "$this$toList");
+        // The list is built by array size: an empty array gives the empty list, one entry gives a
         // singleton list, and more entries go into an ArrayList over the array.
-        List colorsList = stringArray.length != 0 ? stringArray.length != 1 ? new ArrayList<>(new g.i.a<>(stringArray, false)) : MiscUtilKt.listOf(stringArray[0]) : g.i.e_2.m;
+        List colorsList = stringArray.length != 0 ? stringArray.length != 1 ? new ArrayList<>(MiscUtilKt.asList(stringArray)) : MiscUtilKt.listOf(stringArray[0]) : CollectionsKt.emptyList();
         NoteColorSelectListener listener = new NoteColorSelectListener(notes);
-        g.l.b.d_2.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         d.c.b.a.b_2 colorDialogListener = new d.c.b.a.b_2(listener);
         FragmentManager fragmentManager = notes.getSupportFragmentManager();
-        g.l.b.d_2.d(fragmentManager, "supportFragmentManager");
-        g.l.b.d_2.f(fragmentManager, "fragmentManager");
-        g.l.b.d_2.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         Bundle arguments = new Bundle();
         // The title in the bundle is the literal "Choose Color", not the string resource read
         // above.

@@ -12,6 +12,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the date picker's current selection into the text field as dd-MM-yyyy.
  */
@@ -30,8 +32,8 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         EditText dateTextView = this.dateTextView;
         Long selection = (Long) obj;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
-        g.l.b.d_2.e(picker, "$datePicker");
-        g.l.b.d_2.e(dateTextView, "$dateTextView");
+        Intrinsics.checkNotNullParameter(picker, "$datePicker");
+        Intrinsics.checkNotNullParameter(dateTextView, "$dateTextView");
         Locale locale = Locale.ENGLISH;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
         // The picker gives UTC midnight of the picked day, so the day is read in UTC.
@@ -39,8 +41,8 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         // The value comes from the picker, not from the callback argument. The check below throws
         // if it is null.
         Object selection2 = picker.getSelection();
-        g.l.b.d_2.c(selection2);
-        g.l.b.d_2.d(selection2, "datePicker.selection!!");
+        Intrinsics.checkNotNull(selection2);
+        Intrinsics.checkNotNullExpressionValue(selection2, "datePicker.selection!!");
         dateTextView.setText(simpleDateFormat.format(new Date(((Number) selection2).longValue())));
     }
 }

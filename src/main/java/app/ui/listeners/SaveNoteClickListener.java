@@ -22,6 +22,8 @@ import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.Realm;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saves the note from the title and description fields. When isNewNote is set it inserts a new
  * note, otherwise it rewrites the existing one. Then it closes the realm and leaves.
@@ -40,7 +42,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
         AddEditNote notes = activity;
         boolean newNote = isNewNote;
         int i = AddEditNote.UNSET_VALUE;
-        g.l.b.d_2.e(notes, "this$0");
+        Intrinsics.checkNotNullParameter(notes, "this$0");
         EditText editText = notes.titleInput;
         if (editText != null) {
             String noteTitle = editText.getText().toString();
@@ -49,7 +51,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                 String noteDescription = editText2.getText().toString();
                 // Both fields must be non-empty, or only the toast below is shown. Whitespace-only
                 // text counts as non-empty.
-                if (noteTitle != null && !g.l.b.d_2.a(noteTitle, "") && noteDescription != null && !g.l.b.d_2.a(noteDescription, "")) {
+                if (noteTitle != null && !Intrinsics.areEqual(noteTitle, "") && noteDescription != null && !Intrinsics.areEqual(noteDescription, "")) {
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
                         Date oldNote = new Date();
@@ -71,8 +73,8 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             if (realmWriter2 != null) {
                                 Realm defaultRealm = notes.realm;
                                 if (defaultRealm != null) {
-                                    g.l.b.d_2.e(defaultRealm, "realm");
-                                    g.l.b.d_2.e(note, "note");
+                                    Intrinsics.checkNotNullParameter(defaultRealm, "realm");
+                                    Intrinsics.checkNotNullParameter(note, "note");
                                     try {
                                         // Begin, write and commit as one transaction. An
                                         // exception cancels it and is reported below, and the
@@ -86,26 +88,26 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                         throw e;
                                     }
                                 } else {
-                                    g.l.b.d_2.k("realm");
+                                    Intrinsics.throwUninitializedPropertyAccessException("realm");
                                     throw null;
                                 }
                             } else {
-                                g.l.b.d_2.k("helper");
+                                Intrinsics.throwUninitializedPropertyAccessException("helper");
                                 throw null;
                             }
                         } else {
                             // Reusing the old object id and creation time makes this write replace
                             // the existing record instead of adding a second one.
                             ObjectId objectId = notes.getOldNote().getObjectId();
-                            g.l.b.d_2.e(objectId, "<set-?>");
+                            Intrinsics.checkNotNullParameter(objectId, "<set-?>");
                             note.setObjectId(objectId);
                             note.setCreatedAt(notes.getOldNote().getCreatedAt());
                             RealmWriter realmWriter3 = notes.bannerAd;
                             if (realmWriter3 != null) {
                                 Realm defaultRealm2 = notes.realm;
                                 if (defaultRealm2 != null) {
-                                    g.l.b.d_2.e(defaultRealm2, "realm");
-                                    g.l.b.d_2.e(note, "note");
+                                    Intrinsics.checkNotNullParameter(defaultRealm2, "realm");
+                                    Intrinsics.checkNotNullParameter(note, "note");
 
                                     try {
                                         defaultRealm2.beginTransaction();
@@ -118,11 +120,11 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                         throw e;
                                     }
                                 } else {
-                                    g.l.b.d_2.k("realm");
+                                    Intrinsics.throwUninitializedPropertyAccessException("realm");
                                     throw null;
                                 }
                             } else {
-                                g.l.b.d_2.k("helper");
+                                Intrinsics.throwUninitializedPropertyAccessException("helper");
                                 throw null;
                             }
                         }
@@ -141,17 +143,17 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                     }
                                 } else {
-                                    g.l.b.d_2.k("gdprHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gdprHelper");
                                     throw null;
                                 }
                             }
                             notes.getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
-                        g.l.b.d_2.k("realm");
+                        Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     } catch (Exception e) {
-                        Log.d(notes.tag, g.l.b.d_2.i("Error saving note : ", e));
+                        Log.d(notes.tag, Intrinsics.stringPlus("Error saving note : ", e));
                         Toast.makeText(notes, "Error saving note", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -159,10 +161,10 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                 Toast.makeText(notes, "Fields should not be empty", 0).show();
                 return;
             }
-            g.l.b.d_2.k("noteDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("noteDescription");
             throw null;
         }
-        g.l.b.d_2.k("noteTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("noteTitle");
         throw null;
     }
 }

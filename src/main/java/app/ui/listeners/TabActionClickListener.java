@@ -24,6 +24,8 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The action depends on the current tab. Tab 1 opens transaction statistics, tab 2 opens an
  * employee selection dialog, and any other tab does nothing.
@@ -42,8 +44,8 @@ public final class TabActionClickListener implements View.OnClickListener {
         ViewPager viewPager = tabViewPager;
         ProjectDetailsActivity projectDetailsActivity = activity;
         int i = ProjectDetailsActivity.PROJECT_FLAG;
-        g.l.b.d_2.e(viewPager, "$tabViewPager");
-        g.l.b.d_2.e(projectDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPager, "$tabViewPager");
+        Intrinsics.checkNotNullParameter(projectDetailsActivity, "this$0");
         int currentItem = viewPager.getCurrentItem();
         if (currentItem != 1) {
             if (currentItem == 2) {
@@ -59,23 +61,23 @@ public final class TabActionClickListener implements View.OnClickListener {
                     // Results are copied into a new list, which is what the adapter is given.
                     realmList.addAll(employeesList);
                     View dialogContent = LayoutInflater.from(projectDetailsActivity).inflate(R.layout.dlg_select_employees, null);
-                    g.l.b.d_2.d(dialogContent, "from(this).inflate(R.layout.dlg_select_employees, null)");
+                    Intrinsics.checkNotNullExpressionValue(dialogContent, "from(this).inflate(R.layout.dlg_select_employees, null)");
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(projectDetailsActivity, R.style.my_dialog);
                     dialogBuilder.setView(dialogContent);
                     View findViewById = dialogContent.findViewById(R.id.dlg_add_new_employee);
-                    g.l.b.d_2.d(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
                     ((LinearLayout) findViewById).setVisibility(8);
                     View findViewById2 = dialogContent.findViewById(R.id.dlg_btn_add_select_employee);
-                    g.l.b.d_2.d(findViewById2, "dialogView.findViewById(R.id.dlg_btn_add_select_employee)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.dlg_btn_add_select_employee)");
                     Button addEmployeesBtn = (Button) findViewById2;
                     // In this flow the button moves on to the attendance dialog instead of adding
                     // employees.
                     addEmployeesBtn.setText("Next");
                     View findViewById3 = dialogContent.findViewById(R.id.dlg_btn_Cancel_select_employee);
-                    g.l.b.d_2.d(findViewById3, "dialogView.findViewById(R.id.dlg_btn_Cancel_select_employee)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.dlg_btn_Cancel_select_employee)");
                     Button btnCancelDlg = (Button) findViewById3;
                     View findViewById4 = dialogContent.findViewById(R.id.rv_dlg_select_employees);
-                    g.l.b.d_2.d(findViewById4, "dialogView.findViewById(R.id.rv_dlg_select_employees)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.rv_dlg_select_employees)");
                     RecyclerView employeesListRv = (RecyclerView) findViewById4;
                     SelectEmployeeAdapter selectEmployeeAdapter = new SelectEmployeeAdapter(projectDetailsActivity, realmList);
                     employeesListRv.setAdapter(selectEmployeeAdapter);
@@ -83,14 +85,14 @@ public final class TabActionClickListener implements View.OnClickListener {
                     employeesListRv.setLayoutManager(new LinearLayoutManager(projectDetailsActivity, 1, false));
                     employeesListRv.setHasFixedSize(false);
                     AlertDialog alertDialog = dialogBuilder.create();
-                    g.l.b.d_2.d(alertDialog, "builder.create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
                     alertDialog.show();
                     // Both buttons are wired after the dialog is created, because each handler
                     // needs the dialog instance.
                     btnCancelDlg.setOnClickListener(new CloseDialogListener(alertDialog));
                     addEmployeesBtn.setOnClickListener(new OpenAttendanceDialogListener(selectEmployeeAdapter, alertDialog, projectDetailsActivity));
                 } else {
-                    g.l.b.d_2.k("realm");
+                    Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
             }
