@@ -13,6 +13,12 @@ import app.util.MiscUtilKt;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.github.dhaval2404.colorpicker.MaterialColorPickerBottomSheet;
+import com.github.dhaval2404.colorpicker.listener.ColorListener;
+import com.github.dhaval2404.colorpicker.model.ColorShape;
+import com.github.dhaval2404.colorpicker.model.ColorSwatch;
+import com.github.dhaval2404.colorpicker.util.ColorUtil;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +38,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         AddEditNote notes = activity;
         int i = AddEditNote.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(notes, "this$0");
-        d.c.b.a.e.a type = d.c.b.a.e.a.CIRCLE;
-        d.c.b.a.e.b_2 swatch = d.c.b.a.e.b_2._300;
+        ColorShape type = ColorShape.CIRCLE;
+        ColorSwatch swatch = ColorSwatch._300;
         int selectedColor = notes.selectedColor;
         Intrinsics.checkParameterIsNotNull(notes, "context");
         String title = notes.getString(R.string.material_dialog_title);
@@ -45,7 +51,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         Intrinsics.checkParameterIsNotNull("Choose Color", "title");
         Intrinsics.checkParameterIsNotNull(type, "colorShape");
         Intrinsics.checkParameterIsNotNull(swatch, "colorSwatch");
-        String colorHex = d.c.b.a.f.a.a(selectedColor);
+        String colorHex = ColorUtil.formatColor(selectedColor);
         String[] stringArray = notes.getResources().getStringArray(R.array.noteColorHex);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.noteColorHex)");
         Intrinsics.checkParameterIsNotNull(stringArray, "colors");
@@ -55,7 +61,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         List colorsList = stringArray.length != 0 ? stringArray.length != 1 ? new ArrayList<>(MiscUtilKt.asList(stringArray)) : MiscUtilKt.listOf(stringArray[0]) : CollectionsKt.emptyList();
         NoteColorSelectListener listener = new NoteColorSelectListener(notes);
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        d.c.b.a.b_2 colorDialogListener = new d.c.b.a.b_2(listener);
+        ColorListener colorDialogListener = new ColorListener(listener);
         FragmentManager fragmentManager = notes.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
@@ -73,11 +79,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         // putStringArrayList needs an ArrayList, so the list is wrapped again whatever type was
         // built above.
         arguments.putStringArrayList("extra.colors", new ArrayList<>(colorsList));
-        d.c.b.a.a colorDialog = new d.c.b.a.a();
+        MaterialColorPickerBottomSheet colorDialog = new MaterialColorPickerBottomSheet();
         colorDialog.setArguments(arguments);
         // The picked color goes to a NoteColorSelectListener bound to this activity.
-        colorDialog.z0 = colorDialogListener;
-        colorDialog.A0 = null;
+        colorDialog.colorListener = colorDialogListener;
+        colorDialog.dismissListener = null;
         // Shown through the activity's fragment manager with an empty tag.
         colorDialog.show(fragmentManager, "");
     }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the colour-picker library's picker sheet, under the shortened names the app uses: a
- * small dialog that shows the colours of its "extra.colors" argument as round swatches, rings the
- * "extra.default_color" one, and hands a tapped colour to z0 before closing.
+ * Stand-in for the colour-picker library's picker sheet, as the app uses it: a small dialog that shows the colours of its "extra.colors" argument as round swatches, rings the
+ * "extra.default_color" one, and hands a tapped colour to colorListener before
+ * closing.
  */
-package d.c.b.a;
+package com.github.dhaval2404.colorpicker;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -14,13 +14,13 @@ import android.widget.GridLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.github.dhaval2404.colorpicker.listener.ColorListener;
+
 import java.util.ArrayList;
 
-public class a extends DialogFragment {
-    /** the colour listener */
-    public b_2 z0;
-    /** the dismiss listener */
-    public Object A0;
+public class MaterialColorPickerBottomSheet extends DialogFragment {
+    public ColorListener colorListener;
+    public Object dismissListener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class a extends DialogFragment {
             params.setMargins(size / 8, size / 8, size / 8, size / 8);
             grid.addView(swatch, params);
             swatch.setOnClickListener(view -> {
-                if (z0 != null) {
-                    z0.onColorSelected(color, hex);
+                if (colorListener != null) {
+                    colorListener.onColorSelected(color, hex);
                 }
                 dismiss();
             });
