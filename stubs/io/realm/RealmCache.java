@@ -1,4 +1,4 @@
-/* Stand-in for Realm's io.realm.RealmCache: only the decompiled fragment b0 touches it. */
+/* Stand-in for Realm's io.realm.RealmCache: only the decompiled fragment AssetFileCopyTask touches it. */
 package io.realm;
 
 import java.io.File;

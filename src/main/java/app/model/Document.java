@@ -1,6 +1,6 @@
 package app.model;
 
-import app.employee.x0;
+import app.employee.DocumentRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -8,10 +8,10 @@ import java.util.Date;
 import org.bson.types.ObjectId;
 
 /**
- * Realm model read through the x0 accessors; expenseProject links a Project, and every field but the id
+ * Realm model read through the DocumentRealmProxyInterface accessors; expenseProject links a Project, and every field but the id
  * stays null until set.
  */
-public class Document extends RealmObject implements x0 {
+public class Document extends RealmObject implements DocumentRealmProxyInterface {
     public ObjectId _id;
     public String expenseType;
     public Float size;
@@ -44,12 +44,12 @@ public class Document extends RealmObject implements x0 {
     }
 
     @Override
-    public Float F() {
+    public Float realmGet$size() {
         return this.size;
     }
 
     @Override
-    public String O() {
+    public String realmGet$expenseType() {
         return this.expenseType;
     }
 
@@ -70,7 +70,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     @Override
-    public ObjectId a() {
+    public ObjectId realmGet$_id() {
         return this._id;
     }
 
@@ -83,7 +83,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     @Override
-    public String c() {
+    public String realmGet$checksum() {
         return this.checksum;
     }
 
@@ -92,26 +92,26 @@ public class Document extends RealmObject implements x0 {
     }
 
     @Override
-    public Project h() {
+    public Project realmGet$expenseProject() {
         return this.expenseProject;
     }
 
     @Override
-    public Date q() {
+    public Date realmGet$uploadedAt() {
         return this.uploadedAt;
     }
 
     @Override
-    public String t() {
+    public String realmGet$mimeType() {
         return this.mimeType;
     }
 
     public ObjectId getId() {
-        return a();
+        return realmGet$_id();
     }
 
     public ObjectId getObjectId() {
-        return a();
+        return realmGet$_id();
     }
 
     public void setId(ObjectId id) {
@@ -119,7 +119,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public String getExpenseType() {
-        return O();
+        return realmGet$expenseType();
     }
 
     public void setExpenseType(String expenseType) {
@@ -131,7 +131,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public Float getExpenseAmount() {
-        return F();
+        return realmGet$size();
     }
 
     public void setExpenseAmount(Float expenseAmount) {
@@ -143,7 +143,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public String getExpenseNote() {
-        return t();
+        return realmGet$mimeType();
     }
 
     public void setExpenseNote(String expenseNote) {
@@ -155,7 +155,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public Date getExpenseDate() {
-        return q();
+        return realmGet$uploadedAt();
     }
 
     public void setExpenseDate(Date expenseDate) {
@@ -167,7 +167,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public String getExpenseCategory() {
-        return c();
+        return realmGet$checksum();
     }
 
     public void setExpenseCategory(String expenseCategory) {
@@ -179,7 +179,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public Project getExpenseProject() {
-        return h();
+        return realmGet$expenseProject();
     }
 
     public void setExpenseProject(Project expenseProject) {
@@ -187,7 +187,7 @@ public class Document extends RealmObject implements x0 {
     }
 
     public Project getOwner() {
-        return h();
+        return realmGet$expenseProject();
     }
 
     public void setOwner(Project owner) {

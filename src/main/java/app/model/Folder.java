@@ -1,6 +1,6 @@
 package app.model;
 
-import app.employee.v0;
+import app.employee.FolderRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -9,10 +9,10 @@ import java.util.Date;
 import org.bson.types.ObjectId;
 
 /**
- * Realm model read through the v0 accessors below; each returns its field as stored, null until
+ * Realm model read through the FolderRealmProxyInterface accessors below; each returns its field as stored, null until
  * set, except the id and the projects list.
  */
-public class Folder extends RealmObject implements v0 {
+public class Folder extends RealmObject implements FolderRealmProxyInterface {
     public ObjectId _id;
     public String code;
     public String name;
@@ -25,7 +25,7 @@ public class Folder extends RealmObject implements v0 {
 
 
     /**
-     * Bit 8 (0x100) matches projects, the ninth argument; clearing it leaves k() returning null
+     * Bit 8 (0x100) matches projects, the ninth argument; clearing it leaves realmGet$projects() returning null
      * instead of an empty list.
      */
     public Folder(ObjectId _id, String code, String name, String path, String description, Float size, String color, Date modifiedAt, RealmList<Project> projects, int mask) {
@@ -50,32 +50,32 @@ public class Folder extends RealmObject implements v0 {
     }
 
     @Override
-    public Date D() {
+    public Date realmGet$modifiedAt() {
         return this.modifiedAt;
     }
 
     @Override
-    public String E() {
+    public String realmGet$color() {
         return this.color;
     }
 
     @Override
-    public String I() {
+    public String realmGet$description() {
         return this.description;
     }
 
     @Override
-    public String J() {
+    public String realmGet$path() {
         return this.path;
     }
 
     @Override
-    public Float M() {
+    public Float realmGet$size() {
         return this.size;
     }
 
     @Override
-    public String S() {
+    public String realmGet$code() {
         return this.code;
     }
 
@@ -96,7 +96,7 @@ public class Folder extends RealmObject implements v0 {
     }
 
     @Override
-    public ObjectId a() {
+    public ObjectId realmGet$_id() {
         return this._id;
     }
 
@@ -124,21 +124,21 @@ public class Folder extends RealmObject implements v0 {
      * Callers must allow for null when the folder was built with bit 8 of mask clear.
      */
     @Override
-    public RealmList<Project> k() {
+    public RealmList<Project> realmGet$projects() {
         return this.projects;
     }
 
     @Override
-    public String u() {
+    public String realmGet$name() {
         return this.name;
     }
 
     public ObjectId getId() {
-        return a();
+        return realmGet$_id();
     }
 
     public String getEmployeeName() {
-        return S();
+        return realmGet$code();
     }
 
     public void setCode(String code) {
@@ -146,11 +146,11 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public String getEmployeeDesignation() {
-        return u();
+        return realmGet$name();
     }
 
     public String getDesignation() {
-        return u();
+        return realmGet$name();
     }
 
     public void setName(String name) {
@@ -158,7 +158,7 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public String getEmployeePhone() {
-        return J();
+        return realmGet$path();
     }
 
     public void setPath(String path) {
@@ -166,7 +166,7 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public String getEmployeeMail() {
-        return I();
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
@@ -174,7 +174,7 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public String getEmployeeAddress() {
-        return E();
+        return realmGet$color();
     }
 
     public void setColor(String color) {
@@ -182,15 +182,15 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public Float getEmployeeBasicPay() {
-        return M();
+        return realmGet$size();
     }
 
     public Float getBasicPay() {
-        return M();
+        return realmGet$size();
     }
 
     public Float getSize() {
-        return M();
+        return realmGet$size();
     }
 
     public void setSize(Float size) {
@@ -198,7 +198,7 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public Date getAddedAt() {
-        return D();
+        return realmGet$modifiedAt();
     }
 
     public void setModifiedAt(Date modifiedAt) {
@@ -206,6 +206,6 @@ public class Folder extends RealmObject implements v0 {
     }
 
     public RealmList<Project> getProjects() {
-        return k();
+        return realmGet$projects();
     }
 }

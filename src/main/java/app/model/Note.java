@@ -1,6 +1,6 @@
 package app.model;
 
-import app.employee.z0;
+import app.employee.NoteRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -8,10 +8,10 @@ import java.util.Date;
 import org.bson.types.ObjectId;
 
 /**
- * Realm model read through the z0 accessors; version is a boxed Integer, so z() can return null,
- * as can every getter but a() for a no-arg Note.
+ * Realm model read through the NoteRealmProxyInterface accessors; version is a boxed Integer, so
+ * realmGet$version() can return null, as can every getter but realmGet$_id() for a no-arg Note.
  */
-public class Note extends RealmObject implements z0 {
+public class Note extends RealmObject implements NoteRealmProxyInterface {
     public ObjectId _id;
     public String body;
     public String subject;
@@ -39,12 +39,12 @@ public class Note extends RealmObject implements z0 {
     }
 
     @Override
-    public String G() {
+    public String realmGet$subject() {
         return this.subject;
     }
 
     @Override
-    public Date L() {
+    public Date realmGet$updatedAt() {
         return this.updatedAt;
     }
 
@@ -65,7 +65,7 @@ public class Note extends RealmObject implements z0 {
     }
 
     @Override
-    public ObjectId a() {
+    public ObjectId realmGet$_id() {
         return this._id;
     }
 
@@ -74,7 +74,7 @@ public class Note extends RealmObject implements z0 {
     }
 
     @Override
-    public Date b() {
+    public Date realmGet$createdAt() {
         return this.createdAt;
     }
 
@@ -83,29 +83,29 @@ public class Note extends RealmObject implements z0 {
     }
 
     @Override
-    public String x() {
+    public String realmGet$body() {
         return this.body;
     }
 
     @Override
-    public Integer z() {
+    public Integer realmGet$version() {
         return this.version;
     }
 
     public ObjectId getId() {
-        return a();
+        return realmGet$_id();
     }
 
     public ObjectId getObjectId() {
-        return a();
+        return realmGet$_id();
     }
 
     public String getTitle() {
-        return x();
+        return realmGet$body();
     }
 
     public String getBody() {
-        return x();
+        return realmGet$body();
     }
 
     public void setBody(String body) {
@@ -113,11 +113,11 @@ public class Note extends RealmObject implements z0 {
     }
 
     public String getDescription() {
-        return G();
+        return realmGet$subject();
     }
 
     public String getSubject() {
-        return G();
+        return realmGet$subject();
     }
 
     public void setSubject(String subject) {
@@ -125,7 +125,7 @@ public class Note extends RealmObject implements z0 {
     }
 
     public Integer getColor() {
-        return z();
+        return realmGet$version();
     }
 
     public void setVersion(Integer version) {
@@ -133,7 +133,7 @@ public class Note extends RealmObject implements z0 {
     }
 
     public Date getCreatedAt() {
-        return b();
+        return realmGet$createdAt();
     }
 
     public void setCreatedAt(Date createdAt) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.employee.b1;
+import app.employee.ProjectRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -9,10 +9,10 @@ import java.util.Date;
 import org.bson.types.ObjectId;
 
 /**
- * Realm model read through the b1 accessors; it holds lists of Folder and Document, while Session
+ * Realm model read through the ProjectRealmProxyInterface accessors; it holds lists of Folder and Document, while Session
  * and Document point back to it through their own fields, which this class never updates.
  */
-public class Project extends RealmObject implements b1 {
+public class Project extends RealmObject implements ProjectRealmProxyInterface {
     public ObjectId _id;
     public String projectName;
     public String description;
@@ -47,7 +47,7 @@ public class Project extends RealmObject implements b1 {
         realmSet$region( null);
         realmSet$startDate( null);
         realmSet$endDate( null);
-        // archived is boxed, so with bit 10 clear l() returns null rather than false; callers
+        // archived is boxed, so with bit 10 clear realmGet$archived() returns null rather than false; callers
         // unboxing it would throw.
         realmSet$archived((mask & 0x400) != 0 ? Boolean.FALSE : null);
         realmSet$dueDate( null);
@@ -64,27 +64,27 @@ public class Project extends RealmObject implements b1 {
     }
 
     @Override
-    public String A() {
+    public String realmGet$category() {
         return this.category;
     }
 
     @Override
-    public String C() {
+    public String realmGet$description() {
         return this.description;
     }
 
     @Override
-    public String N() {
+    public String realmGet$status() {
         return this.status;
     }
 
     @Override
-    public Date P() {
+    public Date realmGet$completedAt() {
         return this.completedAt;
     }
 
     @Override
-    public String R() {
+    public String realmGet$region() {
         return this.region;
     }
 
@@ -153,69 +153,69 @@ public class Project extends RealmObject implements b1 {
     }
 
     @Override
-    public Float d() {
+    public Float realmGet$budget() {
         return this.budget;
     }
 
     @Override
-    public String e() {
+    public String realmGet$owner() {
         return this.owner;
     }
 
     @Override
-    public RealmList<Document> j() {
+    public RealmList<Document> realmGet$documents() {
         return this.documents;
     }
 
     @Override
-    public Boolean l() {
+    public Boolean realmGet$archived() {
         return this.archived;
     }
 
     @Override
-    public Date n() {
+    public Date realmGet$endDate() {
         return this.endDate;
     }
 
     @Override
-    public Date o() {
+    public Date realmGet$startDate() {
         return this.startDate;
     }
 
     @Override
-    public RealmList<Folder> r() {
+    public RealmList<Folder> realmGet$folders() {
         return this.folders;
     }
 
     @Override
-    public String s() {
+    public String realmGet$projectName() {
         return this.projectName;
     }
 
     @Override
-    public ObjectId a() {
+    public ObjectId realmGet$_id() {
         return this._id;
     }
 
     /**
-     * b() returns dueDate, not startDate or completedAt, which have their own accessors o() and
-     * P().
+     * realmGet$dueDate() returns dueDate, not startDate or completedAt, which have their own
+     * accessors.
      */
     @Override
-    public Date b() {
+    public Date realmGet$dueDate() {
         return this.dueDate;
     }
 
     public ObjectId getId() {
-        return a();
+        return realmGet$_id();
     }
 
     public ObjectId getObjectId() {
-        return a();
+        return realmGet$_id();
     }
 
     public String getName() {
-        return s();
+        return realmGet$projectName();
     }
 
     public void setName(String name) {
@@ -223,7 +223,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public String getDescription() {
-        return C();
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
@@ -231,7 +231,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public Float getBudget() {
-        return d();
+        return realmGet$budget();
     }
 
     public void setBudget(Float budget) {
@@ -239,11 +239,11 @@ public class Project extends RealmObject implements b1 {
     }
 
     public String getLocation() {
-        return e();
+        return realmGet$owner();
     }
 
     public String getOwner() {
-        return e();
+        return realmGet$owner();
     }
 
     public void setOwner(String owner) {
@@ -251,11 +251,11 @@ public class Project extends RealmObject implements b1 {
     }
 
     public String getClientName() {
-        return N();
+        return realmGet$status();
     }
 
     public String getStatus() {
-        return N();
+        return realmGet$status();
     }
 
     public void setStatus(String status) {
@@ -263,15 +263,15 @@ public class Project extends RealmObject implements b1 {
     }
 
     public String getClientPhone() {
-        return A();
+        return realmGet$category();
     }
 
     public String getClientContact() {
-        return A();
+        return realmGet$category();
     }
 
     public String getCategory() {
-        return A();
+        return realmGet$category();
     }
 
     public void setCategory(String category) {
@@ -279,11 +279,11 @@ public class Project extends RealmObject implements b1 {
     }
 
     public String getClientMail() {
-        return R();
+        return realmGet$region();
     }
 
     public String getRegion() {
-        return R();
+        return realmGet$region();
     }
 
     public void setRegion(String region) {
@@ -291,7 +291,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public Date getStartDate() {
-        return o();
+        return realmGet$startDate();
     }
 
     public void setStartDate(Date startDate) {
@@ -299,11 +299,11 @@ public class Project extends RealmObject implements b1 {
     }
 
     public Date getEndDate() {
-        return n();
+        return realmGet$endDate();
     }
 
     public Date getDeadline() {
-        return n();
+        return realmGet$endDate();
     }
 
     public void setEndDate(Date endDate) {
@@ -311,11 +311,11 @@ public class Project extends RealmObject implements b1 {
     }
 
     public Boolean getArchived() {
-        return l();
+        return realmGet$archived();
     }
 
     public Boolean isDone() {
-        return l();
+        return realmGet$archived();
     }
 
     public void setArchived(Boolean archived) {
@@ -323,7 +323,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public Date getDueDate() {
-        return b();
+        return realmGet$dueDate();
     }
 
     public void setDueDate(Date dueDate) {
@@ -331,7 +331,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public Date getCompletedAt() {
-        return P();
+        return realmGet$completedAt();
     }
 
     public void setCompletedAt(Date completedAt) {
@@ -339,11 +339,11 @@ public class Project extends RealmObject implements b1 {
     }
 
     public RealmList<Folder> getFolders() {
-        return r();
+        return realmGet$folders();
     }
 
     public RealmList<Folder> getEmployees() {
-        return r();
+        return realmGet$folders();
     }
 
     public void setFolders(RealmList<Folder> folders) {
@@ -351,7 +351,7 @@ public class Project extends RealmObject implements b1 {
     }
 
     public RealmList<Document> getDocuments() {
-        return j();
+        return realmGet$documents();
     }
 
     public void setDocuments(RealmList<Document> documents) {

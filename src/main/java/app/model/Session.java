@@ -1,6 +1,6 @@
 package app.model;
 
-import app.employee.t0;
+import app.employee.SessionRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -8,10 +8,10 @@ import java.util.Date;
 import org.bson.types.ObjectId;
 
 /**
- * Realm model read through the t0 accessors below, each returning its field as stored; every field
+ * Realm model read through the SessionRealmProxyInterface accessors below, each returning its field as stored; every field
  * but the id may be null until a setter runs.
  */
-public class Session extends RealmObject implements t0 {
+public class Session extends RealmObject implements SessionRealmProxyInterface {
     public ObjectId _id;
     public Project project;
     public Folder employee;
@@ -46,7 +46,7 @@ public class Session extends RealmObject implements t0 {
     }
 
     @Override
-    public Float K() {
+    public Float realmGet$rating() {
         return this.rating;
     }
 
@@ -67,7 +67,7 @@ public class Session extends RealmObject implements t0 {
     }
 
     @Override
-    public ObjectId a() {
+    public ObjectId realmGet$_id() {
         return this._id;
     }
 
@@ -92,41 +92,41 @@ public class Session extends RealmObject implements t0 {
     }
 
     @Override
-    public Float f() {
+    public Float realmGet$priority() {
         return this.priority;
     }
 
     @Override
-    public Project g() {
+    public Project realmGet$project() {
         return this.project;
     }
 
     @Override
-    public Folder m() {
+    public Folder realmGet$employee() {
         return this.employee;
     }
 
     @Override
-    public String p() {
+    public String realmGet$title() {
         return this.title;
     }
 
     @Override
-    public Date v() {
+    public Date realmGet$createdAt() {
         return this.createdAt;
     }
 
     @Override
-    public Float w() {
+    public Float realmGet$weight() {
         return this.weight;
     }
 
     public ObjectId getId() {
-        return a();
+        return realmGet$_id();
     }
 
     public Project getProject() {
-        return g();
+        return realmGet$project();
     }
 
     public void setProject(Project project) {
@@ -134,7 +134,7 @@ public class Session extends RealmObject implements t0 {
     }
 
     public Folder getFolder() {
-        return m();
+        return realmGet$employee();
     }
 
     public void setFolder(Folder folder) {
@@ -142,11 +142,11 @@ public class Session extends RealmObject implements t0 {
     }
 
     public Date getCreatedAt() {
-        return v();
+        return realmGet$createdAt();
     }
 
     public Date getDate() {
-        return v();
+        return realmGet$createdAt();
     }
 
     public void setCreatedAt(Date createdAt) {
@@ -154,35 +154,35 @@ public class Session extends RealmObject implements t0 {
     }
 
     public String getTitle() {
-        return p();
+        return realmGet$title();
     }
 
     public String getStatus() {
-        return p();
+        return realmGet$title();
     }
 
     public Float getRating() {
-        return K();
+        return realmGet$rating();
     }
 
     public Float getInTime() {
-        return K();
+        return realmGet$rating();
     }
 
     public Float getWeight() {
-        return w();
+        return realmGet$weight();
     }
 
     public Float getOutTime() {
-        return w();
+        return realmGet$weight();
     }
 
     public Float getPriority() {
-        return f();
+        return realmGet$priority();
     }
 
     public Float getDuration() {
-        return f();
+        return realmGet$priority();
     }
 
     public void setPriority(Float priority) {

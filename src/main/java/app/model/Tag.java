@@ -1,6 +1,6 @@
 package app.model;
 
-import app.employee.d1;
+import app.employee.TagRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -10,7 +10,7 @@ import org.bson.types.ObjectId;
  * Unlike the other models, Tag starts its strings as empty rather than null when the matching mask
  * bit is set.
  */
-public class Tag extends RealmObject implements d1 {
+public class Tag extends RealmObject implements TagRealmProxyInterface {
     public ObjectId _id;
     public String label;
     public String color;
@@ -37,12 +37,12 @@ public class Tag extends RealmObject implements d1 {
     }
 
     @Override
-    public String B() {
+    public String realmGet$color() {
         return this.color;
     }
 
     @Override
-    public String H() {
+    public String realmGet$value() {
         return this.value;
     }
 
@@ -67,26 +67,26 @@ public class Tag extends RealmObject implements d1 {
     }
 
     @Override
-    public ObjectId a() {
+    public ObjectId realmGet$_id() {
         return this._id;
     }
 
     @Override
-    public RealmList<String> c() {
+    public RealmList<String> realmGet$aliases() {
         return this.aliases;
     }
 
     @Override
-    public String i() {
+    public String realmGet$label() {
         return this.label;
     }
 
     public ObjectId getObjectId() {
-        return a();
+        return realmGet$_id();
     }
 
     public String getValue() {
-        return H();
+        return realmGet$value();
     }
 
     public void setValue(String value) {
@@ -94,7 +94,7 @@ public class Tag extends RealmObject implements d1 {
     }
 
     public String getLabel() {
-        return i();
+        return realmGet$label();
     }
 
     public void setLabel(String label) {
@@ -102,7 +102,7 @@ public class Tag extends RealmObject implements d1 {
     }
 
     public String getColor() {
-        return B();
+        return realmGet$color();
     }
 
     public void setColor(String color) {
@@ -110,10 +110,10 @@ public class Tag extends RealmObject implements d1 {
     }
 
     public RealmList<String> getCategories() {
-        return c();
+        return realmGet$aliases();
     }
 
     public RealmList<String> getExpenseCategories() {
-        return c();
+        return realmGet$aliases();
     }
 }
