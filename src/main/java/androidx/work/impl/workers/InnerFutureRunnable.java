@@ -1,26 +1,26 @@
-package c.y.r.q;
+package androidx.work.impl.workers;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class a implements Runnable {
+public class InnerFutureRunnable implements Runnable {
 
-	public final ConstraintTrackingWorker n;
+	public final ConstraintTrackingWorker worker;
 
-	public final d.d.c.a.a.a m;
+	public final ListenableFuture innerFuture;
 
-	public a(ConstraintTrackingWorker worker, d.d.c.a.a.a future) {
-		this.n = worker;
-		this.m = future;
+	public InnerFutureRunnable(ConstraintTrackingWorker worker, ListenableFuture innerFuture) {
+		this.worker = worker;
+		this.innerFuture = innerFuture;
 	}
 
 	@Override
 	public void run() {
-		// Holds n.r's lock so the n.s check and its call stay atomic.
-		synchronized (n.r) {
-			if (n.s) {
-				n.b();
+		// Holds the worker's lock so the unmet check and its call stay atomic.
+		synchronized (worker.mLock) {
+			if (worker.mAreConstraintsUnmet) {
+				worker.setFutureRetry();
 			} else {
-				n.t.m(this.m);
+				worker.mFuture.setFuture(this.innerFuture);
 			}
 		}
 	}
