@@ -18,12 +18,12 @@ public class ConsentFormHandler extends ConsentFormListener {
     }
 
     @Override
-    public void d() {
+    public void onConsentFormOpened() {
         Log.d("GDPR Helper", "Consent opened");
     }
 
     @Override
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Log.d("GDPR Helper", "Consent closed");
         // Any status other than PERSONALIZED, including unknown, produces non-personalized
         // requests.
@@ -37,15 +37,15 @@ public class ConsentFormHandler extends ConsentFormListener {
     }
 
     @Override
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
     @Override
-    public void c() {
+    public void onConsentFormLoaded() {
         Log.d("GDPR Helper", "Consent Loaded");
         // Errors from showing the form are only logged.
         try {
-            helper.consentForm.h();
+            helper.consentForm.show();
         } catch (Exception e) {
             Log.d("GDPR Helper", "Error when showing form " + e);
         }

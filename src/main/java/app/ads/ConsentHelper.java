@@ -52,23 +52,23 @@ public class ConsentHelper {
     }
 
     public void requestConsentInfo() {
-        ConsentInformation consentInformation = ConsentInformation.d(context);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(context);
         String[] publisherIds = {"pub-0000000000000000"};
         ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
             @Override
-            public void b(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 Log.d("GDPR Helper", "Consent status is " + consentStatus.toString());
                 // Users outside the EEA skip the switch and always get personalized requests.
-                if (ConsentInformation.d(context).g().g()) {
+                if (ConsentInformation.getInstance(context).loadConsentData().isRequestLocationInEeaOrUnknown()) {
                     MiscUtilKt.putBoolean("LocationInEea", true);
                 } else {
                     MiscUtilKt.putBoolean("LocationInEea", false);
                     Log.d("GDPR Helper", "Not in EU, displaying normal ads");
-                    ConsentInformation consentInformation = ConsentInformation.d(context);
+                    ConsentInformation consentInformation = ConsentInformation.getInstance(context);
                     synchronized (consentInformation) {
-                        ConsentData consentData = consentInformation.g();
-                        consentData.q(false);
-                        consentInformation.i(consentData);
+                        ConsentData consentData = consentInformation.loadConsentData();
+                        consentData.tagForUnderAgeOfConsent(false);
+                        consentInformation.saveConsentData(consentData);
                     }
                     applyConsentToAds(ConsentHelper.this, true, context);
                     return;
@@ -88,21 +88,21 @@ public class ConsentHelper {
                             e.printStackTrace();
                         }
                         ConsentForm.Builder builder = new ConsentForm.Builder(formContext, privacyUrl);
-                        builder.g(new ConsentFormHandler(ConsentHelper.this));
-                        builder.h();
-                        builder.i();
+                        builder.withListener(new ConsentFormHandler(ConsentHelper.this));
+                        builder.withPersonalizedAdsOption();
+                        builder.withNonPersonalizedAdsOption();
                         // Kept in a field so that ConsentFormHandler can show it once it has
                         // loaded.
                         consentForm = new ConsentForm(builder, null);
-                        consentForm.g();
+                        consentForm.load();
                         break;
                     case 1:
                         Log.d("GDPR Helper", "CASE NON-PERSONALIZED");
-                        ConsentInformation consentInformationa = ConsentInformation.d(context);
+                        ConsentInformation consentInformationa = ConsentInformation.getInstance(context);
                         synchronized (consentInformationa) {
-                            ConsentData consentData = consentInformationa.g();
-                            consentData.q(true);
-                            consentInformationa.i(consentData);
+                            ConsentData consentData = consentInformationa.loadConsentData();
+                            consentData.tagForUnderAgeOfConsent(true);
+                            consentInformationa.saveConsentData(consentData);
                         }
                         applyConsentToAds(ConsentHelper.this, false, context);
                         break;
@@ -115,15 +115,15 @@ public class ConsentHelper {
 
             // Update errors are ignored, so no ad request is made on that path.
             @Override
-            public void a(String errorDesc) {
+            public void onFailedToUpdateConsentInfo(String errorDesc) {
             }
         };
         String debugMessage;
         // Logged only to help register this device for test ads.
-        if (consentInformation.f()) {
+        if (consentInformation.isTestDevice()) {
             debugMessage = "This request is sent from a test device.";
         } else {
-            String testDeviceId = consentInformation.c();
+            String testDeviceId = consentInformation.getHashedDeviceId();
             debugMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\""
                     + testDeviceId + "\") to get test ads on this device.";
         }

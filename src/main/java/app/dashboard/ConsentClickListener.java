@@ -28,7 +28,7 @@ public final class ConsentClickListener implements View.OnClickListener {
         ConsentHelper helper = new ConsentHelper(context = fragment.getContext(), null, null);
 
         consentInformation = ConsentInformation.getInstance(context);
-        consentInformation.h();
+        consentInformation.reset();
         helper.requestConsentInfo();
     }
 

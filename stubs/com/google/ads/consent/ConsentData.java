@@ -1,4 +1,4 @@
-/* Stand-in for the consent SDK's ConsentData, under the member names the app calls. */
+/* Stand-in for the consent SDK's ConsentData. */
 package com.google.ads.consent;
 
 public class ConsentData {
@@ -6,13 +6,11 @@ public class ConsentData {
     boolean underAgeOfConsent;
     ConsentStatus status = ConsentStatus.UNKNOWN;
 
-    /** isRequestLocationInEeaOrUnknown */
-    public boolean g() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEea;
     }
 
-    /** tagForUnderAgeOfConsent */
-    public void q(boolean underAgeOfConsent) {
+    public void tagForUnderAgeOfConsent(boolean underAgeOfConsent) {
         this.underAgeOfConsent = underAgeOfConsent;
     }
 }

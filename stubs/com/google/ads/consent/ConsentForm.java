@@ -1,6 +1,5 @@
 /*
- * Stand-in for the consent SDK's ConsentForm, under the member names the app calls. It shows no
- * page: once shown it closes with the status stored in ConsentInformation.
+ * Stand-in for the consent SDK's ConsentForm. It shows no page: once shown it closes with the status stored in ConsentInformation.
  */
 package com.google.ads.consent;
 
@@ -15,18 +14,16 @@ public class ConsentForm {
         this.builder = builder;
     }
 
-    /** load */
-    public void g() {
+    public void load() {
         if (builder.listener != null) {
-            builder.listener.c();
+            builder.listener.onConsentFormLoaded();
         }
     }
 
-    /** show */
-    public void h() {
+    public void show() {
         if (builder.listener != null) {
-            builder.listener.d();
-            builder.listener.a(ConsentInformation.getInstance(builder.context).getConsentStatus(), false);
+            builder.listener.onConsentFormOpened();
+            builder.listener.onConsentFormClosed(ConsentInformation.getInstance(builder.context).getConsentStatus(), false);
         }
     }
 
@@ -38,19 +35,16 @@ public class ConsentForm {
             this.context = context;
         }
 
-        /** withListener */
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** withPersonalizedAdsOption */
-        public Builder h() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        /** withNonPersonalizedAdsOption */
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
     }

@@ -1,20 +1,16 @@
-/* Stand-in for the consent SDK's ConsentFormListener, under the member names the app calls. */
+/* Stand-in for the consent SDK's ConsentFormListener. */
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    /** onConsentFormClosed */
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 
-    /** onConsentFormError */
-    public void b(String reason) {
+    public void onConsentFormError(String reason) {
     }
 
-    /** onConsentFormLoaded */
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    /** onConsentFormOpened */
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

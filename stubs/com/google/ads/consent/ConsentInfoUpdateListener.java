@@ -1,10 +1,8 @@
-/* Stand-in for the consent SDK's ConsentInfoUpdateListener, under the member names the app calls. */
+/* Stand-in for the consent SDK's ConsentInfoUpdateListener. */
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    /** onConsentInfoUpdated */
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    /** onFailedToUpdateConsentInfo */
-    void a(String reason);
+    void onFailedToUpdateConsentInfo(String reason);
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the consent SDK's ConsentInformation, under the member names the app calls. Nothing
- * leaves the machine: it answers from its own state, kept in the app's preferences as the SDK
- * keeps it. The device is outside the EEA unless setDebugGeography places it inside.
+ * Stand-in for the consent SDK's ConsentInformation. Nothing leaves the machine: it answers from
+ * its own state, kept in the app's preferences as the SDK keeps it. The device is outside the EEA
+ * unless setDebugGeography places it inside.
  */
 package com.google.ads.consent;
 
@@ -23,11 +23,6 @@ public class ConsentInformation {
         return new ConsentInformation(context);
     }
 
-    /** getInstance */
-    public static ConsentInformation d(Context context) {
-        return getInstance(context);
-    }
-
     public void setDebugGeography(DebugGeography debugGeography) {
         store.edit().putBoolean("in_eea", debugGeography == DebugGeography.DEBUG_GEOGRAPHY_EEA).apply();
     }
@@ -37,21 +32,18 @@ public class ConsentInformation {
     }
 
     public ConsentStatus getConsentStatus() {
-        return g().status;
+        return loadConsentData().status;
     }
 
-    /** isTestDevice */
-    public boolean f() {
+    public boolean isTestDevice() {
         return true;
     }
 
-    /** getHashedDeviceId */
-    public String c() {
+    public String getHashedDeviceId() {
         return "";
     }
 
-    /** loadConsentData */
-    public ConsentData g() {
+    public ConsentData loadConsentData() {
         ConsentData data = new ConsentData();
         data.inEea = store.getBoolean("in_eea", false);
         data.underAgeOfConsent = store.getBoolean("under_age", false);
@@ -59,14 +51,13 @@ public class ConsentInformation {
         return data;
     }
 
-    /** saveConsentData */
-    public void i(ConsentData data) {
+    public void saveConsentData(ConsentData data) {
         store.edit().putBoolean("in_eea", data.inEea).putBoolean("under_age", data.underAgeOfConsent)
                 .putString("status", data.status.name()).apply();
     }
 
-    /** reset: the consent given so far is forgotten. */
-    public void h() {
+    /** The consent given so far is forgotten. */
+    public void reset() {
         store.edit().remove("status").remove("under_age").apply();
     }
 
@@ -81,7 +72,7 @@ public class ConsentInformation {
         }
 
         public void execute() {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(consentInformation.g().status));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(consentInformation.loadConsentData().status));
         }
     }
 }
