@@ -113,9 +113,9 @@ class ExpenseFragment : Fragment() {
             pieDataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
             pieDataSet.xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
             pieDataSet.isUsingSliceColorAsValueLineColor = true
-            pieDataSet.v0(resources.getColor(R.color.text))
+            pieDataSet.setValueTextColor(resources.getColor(R.color.text))
             pieData.setValueTextSize(5f)
-            pieDataSet.u(10f)
+            pieDataSet.setSliceSpace(10f)
             // Nine colours; with more than nine categories the colours repeat.
             pieDataSet.setColors(*chartColors)
             expenseChart.animateXY(1000, 2000)

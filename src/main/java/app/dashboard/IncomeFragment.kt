@@ -107,9 +107,9 @@ recyclerView=view.findViewById(R.id.fsi_rv)!!
             pieDataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
             pieDataSet.xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
             pieDataSet.isUsingSliceColorAsValueLineColor = true
-            pieDataSet.v0(resources.getColor(R.color.text))
+            pieDataSet.setValueTextColor(resources.getColor(R.color.text))
             pieData.setValueTextSize(5f)
-            pieDataSet.u(10f)
+            pieDataSet.setSliceSpace(10f)
             // Nine colours; categories beyond the ninth reuse them.
             pieDataSet.setColors(*chartColors)
             incomeChart.animateXY(1000, 2000)

@@ -284,25 +284,25 @@ public final class ProjectDashboardFragment extends Fragment {
 
             pieData.setValueFormatter(new PercentFormatter(getPieChart()));
 
-            set.u = PieDataSet.ValuePosition.OUTSIDE_SLICE;
-            set.v = PieDataSet.ValuePosition.OUTSIDE_SLICE;
-            set.w = true;
-            set.z = 10f;
-            set.A = 1.5f;
-            set.B = 0.5f;
-            set.v0(getResources().getColor(R.color.text));
+            set.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            set.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            set.setUsingSliceColorAsValueLineColor(true);
+            set.setValueLinePart1OffsetPercentage(10f);
+            set.setValueLinePart1Length(1.5f);
+            set.setValueLinePart2Length(0.5f);
+            set.setValueTextColor(getResources().getColor(R.color.text));
             pieData.setValueTextSize(5f);
-            set.u(10f);
-            set.a_4 = colors;
-            getPieChart().e(1000, 1500);
+            set.setSliceSpace(10f);
+            set.setColors(colors);
+            getPieChart().animateXY(1000, 1500);
             getPieChart().setEntryLabelColor(getResources().getColor(R.color.text));
 
             getPieChart().setDrawHoleEnabled(true);
             getPieChart().setUsePercentValues(true);
             getPieChart().setRotationEnabled(true);
-            getPieChart().getDescription().a_4 = false;
-            getPieChart().o(25, 25, 25, 25);
-            getPieChart().getLegend().a_4 = false;
+            getPieChart().getDescription().setEnabled(false);
+            getPieChart().setExtraOffsets(25, 25, 25, 25);
+            getPieChart().getLegend().setEnabled(false);
             getPieChart().setDrawEntryLabels(true);
             getPieChart().setTransparentCircleRadius(0f);
             getPieChart().setHoleRadius(0f);

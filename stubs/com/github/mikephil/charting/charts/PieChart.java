@@ -57,21 +57,11 @@ public class PieChart extends View {
         invalidate();
     }
 
-    /** animateXY */
-    public void e(int durationMillisX, int durationMillisY) {
-        animateXY(durationMillisX, durationMillisY);
-    }
-
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         offsets[0] = left;
         offsets[1] = top;
         offsets[2] = right;
         offsets[3] = bottom;
-    }
-
-    /** setExtraOffsets */
-    public void o(float left, float top, float right, float bottom) {
-        setExtraOffsets(left, top, right, bottom);
     }
 
     public void setEntryLabelColor(int color) {

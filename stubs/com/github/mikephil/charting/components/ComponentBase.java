@@ -1,15 +1,14 @@
-/* Stand-in for MPAndroidChart's ComponentBase; a_4 is its enabled flag under the shortened name. */
+/* Stand-in for MPAndroidChart's ComponentBase: its enabled flag. */
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
-    /** enabled */
-    public boolean a_4 = true;
+    private boolean enabled = true;
 
     public void setEnabled(boolean enabled) {
-        a_4 = enabled;
+        this.enabled = enabled;
     }
 
     public boolean isEnabled() {
-        return a_4;
+        return enabled;
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for MPAndroidChart's PieDataSet: the entries and their colours. The app sets some
- * members under MPAndroidChart's shortened field and method names, which this class keeps.
+ * Stand-in for MPAndroidChart's PieDataSet: the entries, their colours and the value settings.
  */
 package com.github.mikephil.charting.data;
 
@@ -15,20 +14,13 @@ public class PieDataSet {
 
     private final List<PieEntry> entries;
 
-    /** colors */
-    public List<Integer> a_4 = new ArrayList<>();
-    /** xValuePosition */
-    public ValuePosition u = ValuePosition.INSIDE_SLICE;
-    /** yValuePosition */
-    public ValuePosition v = ValuePosition.INSIDE_SLICE;
-    /** usingSliceColorAsValueLineColor */
-    public boolean w;
-    /** valueLinePart1OffsetPercentage */
-    public float z = 75f;
-    /** valueLinePart1Length */
-    public float A = 0.3f;
-    /** valueLinePart2Length */
-    public float B = 0.4f;
+    private List<Integer> colors = new ArrayList<>();
+    private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
+    private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
+    private boolean usingSliceColorAsValueLineColor;
+    private float valueLinePart1OffsetPercentage = 75f;
+    private float valueLinePart1Length = 0.3f;
+    private float valueLinePart2Length = 0.4f;
     private int valueTextColor;
     private float sliceSpace;
 
@@ -41,47 +33,49 @@ public class PieDataSet {
     }
 
     public void setColors(int... colors) {
-        a_4 = new ArrayList<>();
+        this.colors = new ArrayList<>();
         for (int color : colors) {
-            a_4.add(color);
+            this.colors.add(color);
         }
     }
 
-    public List<Integer> getColors() {
-        return a_4;
+    public void setColors(List<Integer> colors) {
+        this.colors = colors;
     }
 
-    /** setValueTextColor */
-    public void v0(int color) {
+    public List<Integer> getColors() {
+        return colors;
+    }
+
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    /** setSliceSpace */
-    public void u(float degrees) {
+    public void setSliceSpace(float degrees) {
         sliceSpace = degrees;
     }
 
-    public ValuePosition getXValuePosition() { return u; }
+    public ValuePosition getXValuePosition() { return xValuePosition; }
 
-    public void setXValuePosition(ValuePosition position) { u = position; }
+    public void setXValuePosition(ValuePosition position) { xValuePosition = position; }
 
-    public ValuePosition getYValuePosition() { return v; }
+    public ValuePosition getYValuePosition() { return yValuePosition; }
 
-    public void setYValuePosition(ValuePosition position) { v = position; }
+    public void setYValuePosition(ValuePosition position) { yValuePosition = position; }
 
-    public boolean isUsingSliceColorAsValueLineColor() { return w; }
+    public boolean isUsingSliceColorAsValueLineColor() { return usingSliceColorAsValueLineColor; }
 
-    public void setUsingSliceColorAsValueLineColor(boolean using) { w = using; }
+    public void setUsingSliceColorAsValueLineColor(boolean using) { usingSliceColorAsValueLineColor = using; }
 
-    public float getValueLinePart1OffsetPercentage() { return z; }
+    public float getValueLinePart1OffsetPercentage() { return valueLinePart1OffsetPercentage; }
 
-    public void setValueLinePart1OffsetPercentage(float percentage) { z = percentage; }
+    public void setValueLinePart1OffsetPercentage(float percentage) { valueLinePart1OffsetPercentage = percentage; }
 
-    public float getValueLinePart1Length() { return A; }
+    public float getValueLinePart1Length() { return valueLinePart1Length; }
 
-    public void setValueLinePart1Length(float length) { A = length; }
+    public void setValueLinePart1Length(float length) { valueLinePart1Length = length; }
 
-    public float getValueLinePart2Length() { return B; }
+    public float getValueLinePart2Length() { return valueLinePart2Length; }
 
-    public void setValueLinePart2Length(float length) { B = length; }
+    public void setValueLinePart2Length(float length) { valueLinePart2Length = length; }
 }
