@@ -55,19 +55,19 @@ public final class Fixtures {
         project.setDescription(name + " work");
         project.setStartDate(day(start));
         project.setEndDate(day(end));
-        project.setArchived(done);
-        project.setDueDate(new Date());
-        project.setCompletedAt(new Date());
+        project.setDone(done);
+        project.setCreatedAt(new Date());
+        project.setUpdatedAt(new Date());
         new RealmWriter().saveProjectChecked(Realm.getDefaultInstance(), project);
         return find(Project.class, project.getId());
     }
 
     public static Folder employee(String name, String designation, float basicPay, Project... projects) {
         Folder employee = new Folder();
-        employee.setCode(name);
-        employee.setName(designation);
-        employee.setSize(basicPay);
-        employee.setModifiedAt(new Date());
+        employee.setEmployeeName(name);
+        employee.setEmployeeDesignation(designation);
+        employee.setEmployeeBasicPay(basicPay);
+        employee.setAddedAt(new Date());
         for (Project project : projects) {
             employee.getProjects().add(project);
         }
@@ -77,13 +77,13 @@ public final class Fixtures {
 
     public static Session attendance(Folder employee, Project project, String date, String status, float advance, float bonus, float payment) {
         Session session = new Session();
-        session.setFolder(employee);
+        session.setEmployee(employee);
         session.setProject(project);
-        session.setCreatedAt(day(date));
-        session.setTitle(status);
-        session.setRating(advance);
-        session.setWeight(bonus);
-        session.setPriority(payment);
+        session.setDate(day(date));
+        session.setStatus(status);
+        session.setAdvance(advance);
+        session.setBonus(bonus);
+        session.setPayment(payment);
         new RealmWriter().saveAttendance(Realm.getDefaultInstance(), session);
         return find(Session.class, session.getId());
     }

@@ -108,7 +108,7 @@ public final class EmployeeReportIndividualFragment extends Fragment {
         TextView textView = this.empNameTV;
         textView.setText(employee == null ? null : employee.getEmployeeName());
         textView = this.empDesignationTV;
-        textView.setText(employee == null ? null : employee.getDesignation());
+        textView.setText(employee == null ? null : employee.getEmployeeDesignation());
 
     }
 }

@@ -67,13 +67,13 @@ public final class ManageCategoryClickListener implements View.OnClickListener {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, fragment.getResources().getDisplayMetrics());
         categoryTextLayout.setEndIconOnClickListener(new CategoryAddListener(categoryTextLayout, fragment, chipGroup, padding, categoryText));
 
-        RealmList categoryList = tag == null ? null : tag.getCategories();
+        RealmList categoryList = tag == null ? null : tag.getExpenseCategories();
         Intrinsics.checkNotNull(categoryList);
         // The count is taken once, and the list is then read by index up to it. It must not shrink
         // while the chips are built, or get(i) goes out of range.
         int maxCategory = categoryList.size();
         for (int i = 0; i < maxCategory; i++) {
-            RealmList tCategory = tag.getCategories();
+            RealmList tCategory = tag.getExpenseCategories();
             Intrinsics.checkNotNull(tCategory);
             String category = (String) tCategory.get(i);
             Chip chip = new Chip(fragment.getContext(), null);

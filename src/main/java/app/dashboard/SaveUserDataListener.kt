@@ -20,7 +20,7 @@ class SaveUserDataListener(
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
         // A new Tag copies id, value, label and colour from userData, then takes the chips in
-        // display order as its categories; if getCategories() returns null, no chip is added.
+        // display order as its categories; if getExpenseCategories() returns null, no chip is added.
         val updatedCategory = Tag()
         updatedCategory.setObjectId(userData.getObjectId()!!)
         updatedCategory.setValue(userData.getValue())
@@ -28,7 +28,7 @@ class SaveUserDataListener(
         updatedCategory.setColor(userData.getColor())
         for (i: Int in 0..chipGroup.childCount - 1) {
             val chip = chipGroup.getChildAt(i) as Chip
-            updatedCategory.getCategories()?.add(chip.text.toString())
+            updatedCategory.getExpenseCategories()?.add(chip.text.toString())
             Log.d("CHIP TEXT", chip.text.toString())
         }
         val realm = view.realm

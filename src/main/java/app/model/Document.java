@@ -20,7 +20,6 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
     public String checksum;
     public Project expenseProject;
 
-
     /**
      * Bit i of mask matches the i-th argument, _id being bit 0; only bit 0 is read.
      */
@@ -28,12 +27,12 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         super();
         // The arguments are not read: bit 0 of mask gives a new id, every other field starts out null.
         setObjectId((mask & 1) != 0 ? new ObjectId() : null);
-        realmSet$title( null);
+        realmSet$expenseType( null);
         realmSet$size( null);
         realmSet$mimeType( null);
         realmSet$uploadedAt( null);
         realmSet$checksum( null);
-        realmSet$owner( null);
+        realmSet$expenseProject( null);
     }
 
     /**
@@ -78,7 +77,7 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         this.mimeType = mimeType;
     }
 
-    public void realmSet$owner(Project owner) {
+    public void realmSet$expenseProject(Project owner) {
         this.expenseProject = owner;
     }
 
@@ -87,7 +86,7 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         return this.checksum;
     }
 
-    public void realmSet$title(String title) {
+    public void realmSet$expenseType(String title) {
         this.expenseType = title;
     }
 
@@ -110,10 +109,6 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         return realmGet$_id();
     }
 
-    public ObjectId getObjectId() {
-        return realmGet$_id();
-    }
-
     public void setId(ObjectId id) {
         setObjectId(id);
     }
@@ -123,11 +118,7 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
     }
 
     public void setExpenseType(String expenseType) {
-        realmSet$title(expenseType);
-    }
-
-    public void setTitle(String title) {
-        realmSet$title(title);
+        realmSet$expenseType(expenseType);
     }
 
     public Float getExpenseAmount() {
@@ -138,20 +129,12 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         realmSet$size(expenseAmount);
     }
 
-    public void setSize(Float size) {
-        realmSet$size(size);
-    }
-
     public String getExpenseNote() {
         return realmGet$mimeType();
     }
 
     public void setExpenseNote(String expenseNote) {
         realmSet$mimeType(expenseNote);
-    }
-
-    public void setMimeType(String mimeType) {
-        realmSet$mimeType(mimeType);
     }
 
     public Date getExpenseDate() {
@@ -162,10 +145,6 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         realmSet$uploadedAt(expenseDate);
     }
 
-    public void setUploadedAt(Date uploadedAt) {
-        realmSet$uploadedAt(uploadedAt);
-    }
-
     public String getExpenseCategory() {
         return realmGet$checksum();
     }
@@ -174,23 +153,12 @@ public class Document extends RealmObject implements DocumentRealmProxyInterface
         realmSet$checksum(expenseCategory);
     }
 
-    public void setChecksum(String checksum) {
-        realmSet$checksum(checksum);
-    }
-
     public Project getExpenseProject() {
         return realmGet$expenseProject();
     }
 
     public void setExpenseProject(Project expenseProject) {
-        realmSet$owner(expenseProject);
+        realmSet$expenseProject(expenseProject);
     }
 
-    public Project getOwner() {
-        return realmGet$expenseProject();
-    }
-
-    public void setOwner(Project owner) {
-        realmSet$owner(owner);
-    }
 }

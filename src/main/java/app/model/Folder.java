@@ -23,7 +23,6 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
     public Date modifiedAt;
     public RealmList<Project> projects;
 
-
     /**
      * Bit 8 (0x100) matches projects, the ninth argument; clearing it leaves realmGet$projects() returning null
      * instead of an empty list.
@@ -141,7 +140,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$code();
     }
 
-    public void setCode(String code) {
+    public void setEmployeeName(String code) {
         realmSet$code(code);
     }
 
@@ -149,11 +148,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$name();
     }
 
-    public String getDesignation() {
-        return realmGet$name();
-    }
-
-    public void setName(String name) {
+    public void setEmployeeDesignation(String name) {
         realmSet$name(name);
     }
 
@@ -161,7 +156,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$path();
     }
 
-    public void setPath(String path) {
+    public void setEmployeePhone(String path) {
         realmSet$path(path);
     }
 
@@ -169,7 +164,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$description();
     }
 
-    public void setDescription(String description) {
+    public void setEmployeeMail(String description) {
         realmSet$description(description);
     }
 
@@ -177,7 +172,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$color();
     }
 
-    public void setColor(String color) {
+    public void setEmployeeAddress(String color) {
         realmSet$color(color);
     }
 
@@ -185,15 +180,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$size();
     }
 
-    public Float getBasicPay() {
-        return realmGet$size();
-    }
-
-    public Float getSize() {
-        return realmGet$size();
-    }
-
-    public void setSize(Float size) {
+    public void setEmployeeBasicPay(Float size) {
         realmSet$size(size);
     }
 
@@ -201,7 +188,7 @@ public class Folder extends RealmObject implements FolderRealmProxyInterface {
         return realmGet$modifiedAt();
     }
 
-    public void setModifiedAt(Date modifiedAt) {
+    public void setAddedAt(Date modifiedAt) {
         realmSet$modifiedAt(modifiedAt);
     }
 

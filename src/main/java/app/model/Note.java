@@ -19,7 +19,6 @@ public class Note extends RealmObject implements NoteRealmProxyInterface {
     public Date updatedAt;
     public Integer version;
 
-
     public Note(ObjectId _id, String body, String subject, Date createdAt, Date updatedAt, Integer version, int mask) {
         super();
         // The arguments are not read: bit 0 of mask gives a new id, every other field starts out null.
@@ -96,19 +95,11 @@ public class Note extends RealmObject implements NoteRealmProxyInterface {
         return realmGet$_id();
     }
 
-    public ObjectId getObjectId() {
-        return realmGet$_id();
-    }
-
     public String getTitle() {
         return realmGet$body();
     }
 
-    public String getBody() {
-        return realmGet$body();
-    }
-
-    public void setBody(String body) {
+    public void setTitle(String body) {
         realmSet$body(body);
     }
 
@@ -116,11 +107,7 @@ public class Note extends RealmObject implements NoteRealmProxyInterface {
         return realmGet$subject();
     }
 
-    public String getSubject() {
-        return realmGet$subject();
-    }
-
-    public void setSubject(String subject) {
+    public void setDescription(String subject) {
         realmSet$subject(subject);
     }
 
@@ -128,7 +115,7 @@ public class Note extends RealmObject implements NoteRealmProxyInterface {
         return realmGet$version();
     }
 
-    public void setVersion(Integer version) {
+    public void setColor(Integer version) {
         realmSet$version(version);
     }
 

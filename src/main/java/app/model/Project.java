@@ -29,7 +29,6 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
     public RealmList<Folder> folders;
     public RealmList<Document> documents;
 
-
     /**
      * Bit i of mask matches the i-th argument, _id being bit 0: archived is bit 10 (0x400),
      * folders bit 13 (0x2000), documents bit 14 (0x4000).
@@ -38,7 +37,7 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         super();
         // The arguments are not read: bits of mask give a new id, archived false and empty lists, every other field starts out null.
         setObjectId((mask & 1) != 0 ? new ObjectId() : null);
-        realmSet$name( null);
+        realmSet$projectName( null);
         realmSet$description( null);
         realmSet$budget( null);
         realmSet$owner( null);
@@ -136,7 +135,7 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         this.description = description;
     }
 
-    public void realmSet$name(String name) {
+    public void realmSet$projectName(String name) {
         this.projectName = name;
     }
 
@@ -210,16 +209,12 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         return realmGet$_id();
     }
 
-    public ObjectId getObjectId() {
-        return realmGet$_id();
-    }
-
     public String getName() {
         return realmGet$projectName();
     }
 
     public void setName(String name) {
-        realmSet$name(name);
+        realmSet$projectName(name);
     }
 
     public String getDescription() {
@@ -242,11 +237,7 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         return realmGet$owner();
     }
 
-    public String getOwner() {
-        return realmGet$owner();
-    }
-
-    public void setOwner(String owner) {
+    public void setLocation(String owner) {
         realmSet$owner(owner);
     }
 
@@ -254,27 +245,15 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         return realmGet$status();
     }
 
-    public String getStatus() {
-        return realmGet$status();
-    }
-
-    public void setStatus(String status) {
+    public void setClientName(String status) {
         realmSet$status(status);
-    }
-
-    public String getClientPhone() {
-        return realmGet$category();
     }
 
     public String getClientContact() {
         return realmGet$category();
     }
 
-    public String getCategory() {
-        return realmGet$category();
-    }
-
-    public void setCategory(String category) {
+    public void setClientContact(String category) {
         realmSet$category(category);
     }
 
@@ -282,11 +261,7 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         return realmGet$region();
     }
 
-    public String getRegion() {
-        return realmGet$region();
-    }
-
-    public void setRegion(String region) {
+    public void setClientMail(String region) {
         realmSet$region(region);
     }
 
@@ -302,59 +277,47 @@ public class Project extends RealmObject implements ProjectRealmProxyInterface {
         return realmGet$endDate();
     }
 
-    public Date getDeadline() {
-        return realmGet$endDate();
-    }
-
     public void setEndDate(Date endDate) {
         realmSet$endDate(endDate);
-    }
-
-    public Boolean getArchived() {
-        return realmGet$archived();
     }
 
     public Boolean isDone() {
         return realmGet$archived();
     }
 
-    public void setArchived(Boolean archived) {
+    public void setDone(Boolean archived) {
         realmSet$archived(archived);
     }
 
-    public Date getDueDate() {
+    public Date getCreatedAt() {
         return realmGet$dueDate();
     }
 
-    public void setDueDate(Date dueDate) {
+    public void setCreatedAt(Date dueDate) {
         realmSet$dueDate(dueDate);
     }
 
-    public Date getCompletedAt() {
+    public Date getUpdatedAt() {
         return realmGet$completedAt();
     }
 
-    public void setCompletedAt(Date completedAt) {
+    public void setUpdatedAt(Date completedAt) {
         realmSet$completedAt(completedAt);
-    }
-
-    public RealmList<Folder> getFolders() {
-        return realmGet$folders();
     }
 
     public RealmList<Folder> getEmployees() {
         return realmGet$folders();
     }
 
-    public void setFolders(RealmList<Folder> folders) {
+    public void setEmployees(RealmList<Folder> folders) {
         realmSet$folders(folders);
     }
 
-    public RealmList<Document> getDocuments() {
+    public RealmList<Document> getExpenses() {
         return realmGet$documents();
     }
 
-    public void setDocuments(RealmList<Document> documents) {
+    public void setExpenses(RealmList<Document> documents) {
         realmSet$documents(documents);
     }
 }

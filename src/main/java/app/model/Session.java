@@ -21,7 +21,6 @@ public class Session extends RealmObject implements SessionRealmProxyInterface {
     public Float weight;
     public Float priority;
 
-
     /**
      * Bit i of mask lines up with the i-th argument, _id being bit 0; only bit 0 is read here.
      */
@@ -30,11 +29,11 @@ public class Session extends RealmObject implements SessionRealmProxyInterface {
         // The arguments are not read: bit 0 of mask gives a new id, every other field starts out null.
         setObjectId((mask & 1) != 0 ? new ObjectId() : null);
         realmSet$project( null);
-        realmSet$folder( null);
+        realmSet$employee( null);
         realmSet$createdAt( null);
-        setTitle( null);
-        setRating( null);
-        setWeight( null);
+        setStatus( null);
+        setAdvance( null);
+        setBonus( null);
         realmSet$priority( null);
     }
 
@@ -54,15 +53,15 @@ public class Session extends RealmObject implements SessionRealmProxyInterface {
         this._id = objectId;
     }
 
-    public void setRating(Float rating) {
+    public void setAdvance(Float rating) {
         this.rating = rating;
     }
 
-    public void setTitle(String title) {
+    public void setStatus(String title) {
         this.title = title;
     }
 
-    public void setWeight(Float weight) {
+    public void setBonus(Float weight) {
         this.weight = weight;
     }
 
@@ -75,7 +74,7 @@ public class Session extends RealmObject implements SessionRealmProxyInterface {
         this.createdAt = createdAt;
     }
 
-    public void realmSet$folder(Folder folder1) {
+    public void realmSet$employee(Folder folder1) {
         this.employee = folder1;
     }
 
@@ -133,59 +132,39 @@ public class Session extends RealmObject implements SessionRealmProxyInterface {
         realmSet$project(project);
     }
 
-    public Folder getFolder() {
+    public Folder getEmployee() {
         return realmGet$employee();
     }
 
-    public void setFolder(Folder folder) {
-        realmSet$folder(folder);
-    }
-
-    public Date getCreatedAt() {
-        return realmGet$createdAt();
+    public void setEmployee(Folder folder) {
+        realmSet$employee(folder);
     }
 
     public Date getDate() {
         return realmGet$createdAt();
     }
 
-    public void setCreatedAt(Date createdAt) {
+    public void setDate(Date createdAt) {
         realmSet$createdAt(createdAt);
-    }
-
-    public String getTitle() {
-        return realmGet$title();
     }
 
     public String getStatus() {
         return realmGet$title();
     }
 
-    public Float getRating() {
+    public Float getAdvance() {
         return realmGet$rating();
     }
 
-    public Float getInTime() {
-        return realmGet$rating();
-    }
-
-    public Float getWeight() {
+    public Float getBonus() {
         return realmGet$weight();
     }
 
-    public Float getOutTime() {
-        return realmGet$weight();
-    }
-
-    public Float getPriority() {
+    public Float getPayment() {
         return realmGet$priority();
     }
 
-    public Float getDuration() {
-        return realmGet$priority();
-    }
-
-    public void setPriority(Float priority) {
+    public void setPayment(Float priority) {
         realmSet$priority(priority);
     }
 }

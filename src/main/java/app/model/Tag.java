@@ -17,7 +17,6 @@ public class Tag extends RealmObject implements TagRealmProxyInterface {
     public String value;
     public RealmList<String> aliases;
 
-
     public Tag(ObjectId _id, String label, String color, String value, RealmList<String> aliases, int mask) {
         super();
         // The arguments are not read: bits of mask give a new id, empty strings and an empty list, else null.
@@ -107,10 +106,6 @@ public class Tag extends RealmObject implements TagRealmProxyInterface {
 
     public void setColor(String color) {
         realmSet$color(color);
-    }
-
-    public RealmList<String> getCategories() {
-        return realmGet$aliases();
     }
 
     public RealmList<String> getExpenseCategories() {

@@ -62,9 +62,9 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         // Locale.ENGLISH makes the output independent of the device locale. The pattern gives
         // day-month-year with a two-digit day and month.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
-        holder.dateView.setText(sdf.format(attendanceList.get(position).getCreatedAt()));
-        String title = attendanceList.get(position).getTitle();
-        Float amount = attendanceList.get(position).getPriority();
+        holder.dateView.setText(sdf.format(attendanceList.get(position).getDate()));
+        String title = attendanceList.get(position).getStatus();
+        Float amount = attendanceList.get(position).getPayment();
         holder.attendanceView.setText(title);
         String value;
         // The symbol goes before the amount unless the setting is false. With the defaults, 550.0
@@ -96,10 +96,10 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         int checkedId;
         // The three fields are filled before the title is checked. A null session still sets them,
         // to the text "null", and checks no button.
-        todayPaymentInput.setText(String.valueOf(session == null ? null : session.getPriority()));
-        bonusInput.setText(String.valueOf(session == null ? null : session.getWeight()));
-        advanceInput.setText(String.valueOf(session == null ? null : session.getRating()));
-        final String title = session == null ? null : session.getTitle();
+        todayPaymentInput.setText(String.valueOf(session == null ? null : session.getPayment()));
+        bonusInput.setText(String.valueOf(session == null ? null : session.getBonus()));
+        advanceInput.setText(String.valueOf(session == null ? null : session.getAdvance()));
+        final String title = session == null ? null : session.getStatus();
         if (title == null) {
             return;
         }

@@ -47,7 +47,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         Session clickedAttendanceItem = owner.attendanceList.get(position);
         Folder employee = null;
         if (clickedAttendanceItem != null) {
-            employee = clickedAttendanceItem.getFolder();
+            employee = clickedAttendanceItem.getEmployee();
         }
         ObjectId employeeId = employee.getId();
         Session dateSelectedAttendanceItem = owner.attendanceList.get(position);

@@ -87,7 +87,7 @@ public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeL
             case R.id.dlg_ma_double: {
                 attendance.element = "Double";
                 // Double pays twice the employee's basic pay, e.g. 500 becomes 1000.
-                basicPay.element = employee == null? null: ((Number) employee.getBasicPay()) == null? null: employee.getBasicPay() * 2;
+                basicPay.element = employee == null? null: ((Number) employee.getEmployeeBasicPay()) == null? null: employee.getEmployeeBasicPay() * 2;
                 basePay = ((Number)basicPay.element).floatValue();
             } break;
 
@@ -100,7 +100,7 @@ public final class AttendanceTypeListener implements RadioGroup.OnCheckedChangeL
                 }
 
                 attendance.element = "Paid Leave";
-                basicPay.element = employee == null? null: employee.getBasicPay();
+                basicPay.element = employee == null? null: employee.getEmployeeBasicPay();
                 basePay = ((Number)basicPay.element).floatValue();
                 break;
         }

@@ -43,7 +43,7 @@ public final class DeleteProjectAttendanceTransaction implements Realm.Transacti
             }
         }
         if (project != null) {
-            RealmList folders = project.getFolders();
+            RealmList folders = project.getEmployees();
             if (folders != null) {
                 folders.remove(folder);
             }

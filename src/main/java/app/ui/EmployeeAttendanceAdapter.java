@@ -69,7 +69,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
     {
         // A null entry at pos leaves name and designation blank instead of throwing.
         holder.nameText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getEmployeeName());
-        holder.designationText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getDesignation());
+        holder.designationText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getEmployeeDesignation());
 
         // This replaces the row listener set in the view holder's constructor. The position is
         // captured at this bind, so the dialog acts on the row as it was then.
@@ -143,9 +143,9 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
                                       TextInputEditText dlgMaDuration, View view,
                                       Session attendance)
     {
-        dlgMaIn.setText(String.valueOf(attendance == null ? null : attendance.getInTime()));
-        dlgMaOut.setText(String.valueOf(attendance == null ? null : attendance.getOutTime()));
-        dlgMaDuration.setText(String.valueOf(attendance == null ? null : attendance.getDuration()));
+        dlgMaIn.setText(String.valueOf(attendance == null ? null : attendance.getAdvance()));
+        dlgMaOut.setText(String.valueOf(attendance == null ? null : attendance.getBonus()));
+        dlgMaDuration.setText(String.valueOf(attendance == null ? null : attendance.getPayment()));
         final String status = attendance == null ? null : attendance.getStatus();
         // A null or unlisted status checks no button, so the group keeps whatever was checked
         // before.

@@ -38,7 +38,7 @@ public final class EmployeeSummaryAdapter extends RecyclerView.Adapter<SalarySum
         TextView textView = holder.getEmployeeNameView();
         textView.setText(employeeList.get(position).getEmployeeName());
         textView = holder.getDesignationView();
-        textView.setText(employeeList.get(position).getDesignation());
+        textView.setText(employeeList.get(position).getEmployeeDesignation());
 
         // Every query filters on both project._id and employee._id, so the employee's sessions in
         // other projects are not counted. Each bind runs nine queries against realm.

@@ -71,7 +71,7 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 // Categories come from the first Tag found. With no Tag, or no categories on it,
                 // the next check throws before any dialog appears.
                 Tag tag = realm.where(Tag.class).findFirst();
-                RealmList<String> categories = tag == null ? null : tag.getCategories();
+                RealmList<String> categories = tag == null ? null : tag.getExpenseCategories();
                 Intrinsics.checkNotNull(categories);
                 for (String add : categories) {
                     ArrayList<String> expenseCategories = expenseAdapter.expenseCategories;

@@ -63,26 +63,26 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
 
         expenseAdapter.dbHelper = new RealmWriter();
         final Document newExpense = new Document();
-        newExpense.setObjectId(_expense.getObjectId());
+        newExpense.setObjectId(_expense.getId());
         // The amount must parse as a float. Empty or non-numeric text shows a message before
         // anything is written, and the dialog stays open.
         try {
-            newExpense.setSize(Float.parseFloat(String.valueOf(amount.getEditText() == null ? null : amount.getEditText().getText())));
+            newExpense.setExpenseAmount(Float.parseFloat(String.valueOf(amount.getEditText() == null ? null : amount.getEditText().getText())));
         } catch (NumberFormatException e) {
             Toast.makeText(v.getContext(), "Amount should be a number", Toast.LENGTH_SHORT).show();
             return;
         }
         // The category comes from the adapter's nExpenseCategory, not from a field of this dialog.
-        newExpense.setChecksum(expenseAdapter.nExpenseCategory);
-        newExpense.setMimeType(String.valueOf(note.getEditText() == null ? null : note.getEditText().getText()));
-        newExpense.setOwner(_expense.getOwner());
+        newExpense.setExpenseCategory(expenseAdapter.nExpenseCategory);
+        newExpense.setExpenseNote(String.valueOf(note.getEditText() == null ? null : note.getEditText().getText()));
+        newExpense.setExpenseProject(_expense.getExpenseProject());
         // An empty date field leaves uploadedAt unset, because the new Document does not copy it
         // from the old one.
         if(!String.valueOf(date.getEditText() == null ? null : date.getEditText().getText()).equals(""))
         {
             try
             {
-                newExpense.setUploadedAt(sdf.parse(String.valueOf(date.getEditText() == null ? null : date.getEditText().getText())));
+                newExpense.setExpenseDate(sdf.parse(String.valueOf(date.getEditText() == null ? null : date.getEditText().getText())));
             }
             catch (ParseException e)
             {
@@ -93,7 +93,7 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
         }
 
         // Any toggle state other than the income button, including none checked, saves "Expense".
-        newExpense.setTitle(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
+        newExpense.setExpenseType(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
 
         final Realm realm = expenseAdapter.realm;
         // A write failure is cancelled and shown, and the dialog stays open.

@@ -53,7 +53,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
         } else {
             item = projects.get(position);
             Intrinsics.checkNotNull(item);
-            Date projectDeadline = ((Project) item).getDeadline();
+            Date projectDeadline = ((Project) item).getEndDate();
             // A project that is not done must have a deadline. A null deadline throws here.
             Intrinsics.checkNotNull(projectDeadline);
             // Division truncates toward zero. A deadline 36 hours ahead gives 1 day left, 12 hours

@@ -108,15 +108,15 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
             // Carries over the loaded record's id, so the save targets that record instead of
             // another session for the same date.
             session.assignObjectId(detail.getId());
-            session.setTitle(attendance.element);
-            session.setFolder(employee2);
+            session.setStatus(attendance.element);
+            session.setEmployee(employee2);
             session.setProject(project);
-            session.setCreatedAt(attendanceDate.element);
+            session.setDate(attendanceDate.element);
             // Mapping kept in both branches: rating holds the advance, weight the bonus and
             // priority today's payment. Readers of Session must use the same mapping.
-            session.setRating(advance.element);
-            session.setWeight(bonus.element);
-            session.setPriority(todayPayment.element);
+            session.setAdvance(advance.element);
+            session.setBonus(bonus.element);
+            session.setPayment(todayPayment.element);
             RealmWriter realmWriter = dialog.dbHelper;
             if (realmWriter != null) {
                 realmWriter.saveAttendanceChecked(dialog.realm, session);
@@ -125,16 +125,16 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
                 throw null;
             }
 
-            Log.d("EDIT ATTENDANCE", session.getProject() + " " + session.getFolder()+ " " + session.getRating() );
+            Log.d("EDIT ATTENDANCE", session.getProject() + " " + session.getEmployee()+ " " + session.getAdvance() );
         } else {
             Session session2 = new Session(null, null, null, null, null, null, null, null, 255);
-            session2.setTitle(attendance.element);
-            session2.setFolder(employee2);
+            session2.setStatus(attendance.element);
+            session2.setEmployee(employee2);
             session2.setProject(project);
-            session2.setCreatedAt(attendanceDate.element);
-            session2.setRating(advance.element);
-            session2.setWeight(bonus.element);
-            session2.setPriority(todayPayment.element);
+            session2.setDate(attendanceDate.element);
+            session2.setAdvance(advance.element);
+            session2.setBonus(bonus.element);
+            session2.setPayment(todayPayment.element);
             RealmWriter realmWriter2 = dialog.dbHelper;
             if (realmWriter2 != null) {
                 realmWriter2.saveAttendance(dialog.realm, session2);
@@ -144,7 +144,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
             }
 
 
-            Log.d("NEW ATTENDANCE", session2.getProject() + " " + session2.getFolder()+ " " + session2.getRating()  );
+            Log.d("NEW ATTENDANCE", session2.getProject() + " " + session2.getEmployee()+ " " + session2.getAdvance()  );
         }
         // Dismissed only after the save returns; an exception above leaves the dialog open.
         alertDialog.dismiss();

@@ -109,33 +109,33 @@ public final class SaveAttendanceListener implements View.OnClickListener {
             // Copying the existing id makes saveAttendanceChecked work on the same record instead
             // of a new one.
             it.assignObjectId(((Session)attendanceDetail.element).getId());
-            it.setTitle((String)attendance.element);
-            it.setFolder(employee);
+            it.setStatus((String)attendance.element);
+            it.setEmployee(employee);
             it.setProject(project);
-            it.setCreatedAt((Date)attendanceDate.element);
+            it.setDate((Date)attendanceDate.element);
             // Advance goes to rating, bonus to weight and payment to priority. bindDialog reads
             // them back with the same mapping.
-            it.setRating(advance.element);
-            it.setWeight(bonus.element);
-            it.setPriority(todayPayment.element);
+            it.setAdvance(advance.element);
+            it.setBonus(bonus.element);
+            it.setPayment(todayPayment.element);
             RealmWriter writer = adapter.dbHelper;
             writer.saveAttendanceChecked(adapter.realm, it);
             // The log lists bonus, payment and advance, in that order.
-            message = it.getWeight() + " " + it.getPriority() + " " + it.getRating();
+            message = it.getBonus() + " " + it.getPayment() + " " + it.getAdvance();
             tag = "EDIT ATTENDANCE";
         } else {
             // A new session keeps whatever id its constructor gives it.
             Session it = new Session(null, null, null, null, null, null, null, null, 255);
-            it.setTitle((String)attendance.element);
-            it.setFolder(employee);
+            it.setStatus((String)attendance.element);
+            it.setEmployee(employee);
             it.setProject(project);
-            it.setCreatedAt((Date)attendanceDate.element);
-            it.setRating(advance.element);
-            it.setWeight(bonus.element);
-            it.setPriority(todayPayment.element);
+            it.setDate((Date)attendanceDate.element);
+            it.setAdvance(advance.element);
+            it.setBonus(bonus.element);
+            it.setPayment(todayPayment.element);
             RealmWriter writer = adapter.dbHelper;
             writer.saveAttendance(adapter.realm, it);
-            message = it.getWeight() + " " + it.getPriority() + " " + it.getRating();
+            message = it.getBonus() + " " + it.getPayment() + " " + it.getAdvance();
             tag = "NEW ATTENDANCE";
         }
 

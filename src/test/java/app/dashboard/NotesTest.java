@@ -34,9 +34,9 @@ public class NotesTest {
 
     private static Note note(String title, String description, int color) {
         Note note = new Note();
-        note.setBody(title);
-        note.setSubject(description);
-        note.setVersion(color);
+        note.setTitle(title);
+        note.setDescription(description);
+        note.setColor(color);
         note.setCreatedAt(new Date(0));
         note.setUpdatedAt(new Date(0));
         Realm realm = Realm.getDefaultInstance();

@@ -53,10 +53,10 @@ public class ProjectDetailsTest {
         MainActivity.createSettings(realm);
         project = project("Bridge", "01-01-2020", "01-02-2020", false);
         realm.beginTransaction();
-        realm.where(Tag.class).findFirst().getCategories().add("Food");
-        project.setStatus("City");
-        project.setCategory("555");
-        project.setRegion("city@example.org");
+        realm.where(Tag.class).findFirst().getExpenseCategories().add("Food");
+        project.setClientName("City");
+        project.setClientContact("555");
+        project.setClientMail("city@example.org");
         realm.commitTransaction();
     }
 
@@ -158,7 +158,7 @@ public class ProjectDetailsTest {
         assertEquals("Food", saved.getExpenseCategory());
         assertEquals("Advance payment", saved.getExpenseNote());
         assertEquals(project.getId(), saved.getExpenseProject().getId());
-        assertEquals(1, find(Project.class, project.getId()).getDocuments().size());
+        assertEquals(1, find(Project.class, project.getId()).getExpenses().size());
         RecyclerView list = details.findViewById(R.id.rv_projectExpense);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);

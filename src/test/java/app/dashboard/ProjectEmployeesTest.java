@@ -132,11 +132,11 @@ public class ProjectEmployeesTest {
         idle();
         Session saved = Realm.getDefaultInstance().where(Session.class).findFirst();
         assertEquals("Half Day", saved.getStatus());
-        assertEquals(50f, saved.getRating(), 0f);
-        assertEquals(100f, saved.getWeight(), 0f);
-        assertEquals(300f, saved.getPriority(), 0f);
-        assertEquals(day("10-01-2020"), saved.getCreatedAt());
-        assertEquals(asha.getId(), saved.getFolder().getId());
+        assertEquals(50f, saved.getAdvance(), 0f);
+        assertEquals(100f, saved.getBonus(), 0f);
+        assertEquals(300f, saved.getPayment(), 0f);
+        assertEquals(day("10-01-2020"), saved.getDate());
+        assertEquals(asha.getId(), saved.getEmployee().getId());
         assertEquals("H/D", text(row(list(details), 0), R.id.rvl_project_employees_attendance));
 
         row(list(details), 0).performClick();
@@ -150,7 +150,7 @@ public class ProjectEmployeesTest {
         assertEquals(1, count(Session.class));
         Session edited = find(Session.class, saved.getId());
         assertEquals("Double", edited.getStatus());
-        assertEquals(1050f, edited.getPriority(), 0f);
+        assertEquals(1050f, edited.getPayment(), 0f);
         assertEquals("D", text(row(list(details), 0), R.id.rvl_project_employees_attendance));
     }
 
@@ -172,8 +172,8 @@ public class ProjectEmployeesTest {
         assertEquals("450.0", text(dialogView(), R.id.dlg_ma_todayPaymentEditText));
         dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
         Session saved = Realm.getDefaultInstance().where(Session.class).findFirst();
-        assertEquals(0f, saved.getWeight(), 0f);
-        assertEquals(450f, saved.getPriority(), 0f);
+        assertEquals(0f, saved.getBonus(), 0f);
+        assertEquals(450f, saved.getPayment(), 0f);
     }
 
     @Test
@@ -252,19 +252,19 @@ public class ProjectEmployeesTest {
         idle();
         assertEquals(2, count(Session.class));
         Realm realm = Realm.getDefaultInstance();
-        assertEquals(770f, realm.where(Session.class).equalTo("employee._id", asha.getId()).findFirst().getPriority(), 0f);
+        assertEquals(770f, realm.where(Session.class).equalTo("employee._id", asha.getId()).findFirst().getPayment(), 0f);
         Session forRavi = realm.where(Session.class).equalTo("employee._id", ravi.getId()).findFirst();
         assertEquals("Over Time", forRavi.getStatus());
-        assertEquals(920f, forRavi.getPriority(), 0f);
-        assertEquals(day(Fixtures.DAY.format(new Date())), forRavi.getCreatedAt());
+        assertEquals(920f, forRavi.getPayment(), 0f);
+        assertEquals(day(Fixtures.DAY.format(new Date())), forRavi.getDate());
     }
 
     @Test
     public void assigningEmployeesKeepsTheOthersAndTheDoneState() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        project.getFolders().add(asha);
-        project.getFolders().add(ravi);
+        project.getEmployees().add(asha);
+        project.getEmployees().add(ravi);
         realm.commitTransaction();
         ProjectDetailsActivity details = employeesTab();
         details.findViewById(R.id.pd_mainAction).performClick();

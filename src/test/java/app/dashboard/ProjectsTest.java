@@ -192,13 +192,13 @@ public class ProjectsTest {
         assertEquals("Steel bridge", saved.getDescription());
         assertEquals("River", saved.getLocation());
         assertEquals("City", saved.getClientName());
-        assertEquals("555", saved.getClientPhone());
+        assertEquals("555", saved.getClientContact());
         assertEquals("city@example.org", saved.getClientMail());
         assertEquals(1500.5f, saved.getBudget(), 0f);
         assertEquals(day("01-01-2020"), saved.getStartDate());
         assertEquals(day("01-02-2020"), saved.getEndDate());
         assertEquals(Boolean.FALSE, saved.isDone());
-        assertNotNull(saved.getDueDate());
+        assertNotNull(saved.getCreatedAt());
     }
 
     @Test
@@ -229,9 +229,9 @@ public class ProjectsTest {
         Folder employee = employee("Asha", "Mason", 500f, project);
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        project.getFolders().add(employee);
+        project.getEmployees().add(employee);
         realm.commitTransaction();
-        Date created = project.getDueDate();
+        Date created = project.getCreatedAt();
         AddEditProject editor = editor(new Intent().putExtra("isNewProject", false).putExtra("_id", project.getId().toHexString()));
         type(editor, R.id.aep_projectname, "Big bridge");
         editor.findViewById(R.id.aep_checkBox).performClick();
@@ -239,9 +239,9 @@ public class ProjectsTest {
         assertEquals(1, count(Project.class));
         Project saved = find(Project.class, project.getId());
         assertEquals("Big bridge", saved.getName());
-        assertEquals(created, saved.getDueDate());
+        assertEquals(created, saved.getCreatedAt());
         assertEquals(Boolean.TRUE, saved.isDone());
-        assertEquals(1, saved.getFolders().size());
+        assertEquals(1, saved.getEmployees().size());
         assertEquals(project.getId(), find(Folder.class, employee.getId()).getProjects().get(0).getId());
     }
 

@@ -110,9 +110,9 @@ public class ReportsTest {
         idle();
         Session saved = find(Session.class, record.getId());
         assertEquals("Double", saved.getStatus());
-        assertEquals(50f, saved.getRating(), 0f);
-        assertEquals(10f, saved.getWeight(), 0f);
-        assertEquals(960f, saved.getPriority(), 0f);
+        assertEquals(50f, saved.getAdvance(), 0f);
+        assertEquals(10f, saved.getBonus(), 0f);
+        assertEquals(960f, saved.getPayment(), 0f);
         assertEquals(8, count(Session.class));
         assertEquals("Double", text(row(history(report), 1), R.id.rvl_eri_attendance));
         assertEquals("₹ 960.0", text(row(history(report), 1), R.id.rvl_eri_salary));
@@ -140,7 +140,7 @@ public class ReportsTest {
         dialogView().findViewById(R.id.dlg_ma_btn_submitAttendance).performClick();
         assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast());
         assertTrue(latestDialog().isShowing());
-        assertEquals(210f, io.realm.Realm.getDefaultInstance().where(Session.class).equalTo("createdAt", day("03-01-2020")).findFirst().getPriority(), 0f);
+        assertEquals(210f, io.realm.Realm.getDefaultInstance().where(Session.class).equalTo("createdAt", day("03-01-2020")).findFirst().getPayment(), 0f);
     }
 
     @Test

@@ -91,7 +91,7 @@ public class SettingsTest {
         assertEquals(1, count(Tag.class));
         Tag after = Realm.getDefaultInstance().where(Tag.class).findFirst();
         assertEquals(before.getObjectId(), after.getObjectId());
-        assertEquals(java.util.Arrays.asList("Other", "Food"), after.getCategories());
+        assertEquals(java.util.Arrays.asList("Other", "Food"), after.getExpenseCategories());
     }
 
     @Test

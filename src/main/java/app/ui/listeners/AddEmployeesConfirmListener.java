@@ -56,18 +56,18 @@ public final class AddEmployeesConfirmListener implements View.OnClickListener {
       Project projectCopy = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
       projectCopy.setEndDate(project.getEndDate());
       projectCopy.assignObjectId(project.getId());
-      projectCopy.setCompletedAt(project.getCompletedAt());
+      projectCopy.setUpdatedAt(project.getUpdatedAt());
       projectCopy.setBudget(project.getBudget());
-      projectCopy.setCategory(project.getCategory());
-      projectCopy.setStatus(project.getStatus());
-      projectCopy.setRegion(project.getRegion());
-      projectCopy.setDueDate(project.getDueDate());
+      projectCopy.setClientContact(project.getClientContact());
+      projectCopy.setClientName(project.getClientName());
+      projectCopy.setClientMail(project.getClientMail());
+      projectCopy.setCreatedAt(project.getCreatedAt());
       projectCopy.setName(project.getName());
       projectCopy.setDescription(project.getDescription());
-      projectCopy.setOwner(project.getOwner());
+      projectCopy.setLocation(project.getLocation());
       projectCopy.setStartDate(project.getStartDate());
-      projectCopy.setDocuments(project.getDocuments());
-      projectCopy.setArchived(project.getArchived());
+      projectCopy.setExpenses(project.getExpenses());
+      projectCopy.setDone(project.isDone());
       RealmList<Folder> oldEmployees = project.getEmployees();
       if (oldEmployees != null) {
          AbstractList<Folder> copiedEmployees;
@@ -103,12 +103,12 @@ public final class AddEmployeesConfirmListener implements View.OnClickListener {
          ObjectId employeeId = employee.getId();
          Intrinsics.checkNotNullParameter(employeeId, "<set-?>");
          employeeCopy.setObjectId(employeeId);
-         employeeCopy.setCode(employee.getEmployeeName());
-         employeeCopy.setPath(employee.getEmployeePhone());
-         employeeCopy.setDescription(employee.getEmployeeMail());
-         employeeCopy.setSize(employee.getEmployeeBasicPay());
-         employeeCopy.setColor(employee.getEmployeeAddress());
-         employeeCopy.setName(employee.getEmployeeDesignation());
+         employeeCopy.setEmployeeName(employee.getEmployeeName());
+         employeeCopy.setEmployeePhone(employee.getEmployeePhone());
+         employeeCopy.setEmployeeMail(employee.getEmployeeMail());
+         employeeCopy.setEmployeeBasicPay(employee.getEmployeeBasicPay());
+         employeeCopy.setEmployeeAddress(employee.getEmployeeAddress());
+         employeeCopy.setEmployeeDesignation(employee.getEmployeeDesignation());
          RealmList<Project> projects = employee.getProjects();
          if (projects != null) {
             AbstractList<Project> copiedProjects;

@@ -95,7 +95,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             EditText editText2 = amountTextLayout.getEditText();
             // Text that is not a number, such as "12,5" or ".", shows a message and saves nothing.
             try {
-                nDocument.setSize(Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText())));
+                nDocument.setExpenseAmount(Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText())));
             } catch (NumberFormatException e) {
                 Toast.makeText(activity, "Amount should be a number", 0).show();
                 return;
@@ -106,11 +106,11 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("nExpenseCategory");
                 throw null;
             }
-            nDocument.setChecksum(selectedCategoryType);
+            nDocument.setExpenseCategory(selectedCategoryType);
             EditText editText3 = noteTextLayout.getEditText();
             // A missing note field stores the text "null".
-            nDocument.setMimeType(String.valueOf(editText3 == null ? null : editText3.getText()));
-            nDocument.setOwner(project);
+            nDocument.setExpenseNote(String.valueOf(editText3 == null ? null : editText3.getText()));
+            nDocument.setExpenseProject(project);
             EditText editText4 = dateTextLayout.getEditText();
             // An empty date leaves uploadedAt unset. Otherwise the text must match dd-MM-yyyy. The
             // parser is lenient, so day 32 rolls into the next month.
@@ -124,11 +124,11 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     // happens.
                     throw sneakyThrow(e);
                 }
-                nDocument.setUploadedAt(parse);
+                nDocument.setExpenseDate(parse);
             }
             // Only the income toggle gives "Income". Any other state, including no selection,
             // gives "Expense".
-            nDocument.setTitle(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
+            nDocument.setExpenseType(expenseTypeToggle.getCheckedButtonId() == R.id.dlg_toggleIncome ? "Income" : "Expense");
             RealmWriter realmWriter = activity.dbHelper;
             if (realmWriter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -155,35 +155,35 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             }
             // Rebuild the project with the new expense appended and save it.
             Project nProject = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
-            RealmList oldList = project.getDocuments();
+            RealmList oldList = project.getExpenses();
             if (oldList != null) {
-                RealmList realmList = nProject.getDocuments();
+                RealmList realmList = nProject.getExpenses();
                 if (realmList != null) {
                     // Old documents are added first, so the new document ends up last.
                     realmList.addAll(oldList);
                 }
             }
-            RealmList nList = nProject.getDocuments();
+            RealmList nList = nProject.getExpenses();
             if (nList != null) {
                 nList.add(nDocument);
             }
             // Every field is copied from the loaded project, including its id, so the save targets
             // the same record. A Project field not copied here would be reset to the constructor
             // default.
-            nProject.assignObjectId(project.getObjectId());
-            nProject.setCompletedAt(project.getCompletedAt());
+            nProject.assignObjectId(project.getId());
+            nProject.setUpdatedAt(project.getUpdatedAt());
             nProject.setBudget(project.getBudget());
-            nProject.setCategory(project.getCategory());
-            nProject.setStatus(project.getStatus());
-            nProject.setRegion(project.getRegion());
-            nProject.setDueDate(project.getDueDate());
+            nProject.setClientContact(project.getClientContact());
+            nProject.setClientName(project.getClientName());
+            nProject.setClientMail(project.getClientMail());
+            nProject.setCreatedAt(project.getCreatedAt());
             nProject.setName(project.getName());
             nProject.setDescription(project.getDescription());
-            nProject.setOwner(project.getOwner());
+            nProject.setLocation(project.getLocation());
             nProject.setStartDate(project.getStartDate());
             nProject.setEndDate(project.getEndDate());
-            nProject.setArchived(project.getArchived());
-            nProject.setFolders(project.getFolders());
+            nProject.setDone(project.isDone());
+            nProject.setEmployees(project.getEmployees());
             RealmWriter realmWriter2 = activity.dbHelper;
             if (realmWriter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");

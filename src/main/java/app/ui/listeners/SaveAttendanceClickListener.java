@@ -121,16 +121,16 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
                 // Reusing the stored id makes the save replace that record instead of adding a
                 // second one for the same day.
                 session.assignObjectId(session1.getId());
-                session.setTitle((String) attendanceHolder.element);
-                session.setFolder(employee);
+                session.setStatus((String) attendanceHolder.element);
+                session.setEmployee(employee);
                 session.setProject(projectHolder);
-                session.setCreatedAt((Date) attendanceDateHolder.element);
-                session.setRating(advanceHolder.element);
-                session.setWeight(bonusHolder.element);
-                Float size = employee.getSize();
+                session.setDate((Date) attendanceDateHolder.element);
+                session.setAdvance(advanceHolder.element);
+                session.setBonus(bonusHolder.element);
+                Float size = employee.getEmployeeBasicPay();
                 // Pay = size × multiplier + bonus − advance. For example, size 500, multiplier
                 // 1.5, bonus 100 and advance 200 give 650. A null size leaves the priority null.
-                session.setPriority(size == null ? null : Float.valueOf(size * multiplierHolder.element + bonusHolder.element - advanceHolder.element));
+                session.setPayment(size == null ? null : Float.valueOf(size * multiplierHolder.element + bonusHolder.element - advanceHolder.element));
                 dbHelper = this.activity.dbHelper;
                 if (dbHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -146,15 +146,15 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
 
             // No id is assigned here, so this record is saved as a new one.
             session1 = new Session(null, null, null, null, null, null, null, null, 255);
-            session1.setTitle((String) attendanceHolder.element);
-            session1.setFolder(employee);
+            session1.setStatus((String) attendanceHolder.element);
+            session1.setEmployee(employee);
             session1.setProject(this.projectHolder);
-            session1.setCreatedAt((Date) attendanceDateHolder.element);
-            session1.setRating(this.advanceHolder.element);
-            session1.setWeight(this.bonusHolder.element);
+            session1.setDate((Date) attendanceDateHolder.element);
+            session1.setAdvance(this.advanceHolder.element);
+            session1.setBonus(this.bonusHolder.element);
             session = session1;
-            Float size = employee.getSize();
-            session.setPriority(size == null ? null : Float.valueOf(size * multiplierHolder.element + bonusHolder.element - advanceHolder.element));
+            Float size = employee.getEmployeeBasicPay();
+            session.setPayment(size == null ? null : Float.valueOf(size * multiplierHolder.element + bonusHolder.element - advanceHolder.element));
             dbHelper = this.activity.dbHelper;
             if (dbHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");

@@ -69,22 +69,22 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                 Folder employee = new Folder();
                 // Employee data is stored in Folder fields: code holds the name, name the
                 // designation, description the mail, color the address and path the phone number.
-                employee.setCode(name);
-                employee.setName(designation);
-                employee.setDescription(mail);
-                employee.setColor(address);
-                employee.setPath(phoneNo);
+                employee.setEmployeeName(name);
+                employee.setEmployeeDesignation(designation);
+                employee.setEmployeeMail(mail);
+                employee.setEmployeeAddress(address);
+                employee.setEmployeePhone(phoneNo);
 
                 if (!Intrinsics.areEqual(pay, "")) {
                     // A non-number such as "12a" throws NumberFormatException. The outer catch
                     // reports it, and nothing is saved.
-                    employee.setSize(Float.parseFloat(pay));
+                    employee.setEmployeeBasicPay(Float.parseFloat(pay));
                 }
 
                 if (isNewEmployee) {
                     // Formatting and parsing back drops milliseconds, so 10:15:30.678 is stored as
                     // 10:15:30.000. 'Z' is a literal, so both steps use the default time zone.
-                    employee.setModifiedAt(sdf.parse(sdf.format(today)));
+                    employee.setAddedAt(sdf.parse(sdf.format(today)));
                     if (activity.realmWriter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("helper");
                         throw null;
@@ -120,7 +120,7 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     //hold on to the original object id
                     employee.setObjectId(activity.getOldEmployee().getId());
                     //keep the original date
-                    employee.setModifiedAt(activity.getOldEmployee().getAddedAt());
+                    employee.setAddedAt(activity.getOldEmployee().getAddedAt());
                     RealmWriter helper = activity.realmWriter;
                     if (helper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("helper");

@@ -59,14 +59,14 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         // The note's fields are filled by the setters below; note that the title
                         // goes into body and the description into subject.
                         Note note = new Note(null, null, null, null, null, null, 63);
-                        note.setBody(noteTitle);
-                        note.setSubject(noteDescription);
+                        note.setTitle(noteTitle);
+                        note.setDescription(noteDescription);
                         // Formatting and parsing again keeps the time only to the second. For
                         // example, 12.345 seconds past a minute is stored as 12 seconds. Both
                         // steps use the default time zone, so the instant is otherwise unchanged.
                         note.setUpdatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
                         // The selected color is stored in the version field.
-                        note.setVersion(notes.selectedColor);
+                        note.setColor(notes.selectedColor);
                         if (newNote) {
                             note.setCreatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
                             RealmWriter realmWriter2 = notes.bannerAd;
@@ -98,7 +98,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         } else {
                             // Reusing the old object id and creation time makes this write replace
                             // the existing record instead of adding a second one.
-                            ObjectId objectId = notes.getOldNote().getObjectId();
+                            ObjectId objectId = notes.getOldNote().getId();
                             Intrinsics.checkNotNullParameter(objectId, "<set-?>");
                             note.setObjectId(objectId);
                             note.setCreatedAt(notes.getOldNote().getCreatedAt());

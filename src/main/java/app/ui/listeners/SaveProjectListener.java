@@ -81,12 +81,12 @@ public final class SaveProjectListener implements View.OnClickListener {
                 project.setDescription(description);
                 // The form maps onto the model as follows: location goes to owner, client name to
                 // status, client phone to category and client mail to region.
-                project.setOwner(projectReporter);
+                project.setLocation(projectReporter);
                 project.setStartDate(startDe);
                 project.setEndDate(endDe);
-                project.setStatus(clientName);
-                project.setCategory(clientPhone);
-                project.setRegion(clientMail);
+                project.setClientName(clientName);
+                project.setClientContact(clientPhone);
+                project.setClientMail(clientMail);
                 // An empty budget keeps the model's default. Non-numeric text throws
                 // NumberFormatException, which aborts the save and is reported below.
                 if (!"".equals(budget))
@@ -95,9 +95,9 @@ public final class SaveProjectListener implements View.OnClickListener {
                 Date now = new Date();
                 // Formatting and parsing with the same pattern and zone drops the milliseconds.
                 // For example, 12:34:56.789 comes back as 12:34:56.000.
-                project.setCompletedAt(sdfs.parse(sdfs.format(now)));
+                project.setUpdatedAt(sdfs.parse(sdfs.format(now)));
                 if (isEdit) {
-                    project.setDueDate(sdfs.parse(sdfs.format(now)));
+                    project.setCreatedAt(sdfs.parse(sdfs.format(now)));
                     Realm realm = activity.realm;
                     // Write the project in its own transaction; a failed write is cancelled and
                     // reported below, and the screen stays open.
@@ -113,22 +113,22 @@ public final class SaveProjectListener implements View.OnClickListener {
                 } else {
                     // The old project's folders are appended to the new project's list. This is
                     // skipped when either list is null.
-                    RealmList obtainedFolders = activity.getOldProject().getFolders();
+                    RealmList obtainedFolders = activity.getOldProject().getEmployees();
                     if (obtainedFolders != null) {
-                        AbstractList foldersInList = project.getFolders();
+                        AbstractList foldersInList = project.getEmployees();
                         if (foldersInList != null) {
                             foldersInList.addAll(obtainedFolders);
                         }
                     }
 
                     if (activity.getCheckBox().isChecked()) {
-                        project.setArchived(Boolean.TRUE);
+                        project.setDone(Boolean.TRUE);
                     }
 
                     // The object id and due date are carried over from getOldProject(), not taken
                     // from the form.
-                    project.assignObjectId(activity.getOldProject().getObjectId());
-                    project.setDueDate(activity.getOldProject().getDueDate());
+                    project.assignObjectId(activity.getOldProject().getId());
+                    project.setCreatedAt(activity.getOldProject().getCreatedAt());
                     RealmWriter realmWriter = activity.helper;
                     Realm realm = activity.realm;
                     if (!realmWriter.saveProjectChecked(realm, project))

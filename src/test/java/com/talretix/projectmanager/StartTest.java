@@ -51,7 +51,7 @@ public class StartTest {
         }
         // The first start creates the settings record with the category "Other".
         Tag settings = Realm.getDefaultInstance().where(Tag.class).findFirst();
-        assertEquals("Other", settings.getCategories().get(0));
+        assertEquals("Other", settings.getExpenseCategories().get(0));
     }
 
     private static Fragment shownFragment(MainActivity activity) {

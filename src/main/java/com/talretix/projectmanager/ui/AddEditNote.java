@@ -171,8 +171,8 @@ public final class AddEditNote extends AppCompatActivity {
 				Log.d("Exception :", e.toString());
 			}
 
-			titleInput.setText(getOldNote().getBody());
-			descriptionInput.setText(getOldNote().getSubject());
+			titleInput.setText(getOldNote().getTitle());
+			descriptionInput.setText(getOldNote().getDescription());
 
 			// The stored color must be non-null; assigning to the int field unboxes it and would
 			// throw otherwise.

@@ -235,7 +235,7 @@ public final class AddEditProject extends AppCompatActivity
             // 0 is View.VISIBLE. This method sets it only on the edit path.
             this.getCheckBox().setVisibility(0);
             // A null archived flag counts as not archived.
-            if (Boolean.TRUE.equals(this.getOldProject().getArchived())) {
+            if (Boolean.TRUE.equals(this.getOldProject().isDone())) {
                 this.getCheckBox().setChecked(true);
             }
 
@@ -260,8 +260,8 @@ public final class AddEditProject extends AppCompatActivity
             endDate.setText(dateFormat.format(date));
 
             // Phone and budget are optional. A null value leaves its field empty.
-            if (this.getOldProject().getClientPhone() != null) {
-                clientPhone.setText(String.valueOf(this.getOldProject().getClientPhone()));
+            if (this.getOldProject().getClientContact() != null) {
+                clientPhone.setText(String.valueOf(this.getOldProject().getClientContact()));
             }
 
             if (this.getOldProject().getBudget() != null) {

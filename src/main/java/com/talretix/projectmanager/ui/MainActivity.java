@@ -52,7 +52,7 @@ public final class MainActivity extends AppCompatActivity {
     public static void createSettings(Realm realm) {
         if (realm.where(Tag.class).findFirst() == null) {
             Tag settings = new Tag();
-            settings.getCategories().add("Other");
+            settings.getExpenseCategories().add("Other");
             realm.beginTransaction();
             realm.copyToRealmOrUpdate(settings);
             realm.commitTransaction();
