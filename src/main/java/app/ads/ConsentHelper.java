@@ -73,10 +73,8 @@ public class ConsentHelper {
                     applyConsentToAds(ConsentHelper.this, true, context);
                     return;
                 }
-                // Relies on the ConsentStatus declaration order, as the logs show: 0 is unknown, 1
-                // is non-personalized, 2 is personalized. Reordering the enum breaks this mapping.
-                switch (consentStatus.ordinal()) {
-                    case 0:
+                switch (consentStatus) {
+                    case UNKNOWN:
                         Log.d("GDPR Helper", "CASE UNKNOWN");
                         Context formContext = ConsentHelper.this.context;
                         Log.d("GDPR Helper", "Privacy url");
@@ -96,17 +94,17 @@ public class ConsentHelper {
                         consentForm = new ConsentForm(builder, null);
                         consentForm.load();
                         break;
-                    case 1:
+                    case NON_PERSONALIZED:
                         Log.d("GDPR Helper", "CASE NON-PERSONALIZED");
-                        ConsentInformation consentInformationa = ConsentInformation.getInstance(context);
-                        synchronized (consentInformationa) {
-                            ConsentData consentData = consentInformationa.loadConsentData();
+                        ConsentInformation consentInformation = ConsentInformation.getInstance(context);
+                        synchronized (consentInformation) {
+                            ConsentData consentData = consentInformation.loadConsentData();
                             consentData.tagForUnderAgeOfConsent(true);
-                            consentInformationa.saveConsentData(consentData);
+                            consentInformation.saveConsentData(consentData);
                         }
                         applyConsentToAds(ConsentHelper.this, false, context);
                         break;
-                    case 2:
+                    case PERSONALIZED:
                         Log.d("GDPR Helper", "CASE PERSONALIZED");
                         applyConsentToAds(ConsentHelper.this, true, context);
                         break;

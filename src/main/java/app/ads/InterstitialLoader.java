@@ -10,11 +10,8 @@ public class InterstitialLoader extends InterstitialAdLoadCallback {
     }
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd interstitialAd1 = (InterstitialAd)interstitialAd;
-        // Stores the loaded ad on the helper. A value of any other type fails this cast.
-        helper.interstitialAd = interstitialAd1;
-        interstitialAd1.setFullScreenContentCallback(new EmptyAdCallback(this));
-
-        interstitialAd1 = helper.interstitialAd;
+        // Stores the loaded ad on the helper.
+        helper.interstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new EmptyAdCallback(this));
     }
 }

@@ -35,25 +35,25 @@ public final class MiscUtilKt {
     /**
      * Copies all elements of the sequence into a read-only list.
      */
-    public static final <T> List<T> toList(Sequence<? extends T> $this$toList) {
-        Intrinsics.checkNotNullParameter($this$toList, "$this$toList");
-        Intrinsics.checkNotNullParameter($this$toList, "$this$toMutableList");
+    public static final <T> List<T> toList(Sequence<? extends T> sequence) {
+        Intrinsics.checkNotNullParameter(sequence, "$this$toList");
+        Intrinsics.checkNotNullParameter(sequence, "$this$toMutableList");
         ArrayList list = new ArrayList<>();
-        Intrinsics.checkNotNullParameter($this$toList, "$this$toCollection");
+        Intrinsics.checkNotNullParameter(sequence, "$this$toCollection");
         Intrinsics.checkNotNullParameter(list, "destination");
         // Consumes the sequence; elements are added in the order the iterator yields them.
-        for (Iterator<? extends T> iterator = $this$toList.iterator(); iterator.hasNext();) {
+        for (Iterator<? extends T> iterator = sequence.iterator(); iterator.hasNext();) {
             Object element = iterator.next();
             list.add(element);
         }
         return CollectionsKt.optimizeReadOnlyList(list);
     }
 
-    public static final <T> List<T> asList(T[] $this$asList) {
-        Intrinsics.checkNotNullParameter($this$asList, "$this$asList");
+    public static final <T> List<T> asList(T[] array) {
+        Intrinsics.checkNotNullParameter(array, "$this$asList");
         // Arrays.asList gives a fixed-size view backed by the array. Writes go through to the
         // array, and add or remove throw UnsupportedOperationException.
-        List list = Arrays.asList($this$asList);
+        List list = Arrays.asList(array);
         Intrinsics.checkNotNullExpressionValue(list, "ArraysUtilJVM.asList(this)");
         return list;
     }
@@ -61,9 +61,9 @@ public final class MiscUtilKt {
     /**
      * Wraps the iterator into a sequence that can be iterated only once.
      */
-    public static final <T> Sequence<T> asSequence(Iterator<? extends T> $this$asSequence) {
-        Intrinsics.checkNotNullParameter($this$asSequence, "$this$asSequence");
-        Sequence<T> sequence = () -> (Iterator<T>) $this$asSequence;
+    public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
+        Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
+        Sequence<T> sequence = () -> (Iterator<T>) iterator;
         Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
         // Wraps only when not already of that type, so repeated calls do not nest wrappers.
         return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
@@ -204,13 +204,13 @@ public final class MiscUtilKt {
         return getSystemPropertyLong(name, value, (mask & 4) != 0 ? 1L : minValue, (mask & 8) != 0 ? Long.MAX_VALUE : maxValue);
     }
 
-    public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        Intrinsics.checkNotNullParameter($this$addSuppressed, "$this$addSuppressed");
+    public static final void addSuppressed(Throwable throwable, Throwable exception) {
+        Intrinsics.checkNotNullParameter(throwable, "$this$addSuppressed");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so that
         // case is skipped.
-        if ($this$addSuppressed != exception) {
-            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
+        if (throwable != exception) {
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 
@@ -254,9 +254,9 @@ public final class MiscUtilKt {
         return value;
     }
 
-    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
-        Intrinsics.checkNotNullParameter($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
-        return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultSize;
+    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
+        Intrinsics.checkNotNullParameter(iterable, "$this$collectionSizeOrDefault");
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 
     /**
