@@ -18,7 +18,6 @@ public final class AddEmployeeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zeroValue = EmployeesFragment.zero;
         // With no activity, the click is ignored.
         Activity activity = owner.getActivity();
         if (activity != null) {

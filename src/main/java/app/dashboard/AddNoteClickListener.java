@@ -18,7 +18,6 @@ public final class AddNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialValue = NotesFragment.INITIAL_VALUE;
         // With no activity, the click is ignored and nothing opens.
         Activity activity = owner.getActivity();
         if (activity != null) {

@@ -16,7 +16,6 @@ public final class AlertDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialValue = SettingsFragment.INITIAL_VALUE;
         dialog.dismiss();
     }
 }

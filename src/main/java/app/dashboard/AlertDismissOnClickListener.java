@@ -16,7 +16,6 @@ public final class AlertDismissOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int initialValue = SettingsFragment.INITIAL_VALUE;
         dialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class AttendanceListRefreshListener implements RealmChangeListener 
         // The cast throws ClassCastException unless the listener is registered on an m0.
         RealmResults databasereference = (RealmResults) changed;
         // The whole list is redrawn on any change, not only the changed rows.
-        int defaultValue = EmployeeReportListFragment.DEFAULT_VALUE;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }
 }

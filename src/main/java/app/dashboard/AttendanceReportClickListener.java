@@ -20,7 +20,6 @@ public final class AttendanceReportClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = ProjectDashboardFragment.DEFAULT_VALUE;
         Intent intent = new Intent(owner.getContext(), EmployeesReportActivity.class);
         // The intent carries the employee id under "_id" and "attendance" under "report_type".
         // SummaryReportClickListener differs only in that value.

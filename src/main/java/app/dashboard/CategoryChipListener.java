@@ -31,7 +31,6 @@ public final class CategoryChipListener implements View.OnClickListener {
         Chip chip = this.chip;
         Fragment fragment = this.settingsFragment;
         ViewGroup chipGroup = this.chipGroup;
-        int classInit = SettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(chip, "$chip");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");

@@ -24,7 +24,6 @@ public final class ChipRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewGroup chipGroup = this.chipGroup;
         Chip chip = this.chip;
-        int classInit = SettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
         Intrinsics.checkNotNullParameter(chip, "$chip");
         chipGroup.removeView(chip);

@@ -17,7 +17,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SettingsFragment um = owner;
-        int value_to_be_reset = SettingsFragment.INITIAL_VALUE;
         Realm realmObject = um.realm;
 
         if(realmObject == null) {

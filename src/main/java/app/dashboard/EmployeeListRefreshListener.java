@@ -21,7 +21,6 @@ public final class EmployeeListRefreshListener implements RealmChangeListener {
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on an m0.
         RealmResults databasereference = (RealmResults) changed;
-        int defaultValue = EmployeeReportListFragment.DEFAULT_VALUE;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }
 }

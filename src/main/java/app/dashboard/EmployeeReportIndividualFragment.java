@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
  * from the fragment arguments as strings.
  */
 public final class EmployeeReportIndividualFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public Realm realm;
     public RecyclerView attendanceRV;
     public ObjectId employeeId;

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
  * intent's report_type.
  */
 public final class EmployeeReportListFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public Realm realm;
     public RecyclerView employeesRV;
     public ObjectId projectId;

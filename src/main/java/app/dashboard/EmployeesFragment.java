@@ -27,7 +27,6 @@ import io.realm.RealmResults;
  * AddEmployeeClickListener.
  */
 public final class EmployeesFragment extends Fragment {
-    public static final int zero = 0;
     public Realm realm;
     public FloatingActionButton addEmployeeFAB;
     public RecyclerView employeesRV;

@@ -21,7 +21,6 @@ public final class NoteListRefreshListener implements RealmChangeListener {
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on an m0.
         RealmResults databasereference = (RealmResults) changed;
-        int zeroValue = EmployeesFragment.zero;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }
 }

@@ -25,7 +25,6 @@ import io.realm.RealmResults;
  * Screen showing Note records in a two-column grid, with a button wired to AddNoteClickListener.
  */
 public final class NotesFragment extends Fragment {
-    public static final int INITIAL_VALUE = 0;
     public Realm realm;
     public RecyclerView notesRV;
     public FloatingActionButton newNoteFAB;

@@ -20,7 +20,6 @@ public final class PreviousDayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = ProjectEmployeesFragment.DEFAULT_VALUE;
 
         try {
             // Text not in dateFormat makes parse throw ParseException, which the catch below

@@ -80,8 +80,6 @@ public final class ProjectDashboardFragment extends Fragment {
 
     public ArrayList<PieEntry> pieEntryArrayList;
 
-    public final static int DEFAULT_VALUE = 0;
-
     public SimpleDateFormat sdf;
 
     @Nullable

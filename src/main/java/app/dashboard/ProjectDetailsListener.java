@@ -21,7 +21,6 @@ public final class ProjectDetailsListener implements RealmChangeListener {
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on a Realm.
         Realm realm = (Realm) changed;
-        int defaultValue = ProjectDashboardFragment.DEFAULT_VALUE;
         Project projectDetail = owner.project;
         // With no project set, this throws instead of skipping. The project must therefore be
         // assigned before any change arrives.

@@ -43,8 +43,6 @@ import org.jetbrains.annotations.Nullable;
  * previous/next day buttons.
  */
 public final class ProjectEmployeesFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Throws UninitializedPropertyAccessException if read before f0 has bound the view.
      */

@@ -33,7 +33,6 @@ import org.jetbrains.annotations.Nullable;
  * Lists Document objects whose expenseProject has the "_id" passed in the host activity's intent.
  */
 public final class ProjectExpenseFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public RecyclerView expensesRV;
 
     public ObjectId projectId;

@@ -20,7 +20,6 @@ public final class ProjectListRefreshListener implements RealmChangeListener {
     public final void onChange(final Object changed) {
         // The cast throws ClassCastException unless the listener is registered on an m0.
         RealmResults databaseReference = (RealmResults)changed;
-        int defaultValue = EmployeeReportIndividualFragment.DEFAULT_VALUE;
         ((RecyclerView.Adapter)adapter).notifyDataSetChanged();
     }
 }

@@ -28,7 +28,6 @@ import io.realm.RealmResults;
  * choices are kept in the showBothId, nameSortId and toggleAscendingId fields.
  */
 public final class ProjectsFragment extends Fragment {
-    public static final int INITIAL_VALUE = 0;
     public RecyclerView projectsRV;
     public FloatingActionButton newProjectFAB;
     /**

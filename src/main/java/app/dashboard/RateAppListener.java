@@ -27,7 +27,6 @@ public final class RateAppListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.settingsFragment;
-        int classInit = SettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.e("In App Review", "In App review request unsuccessful");
         Context context = Realm.getApplicationContext();

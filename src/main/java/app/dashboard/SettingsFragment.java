@@ -23,8 +23,6 @@ import io.realm.Realm;
  * listener per row.
  */
 public final class SettingsFragment extends Fragment {
-    public static final int INITIAL_VALUE = 0;
-
     public Realm realm;
     public ConstraintLayout currencyPicker;
     public TextView currencySymbol;
@@ -36,9 +34,6 @@ public final class SettingsFragment extends Fragment {
     public ConstraintLayout resetConsent;
     public View resetConsentDivider;
     public TextView versionText;
-
-    // read by the click listeners of this screen
-    public static final int CLASS_INIT = 0;
 
     @Override // Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

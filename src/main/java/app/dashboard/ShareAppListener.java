@@ -21,7 +21,6 @@ public final class ShareAppListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.settingsFragment;
-        int classInit = SettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

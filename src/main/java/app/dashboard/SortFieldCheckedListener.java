@@ -23,7 +23,6 @@ public final class SortFieldCheckedListener implements RadioGroup.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        int initialValue = ProjectsFragment.INITIAL_VALUE;
         // The right group's listener is removed before clearCheck, so clearing does not fire it.
         // It is restored at the end.
         this.radioGroupRight.setOnCheckedChangeListener(null);

@@ -44,7 +44,6 @@ public final class SortProjectsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialValue = ProjectsFragment.INITIAL_VALUE;
         Sort sort;
         RealmResults sortedProjects;
         // Any checked id other than the ascending button sorts descending, including when nothing

@@ -17,7 +17,6 @@ public final class SummaryReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = ProjectDashboardFragment.DEFAULT_VALUE;
         Intent intent = new Intent(owner.getContext(), EmployeesReportActivity.class);
         // Same extras as the attendance report, except "report_type" is "summary".
         intent.putExtra("_id", this.employeeId);

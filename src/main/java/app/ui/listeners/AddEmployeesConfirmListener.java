@@ -43,7 +43,6 @@ public final class AddEmployeesConfirmListener implements View.OnClickListener {
       SelectEmployeeAdapter recyclerAdapter = this.employeeAdapter;
       Project project = this.project;
       AlertDialog alertDialog = this.dialog;
-      int PROJECT_FLAG = ProjectDetailsActivity.PROJECT_FLAG;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(recyclerAdapter, "$recyclerAdapter");
       Intrinsics.checkNotNullParameter(project, "$project");

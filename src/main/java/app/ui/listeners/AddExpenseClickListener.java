@@ -59,7 +59,6 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         TextInputLayout dateTextLayout = this.dateTextLayout;
         MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
         AppCompatDialog dialog = this.alertDialog;
-        int i = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(amountTextLayout, "$amountTextLayout");
         Intrinsics.checkNotNullParameter(noteTextLayout, "$noteTextLayout");

@@ -32,7 +32,6 @@ public final class AttendanceRadioListener implements RadioGroup.OnCheckedChange
         Ref.ObjectRef attendanceRef = attendance;
         Ref.FloatRef multiplierRef = todayPaymentMultiplier;
         ProjectDetailsActivity projectDetailsActivity = activity;
-        int i = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(radioGroup1, "$radioGroupRight");
         Intrinsics.checkNotNullParameter(attendanceRef, "$attendance");
         Intrinsics.checkNotNullParameter(multiplierRef, "$todayPaymentMultiplier");

@@ -33,7 +33,6 @@ public final class AttendanceRadioListener2 implements RadioGroup.OnCheckedChang
         Ref.ObjectRef<String> attendance = this.attendance;
         Ref.FloatRef todayPaymentMultiplier = this.todayPaymentMultiplier;
         ProjectDetailsActivity activity = this.activity;
-        int PROJECT_FLAG = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(radioGroupLeft, "$radioGroupLeft");
         Intrinsics.checkNotNullParameter(attendance, "$attendance");
         Intrinsics.checkNotNullParameter(todayPaymentMultiplier, "$todayPaymentMultiplier");

@@ -21,7 +21,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ComponentActivity activity = this.activity;
-        int defaultIndex = AddEditProject.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

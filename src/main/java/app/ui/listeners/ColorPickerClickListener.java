@@ -36,7 +36,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AddEditNote notes = activity;
-        int i = AddEditNote.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(notes, "this$0");
         ColorShape type = ColorShape.CIRCLE;
         ColorSwatch swatch = ColorSwatch._300;

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
-import com.talretix.projectmanager.ui.AddEditProject;
-
 /**
  * Shared instance for a date picker's negative button. It only logs the click and changes nothing.
  */
@@ -13,7 +11,6 @@ public final class DatePickerNegativeListener implements View.OnClickListener {
     public final static DatePickerNegativeListener INSTANCE = new DatePickerNegativeListener();
     @Override
     public final void onClick(View it) {
-        int defaultIndex = AddEditProject.defaultIndex;
         Log.d("DatePicker Activity", "Dialog Negative Button was clicked");
     }
 }

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
-import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +30,6 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         MaterialDatePicker picker = this.datePicker;
         EditText dateTextView = this.dateTextView;
         Long selection = (Long) obj;
-        int i = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(picker, "$datePicker");
         Intrinsics.checkNotNullParameter(dateTextView, "$dateTextView");
         Locale locale = Locale.ENGLISH;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.talretix.projectmanager.ui.ProjectDetailsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     public void onClick(View view) {
 
         AlertDialog dialog = this.dialog;
-        int PROJECT_FLAG = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
     }

@@ -21,7 +21,6 @@ public final class EmployeesReportBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EmployeesReportActivity activity = this.activity;
-        int defaultIndex = EmployeesReportActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import com.talretix.projectmanager.ui.AddEditProject;
-
 /**
  * A shared, stateless listener that only logs when the date picker dialog is cancelled.
  */
@@ -13,7 +11,6 @@ public final class LogCancelListener implements DialogInterface.OnCancelListener
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        int defaultIndex = AddEditProject.defaultIndex;
         Log.d("DatePicker Activity", "Dialog was cancelled");
     }
 }

@@ -26,7 +26,6 @@ public final class NoteColorSelectListener extends Lambda<Unit> implements Funct
         String colorHexCode = (String)colorHex;
         Intrinsics.checkNotNullParameter(colorHexCode, "colorHex");
         AddEditNote note = this.note;
-        int unsetValue = AddEditNote.UNSET_VALUE;
         note.getColorView1().getBackground().setTint(color);
         note.getColorView2().getBackground().setTint(color);
         note.selectedColor = color;

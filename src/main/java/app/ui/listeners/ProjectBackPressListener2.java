@@ -21,7 +21,6 @@ public final class ProjectBackPressListener2 implements View.OnClickListener{
     @Override
     public void onClick(View it) {
         AddEditProject activity = this.activity;
-        int defaultIndex = AddEditProject.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

@@ -19,7 +19,6 @@ public final class ProjectButtonForwardListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         AddEditProject activity = this.activity;
-        int defaultIndex = AddEditProject.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         View saveButton = activity.getBtnSave();
         saveButton.performClick();

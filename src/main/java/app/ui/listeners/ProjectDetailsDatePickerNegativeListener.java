@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
-import com.talretix.projectmanager.ui.ProjectDetailsActivity;
-
 /**
  * Shared instance for the project details date picker's negative button. It only logs the click.
  */
@@ -13,7 +11,6 @@ public final class ProjectDetailsDatePickerNegativeListener implements View.OnCl
     public final static ProjectDetailsDatePickerNegativeListener INSTANCE = new ProjectDetailsDatePickerNegativeListener();
     @Override
     public final void onClick(View it) {
-        int projectFlag = ProjectDetailsActivity.PROJECT_FLAG;
         Log.d("DatePicker Activity", "Dialog Negative Button was clicked");
     }
 }

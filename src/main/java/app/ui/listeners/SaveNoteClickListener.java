@@ -41,7 +41,6 @@ public final class SaveNoteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AddEditNote notes = activity;
         boolean newNote = isNewNote;
-        int i = AddEditNote.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(notes, "this$0");
         EditText editText = notes.titleInput;
         if (editText != null) {

@@ -21,7 +21,6 @@ public final class SplashToMainRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        int SPLASH_FLAG = SplashScreenActivity.SPLASH_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

@@ -43,7 +43,6 @@ public final class TabActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ViewPager viewPager = tabViewPager;
         ProjectDetailsActivity projectDetailsActivity = activity;
-        int i = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(viewPager, "$tabViewPager");
         Intrinsics.checkNotNullParameter(projectDetailsActivity, "this$0");
         int currentItem = viewPager.getCurrentItem();

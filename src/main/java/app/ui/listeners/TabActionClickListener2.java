@@ -57,7 +57,6 @@ public final class TabActionClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         ViewPager tabViewPager = this.tabViewPager;
         ProjectDetailsActivity activity = this.activity;
-        int PROJECT_FLAG = ProjectDetailsActivity.PROJECT_FLAG;
         Intrinsics.checkNotNullParameter(tabViewPager, "$tabViewPager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every index from 2 upward falls to the default branch, so a new tab needs its own case

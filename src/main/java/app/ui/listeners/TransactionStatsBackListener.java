@@ -20,7 +20,6 @@ public final class TransactionStatsBackListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         TransactionStatisticsActivity activity = this.activity;
-        int STATS_FLAG = TransactionStatisticsActivity.STATS_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

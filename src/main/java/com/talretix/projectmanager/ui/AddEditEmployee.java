@@ -43,8 +43,6 @@ import org.bson.types.ObjectId;
  */
 public final class AddEditEmployee extends AppCompatActivity {
 
-	public static final int UNSET_VALUE = 0;
-
 	public final String tag = AddEditEmployee.class.getSimpleName();
 
 	public TextInputLayout nameLayout;

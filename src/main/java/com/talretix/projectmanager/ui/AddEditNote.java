@@ -36,8 +36,6 @@ import org.bson.types.ObjectId;
  */
 public final class AddEditNote extends AppCompatActivity {
 
-	public static final int UNSET_VALUE = 0;
-
 	public final String tag = AddEditNote.class.getSimpleName();
 
 	public Toolbar toolbar;

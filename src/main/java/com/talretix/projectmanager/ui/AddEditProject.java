@@ -46,8 +46,6 @@ import org.bson.types.ObjectId;
  */
 public final class AddEditProject extends AppCompatActivity
 {
-    public static final int defaultIndex = 0;
-
     public final Button getBtnSave()
     {
         return btnSave;

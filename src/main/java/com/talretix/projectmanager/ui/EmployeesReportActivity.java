@@ -24,8 +24,6 @@ import java.util.Objects;
  */
 public final class EmployeesReportActivity extends AppCompatActivity
 {
-    public static final int defaultIndex = 0;
-
     public final Toolbar getToolbar()
     {
         return toolbar;

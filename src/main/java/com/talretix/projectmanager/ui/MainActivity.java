@@ -24,8 +24,6 @@ import io.realm.Realm;
  * Settings. Projects is shown first.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int MAIN_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -35,8 +35,6 @@ import org.bson.types.ObjectId;
  * TabActionClickListener; the fields below are shared with the dialogs those open.
  */
 public final class ProjectDetailsActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
-    public static final int PROJECT_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,8 +15,6 @@ import app.ui.listeners.SplashToMainRunnable;
  * MainActivity and finishes this screen.
  */
 public final class SplashScreenActivity extends AppCompatActivity {
-    public static final int SPLASH_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

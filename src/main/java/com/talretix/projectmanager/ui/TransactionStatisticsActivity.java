@@ -19,8 +19,6 @@ import java.util.Objects;
  * project's "_id" from this activity's intent.
  */
 public final class TransactionStatisticsActivity extends AppCompatActivity {
-    public static final int STATS_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
