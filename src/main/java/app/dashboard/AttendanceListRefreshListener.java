@@ -16,7 +16,7 @@ public final class AttendanceListRefreshListener implements RealmChangeListener 
 
     @Override
     public final void onChange(final Object changed) {
-        // The cast throws ClassCastException unless the listener is registered on an m0.
+        // The cast throws ClassCastException unless the listener is registered on RealmResults.
         RealmResults databasereference = (RealmResults) changed;
         // The whole list is redrawn on any change, not only the changed rows.
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();

@@ -28,16 +28,13 @@ public final class CategoryChipListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Chip chip = this.chip;
-        Fragment fragment = this.settingsFragment;
-        ViewGroup chipGroup = this.chipGroup;
         Intrinsics.checkNotNullParameter(chip, "$chip");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
         // When the chip text matches "Other", only a short toast is shown and the group is left
         // unchanged.
         if (Intrinsics.areEqual(chip.getText(), "Other"))
-            Toast.makeText(fragment.getContext(), "The category Other can't be removed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(settingsFragment.getContext(), "The category Other can't be removed", Toast.LENGTH_SHORT).show();
         else
             chipGroup.removeView(chip);
 

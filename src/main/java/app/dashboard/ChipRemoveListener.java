@@ -22,8 +22,6 @@ public final class ChipRemoveListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewGroup chipGroup = this.chipGroup;
-        Chip chip = this.chip;
         Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
         Intrinsics.checkNotNullParameter(chip, "$chip");
         chipGroup.removeView(chip);

@@ -17,7 +17,6 @@ public final class ClearAllDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AlertDialog.Builder builder = null;
         Context context = fragment.getContext();

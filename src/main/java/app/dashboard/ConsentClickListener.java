@@ -20,7 +20,6 @@ public final class ConsentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context;
         ConsentInformation consentInformation;

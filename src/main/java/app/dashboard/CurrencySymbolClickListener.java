@@ -26,7 +26,6 @@ public final class CurrencySymbolClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final Fragment fragment = this.fragment;
         View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dlg_currency_symbol, null);
 
         Intrinsics.checkNotNullExpressionValue(dialogView, "from(context).inflate(R.layout.dlg_currency_symbol, null)");

@@ -27,9 +27,6 @@ public final class CurrencySymbolSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final TextInputLayout symbolTextLayout = this.symbolTextLayout;
-        final MaterialButtonToggleGroup currencyPositionToggle = this.currencyPositionToggle;
-        final AppCompatDialog alertDialog = this.alertDialog;
         Intrinsics.checkNotNullParameter(symbolTextLayout, "$symbolTextLayout");
         Intrinsics.checkNotNullParameter(currencyPositionToggle, "$currencyPositionToggle");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.EmployeeAdapter2;
+import app.ui.EmployeeReportAdapter;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
@@ -11,15 +11,15 @@ import io.realm.RealmResults;
  * Redraws the whole employee list whenever the watched data changes.
  */
 public final class EmployeeListRefreshListener implements RealmChangeListener {
-    public final EmployeeAdapter2 adapter;
+    public final EmployeeReportAdapter adapter;
 
-    public EmployeeListRefreshListener(EmployeeAdapter2 adapter) {
+    public EmployeeListRefreshListener(EmployeeReportAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public final void onChange(final Object changed) {
-        // The cast throws ClassCastException unless the listener is registered on an m0.
+        // The cast throws ClassCastException unless the listener is registered on RealmResults.
         RealmResults databasereference = (RealmResults) changed;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }

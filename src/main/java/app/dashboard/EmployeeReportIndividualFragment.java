@@ -40,7 +40,7 @@ public final class EmployeeReportIndividualFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The realm is opened on create and kept in a field for the queries in f0.
+        // The realm is opened on create and kept in a field for the queries in onViewCreated.
         Realm defaultRealm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
         this.realm = defaultRealm;

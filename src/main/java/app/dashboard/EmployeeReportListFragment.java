@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talretix.projectmanager.R;
 
 import app.model.Folder;
-import app.ui.EmployeeAdapter2;
+import app.ui.EmployeeReportAdapter;
 import app.ui.EmployeeSummaryAdapter;
 
 import io.realm.Realm;
@@ -83,15 +83,15 @@ public final class EmployeeReportListFragment extends Fragment {
         query.equalTo("projects._id", this.projectId);
         query.and();
         RealmResults employeesList = query.sort("code", Sort.ASCENDING).findAll();
-        // Only the exact value "attendance" selects EmployeeAdapter2. Any other value, or none,
+        // Only the exact value "attendance" selects EmployeeReportAdapter. Any other value, or none,
         // shows the summary adapter.
         if (Intrinsics.areEqual(reportType, "attendance")) {
-            EmployeeAdapter2 employeeAdapter = new EmployeeAdapter2(this.getContext(), employeesList);
+            EmployeeReportAdapter employeeAdapter = new EmployeeReportAdapter(this.getContext(), employeesList);
             this.employeesRV.setAdapter(employeeAdapter);
             employeesList.addChangeListener(new EmployeeListRefreshListener(employeeAdapter));
             this.employeesRV.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         } else {
-            // Unlike EmployeeAdapter2, the summary adapter also receives projectId alongside the
+            // Unlike EmployeeReportAdapter, the summary adapter also receives projectId alongside the
             // employees.
             EmployeeSummaryAdapter attendanceSummaryAdapter = new EmployeeSummaryAdapter(this.getContext(), this.projectId, employeesList);
             RecyclerView recyclerView = this.employeesRV;

@@ -40,7 +40,8 @@ public final class EmployeesFragment extends Fragment {
     @Override // Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // f0 reads this field; if it is still null there, f0 throws before any list is built.
+        // onViewCreated reads this field; if it is still null there, it throws before any list is
+        // built.
         Realm defaultInstance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         this.realm = defaultInstance;
@@ -94,7 +95,8 @@ public final class EmployeesFragment extends Fragment {
     }
 
     /**
-     * Returns the view bound in f0; before that the field is null and this ends in a throw.
+     * Returns the view bound in onViewCreated; before that the field is null and this ends in a
+     * throw.
      */
     public final RecyclerView getEmployeesRV() {
         RecyclerView recyclerView = this.employeesRV;

@@ -19,7 +19,7 @@ public final class ExpenseListRefreshListener implements RealmChangeListener {
 
     @Override
     public final void onChange(final Object changed) {
-        // The cast throws ClassCastException unless the listener is registered on an m0.
+        // The cast throws ClassCastException unless the listener is registered on RealmResults.
         RealmResults databasereference = (RealmResults) changed;
         ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
     }

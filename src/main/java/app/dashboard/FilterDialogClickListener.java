@@ -65,7 +65,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // Each listener gets the opposite group, so checking in one group clears the other. The
         // two groups behave as a single choice.
         fragment.listenerLeft = new SortFieldCheckedListener(rdGroupRight, sortField, fragment);
-        fragment.listenerRight = new SortFieldCheckedListener2(rdGroupLeft, sortField, fragment);
+        fragment.listenerRight = new RightSortFieldCheckedListener(rdGroupLeft, sortField, fragment);
 
         rdGroupLeft.setOnCheckedChangeListener(fragment.getListenerLeft());
         rdGroupRight.setOnCheckedChangeListener(fragment.getListenerRight());

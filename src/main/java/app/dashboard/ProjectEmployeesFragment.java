@@ -44,7 +44,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ProjectEmployeesFragment extends Fragment {
     /**
-     * Throws UninitializedPropertyAccessException if read before f0 has bound the view.
+     * Throws UninitializedPropertyAccessException if read before onViewCreated has bound the view.
      */
     public final RecyclerView getEmployeesRV() {
         RecyclerView recyclerView = this.employeesRV;
@@ -86,8 +86,8 @@ public final class ProjectEmployeesFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Realm defaultInstance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
-        // f0 and loadEmployees both read this instance and throw naming "realm" if this has not
-        // run first.
+        // onViewCreated and loadEmployees both read this instance and throw naming "realm" if this
+        // has not run first.
         this.realm = defaultInstance;
     }
 
@@ -255,7 +255,7 @@ public final class ProjectEmployeesFragment extends Fragment {
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if read before f0 has bound the view.
+     * Throws UninitializedPropertyAccessException if read before onViewCreated has bound the view.
      */
     public final TextView getAttendanceDateText() {
         TextView textView = this.attendanceDateText;
@@ -267,7 +267,8 @@ public final class ProjectEmployeesFragment extends Fragment {
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if read before f0 has loaded the project.
+     * Throws UninitializedPropertyAccessException if read before onViewCreated has loaded the
+     * project.
      */
     public final Project getProject() {
         Project project = this.project;

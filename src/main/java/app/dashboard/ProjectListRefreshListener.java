@@ -18,7 +18,7 @@ public final class ProjectListRefreshListener implements RealmChangeListener {
     }
     @Override
     public final void onChange(final Object changed) {
-        // The cast throws ClassCastException unless the listener is registered on an m0.
+        // The cast throws ClassCastException unless the listener is registered on RealmResults.
         RealmResults databaseReference = (RealmResults)changed;
         ((RecyclerView.Adapter)adapter).notifyDataSetChanged();
     }

@@ -83,8 +83,8 @@ public final class ProjectsFragment extends Fragment {
         ImageView imageView = (ImageView) findViewById3;
         Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.btnFilter = imageView;
-        // f0 reads this field, set in M; if it is still null, this throws before the query is
-        // built.
+        // onViewCreated reads this field, set in onCreate; if it is still null, this throws before
+        // the query is built.
         Realm defaultRealm = this.realm;
         if (defaultRealm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("realm");

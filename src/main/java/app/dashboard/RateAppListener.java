@@ -26,8 +26,7 @@ public final class RateAppListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Fragment fragment = this.settingsFragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Log.e("In App Review", "In App review request unsuccessful");
         Context context = Realm.getApplicationContext();
         // packageName is null when the context is null; the link is still built and opened.
@@ -38,9 +37,9 @@ public final class RateAppListener implements View.OnClickListener {
         // no history, new document, multiple task
         intent.addFlags(1208483840);
         try {
-            fragment.startActivity(intent);
+            settingsFragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
+            settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
         }
     }
 }

@@ -20,14 +20,13 @@ public final class ShareAppListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Fragment fragment = this.settingsFragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "Project Manager");
         intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                " + StringsKt.trimIndent(Intrinsics.stringPlus("\nEasily manage projects with Project Manager\n\n", "https://play.google.com/store/apps/details?id=com.example.projectmanager\n\n")) + "(This is for Android users only)\n                Thank you\n                "));
         // createChooser shows the app picker every time instead of a saved default, titled "Share
         // via".
-        fragment.startActivity(Intent.createChooser(intent, "Share via"));
+        settingsFragment.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

@@ -47,12 +47,6 @@ public final class AdvanceWatcher implements TextWatcher {
     @Override
     public void afterTextChanged( Editable s) {
 
-        Ref.FloatRef  bonus = this.bonus;
-        TextInputLayout  bonusLayout = this.bonusLayout;
-        Ref.FloatRef  advance = this.advance;
-        Ref.FloatRef  todayPayment = this.todayPayment;
-        Ref.ObjectRef<Float>  basicPay = this.basicPay;
-        EditText  todayPaymentEditText2 = this.todayPaymentEditText;
         Intrinsics.checkNotNullParameter(s, "s");
         EditText editText = bonusLayout.getEditText();
         float f = 0.0f;
@@ -74,6 +68,6 @@ public final class AdvanceWatcher implements TextWatcher {
         // + 50 - 100 = 450.
         Intrinsics.checkNotNull(payment);
         todayPayment.element = payment.floatValue();
-        todayPaymentEditText2.setText(String.valueOf(todayPayment.element));
+        todayPaymentEditText.setText(String.valueOf(todayPayment.element));
     }
 }

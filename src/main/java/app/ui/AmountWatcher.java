@@ -39,7 +39,6 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         float layoutValue;
-        Ref.FloatRef layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
         // Blank layout text and blank typed text both count as zero, and so does text that is
         // only part of a number, such as a lone ".".
@@ -51,7 +50,7 @@ public final class AmountWatcher implements TextWatcher {
             EditText editText2 = this.amountLayout.getEditText();
             layoutValue = MiscUtilKt.parseFloatOr(String.valueOf(editText2 == null ? null : editText2.getText()), zero);
         }
-        layoutAmountRef.element = layoutValue;
+        layoutAmount.element = layoutValue;
         this.typedAmount.element = MiscUtilKt.parseFloatOr(String.valueOf(editable), zero);
         Float base = this.baseAmount.element;
         // A null base does not throw here. The result is null and resultText shows "null".

@@ -78,7 +78,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceView
         holder.salaryView.setText(value);
         // A new listener is made on each bind and captures this row's position.
         holder.itemView.setOnClickListener(
-                new AttendanceDialogClickListener2(
+                new AttendanceRecordClickListener(
                         this, position
                 )
         );

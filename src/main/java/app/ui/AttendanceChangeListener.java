@@ -33,17 +33,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
   @Override
   public final void onCheckedChanged(
       RadioGroup radioGroup, int checkedId) {
-    Ref.FloatRef bonus = this.bonus;
-    TextInputLayout bonusLayout = this.bonusLayout;
-    Ref.FloatRef advance = this.advance;
-    TextInputLayout advanceLayout = this.advanceLayout;
     RadioGroup radioGroupRight = this.radioGroup;
-    Ref.ObjectRef attendance = this.attendance;
-    Ref.ObjectRef basicPay = this.basicPay;
-    Folder employee = this.employee;
-    Ref.FloatRef todayPayment = this.todayPayment;
-    EditText todayPaymentEditText = this.todayPaymentEditText;
-    AttendanceAdapter this$0 = this.owner;
     Intrinsics.checkNotNullParameter(bonus, "$bonus");
     Intrinsics.checkNotNullParameter(bonusLayout, "$bonusLayout");
     Intrinsics.checkNotNullParameter(advance, "$advance");
@@ -53,7 +43,7 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
     Intrinsics.checkNotNullParameter(basicPay, "$basicPay");
     Intrinsics.checkNotNullParameter(todayPayment, "$todayPayment");
     Intrinsics.checkNotNullParameter(todayPaymentEditText, "$todayPaymentEditText");
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
 
     /*-----------------------------------------------------------------------------------------------------*/
     //Calculation with different attendances
@@ -137,12 +127,12 @@ public final class AttendanceChangeListener implements RadioGroup.OnCheckedChang
         break;
         default:{
           // Unknown ids compute nothing; only the other group's listener is restored.
-          radioGroupRight.setOnCheckedChangeListener(this$0.getRightListener());
+          radioGroupRight.setOnCheckedChangeListener(owner.getRightListener());
         }return;
     }
 
     // Restores the listener detached before the switch.
-    radioGroupRight.setOnCheckedChangeListener(this$0.getRightListener());
+    radioGroupRight.setOnCheckedChangeListener(owner.getRightListener());
 
     /*-----------------------------------------------------------------------------------------------------*/
   }

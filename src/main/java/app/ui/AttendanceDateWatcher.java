@@ -55,27 +55,15 @@ public final class AttendanceDateWatcher implements TextWatcher {
     @Override
     public final  void afterTextChanged( Editable s) {
         try {
-            Ref.ObjectRef<Date>  attendanceDate = this.attendanceDate;
-            ObjectId  objectId2 = this.objectId;
-            SimpleDateFormat  dateFormat = this.dateFormat;
-            EmployeeAttendanceAdapter  dialog2 = this.dialog;
-            Ref.ObjectRef<Session>  attendanceDetail = this.attendanceDetail;
-            TextInputEditText  description = this.description;
-            TextInputEditText  amountEditText = this.amountEditText;
-            TextInputEditText  paymentEditText = this.paymentEditText;
-            RadioGroup statusGroup = this.statusGroup;
-            RadioGroup  radioGroup2 = this.radioGroup2;
-            View  dialogView = this.dialogView;
-            Ref.ObjectRef<TextView>  dateView = this.dateView;
             // Parses the date view's text, not the Editable passed in. Text that does not match
             // dateFormat throws ParseException, which is rethrown unchecked.
             attendanceDate.element = dateFormat.parse(dateView.element.getText().toString());
             // The date matches on the exact Date value, so a stored date with another time of day
             // is not found.
-            attendanceDetail.element = dialog2.realm.where(Session.class).equalTo("employee._id", objectId2).and().equalTo("project._id", dialog2.projectId).and().equalTo("createdAt", attendanceDate.element).findFirst();
+            attendanceDetail.element = dialog.realm.where(Session.class).equalTo("employee._id", objectId).and().equalTo("project._id", dialog.projectId).and().equalTo("createdAt", attendanceDate.element).findFirst();
             Log.d("ATTENDANCE", String.valueOf(attendanceDetail.element));
             if (attendanceDetail.element != null) {
-                dialog2.fillAttendanceDialog(description, amountEditText, paymentEditText, dialogView, attendanceDetail.element);
+                dialog.fillAttendanceDialog(description, amountEditText, paymentEditText, dialogView, attendanceDetail.element);
             } else {
                 // With no record, both groups are cleared and "present" is checked as the default
                 // for a new entry.

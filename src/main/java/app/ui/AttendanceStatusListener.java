@@ -47,17 +47,6 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
     @Override
     public final  void onCheckedChanged( RadioGroup radioGroup,  int n) {
 
-        TextInputLayout  advanceLayout = this.advanceLayout;
-        Ref.FloatRef  advance = this.advance;
-        TextInputLayout  bonusLayout = this.bonusLayout;
-        Ref.FloatRef  bonus = this.bonus;
-        RadioGroup  radioGroupLeft = this.radioGroupLeft;
-        Ref.ObjectRef<String>  attendance = this.attendance;
-        Ref.ObjectRef<Float>  basicPay = this.basicPay;
-        Ref.FloatRef  todayPayment = this.todayPayment;
-        EditText  todayPaymentEditText = this.todayPaymentEditText;
-        Folder  employee = this.employee;
-        EmployeeAttendanceAdapter   dialog = this.dialog;
         Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
         Intrinsics.checkNotNullParameter(advance, "$advance");
         Intrinsics.checkNotNullParameter(bonusLayout, "$bonusLayout");

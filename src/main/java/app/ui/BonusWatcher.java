@@ -43,11 +43,6 @@ public final class BonusWatcher implements TextWatcher {
     @Override
     public void afterTextChanged( Editable s) {
 
-        Ref.FloatRef advance = this.advance;
-        TextInputLayout  advanceLayout = this.advanceLayout;
-        Ref.FloatRef bonus = this.bonus;
-        Ref.ObjectRef<Float> basicPay = this.basicPay;
-        EditText todayPaymentEditText = this.todayPaymentEditText;
         EditText editText = advanceLayout.getEditText();
         float f = 0.0f;
         // Advance is reread from its field, empty or partial such as "." as 0; so is the bonus.

@@ -11,7 +11,6 @@ public final class CancelEmployeeDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        EmployeeAdapter employeeAdapter = this.employeeAdapter;
         dialogInterface.cancel();
         // Rebinds every row after the dialog closes, even though cancelling changes no data.
         employeeAdapter.notifyDataSetChanged();

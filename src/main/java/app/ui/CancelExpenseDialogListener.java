@@ -11,7 +11,6 @@ public final class CancelExpenseDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        ExpenseAdapter expenseAdapter = this.expenseAdapter;
         dialogInterface.cancel();
         // Rebinds every expense row after the dialog closes, even though cancelling changes no
         // data.

@@ -31,19 +31,15 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
 
     @Override
     public final void onPositiveButtonClick(Long selection) {
-        SimpleDateFormat simpleDateFormat = this.sdf;
-        MaterialDatePicker picker = this.datePicker;
-        Ref.ObjectRef dateTextRef = this.dateText;
-        Ref.ObjectRef attendanceDateRef = this.attendanceDate;
-        // The picker's selection is read instead of the argument, and it must be a Number of epoch
+        // The datePicker's selection is read instead of the argument, and it must be a Number of epoch
         // milliseconds.
-        Object h = picker.getSelection();
-        String format = MiscUtilKt.formatPickedDay(simpleDateFormat, ((Number) h).longValue());
-        ((TextView) dateTextRef.element).setText(format);
+        Object h = datePicker.getSelection();
+        String format = MiscUtilKt.formatPickedDay(sdf, ((Number) h).longValue());
+        ((TextView) dateText.element).setText(format);
         try {
             // Parsing the formatted text drops anything the pattern does not show, such as the
             // time of day for a date-only pattern.
-            attendanceDateRef.element = simpleDateFormat.parse(((TextView) dateTextRef.element).getText().toString());
+            attendanceDate.element = sdf.parse(((TextView) dateText.element).getText().toString());
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }

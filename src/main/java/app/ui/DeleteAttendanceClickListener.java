@@ -23,18 +23,16 @@ public final class DeleteAttendanceClickListener implements   DialogInterface.On
 
     @Override
     public final  void onClick( DialogInterface dialogInterface, int n) {
-        EmployeeAttendanceAdapter  dialog2 = this.dialog;
-        ObjectId  objectId2 = this.objectId;
-         Intrinsics.checkNotNullParameter(dialog2, "this$0");
-         Intrinsics.checkNotNullParameter(objectId2, "$_id");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(objectId, "$_id");
         // The dialog's realm is closed and replaced with the default instance before the
         // transaction runs. executeTransaction runs on the calling thread and returns when the
         // transaction ends.
-        dialog2.realm.close();
+        dialog.realm.close();
         Realm   realm = Realm.getDefaultInstance();
          Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance()");
          Intrinsics.checkNotNullParameter(realm, "<set-?>");
-        dialog2.realm = realm;
-        realm.executeTransaction(new DeleteEmployeeCascadeTransaction(objectId2));
+        dialog.realm = realm;
+        realm.executeTransaction(new DeleteEmployeeCascadeTransaction(objectId));
     }
 }

@@ -30,21 +30,19 @@ public final class DeleteAttendanceListener implements DialogInterface.OnClickLi
     /// </param>
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NoteListAdapter fragment = this.owner;
-        ObjectId id = this.attendanceId;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(id, "$_id");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(attendanceId, "$_id");
         // The which argument is ignored, so any button wired to this listener deletes. The
-        // fragment's realm field is replaced first, so the delete runs on the new instance; the
+        // owner's realm field is replaced first, so the delete runs on the new instance; the
         // instance from an earlier click is closed.
-        if (fragment.realm != null)
-            fragment.realm.close();
+        if (owner.realm != null)
+            owner.realm.close();
         Realm defaultRealm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance()");
         Intrinsics.checkNotNullParameter(defaultRealm, "<set-?>");
-        fragment.realm = defaultRealm;
-        Realm fragmentRealm = fragment.realm;
+        owner.realm = defaultRealm;
+        Realm fragmentRealm = owner.realm;
 
-        fragmentRealm.executeTransaction(new DeleteNoteTransaction(id));
+        fragmentRealm.executeTransaction(new DeleteNoteTransaction(attendanceId));
     }
 }

@@ -28,15 +28,14 @@ public final class DeleteEmployeeCascadeTransaction implements Realm.Transaction
     // Unlinks the employee from its projects, deletes its sessions and then deletes the employee.
     @Override
     public final void execute(Realm realm) {
-        ObjectId objectId = this._id;
         RealmQuery query = realm.where(Folder.class);
-        query.equalTo("_id", objectId);
+        query.equalTo("_id", _id);
         // findFirst returns null when no employee has this id.
         Folder folder = (Folder) query.findFirst();
         RealmQuery query2 = realm.where(Project.class);
         // Each linked project drops the employee and the employee drops the project, so neither
         // side keeps a link to the other.
-        query2.equalTo("folders._id", objectId);
+        query2.equalTo("folders._id", _id);
         Iterator it = query2.findAll().iterator();
         while (it.hasNext()) {
             Project project = (Project) it.next();
@@ -52,7 +51,7 @@ public final class DeleteEmployeeCascadeTransaction implements Realm.Transaction
         RealmQuery query3 = realm.where(Session.class);
         // Sessions are found through their employee link, so this must run before the employee is
         // deleted below.
-        query3.equalTo("employee._id", objectId);
+        query3.equalTo("employee._id", _id);
         Iterator it2 = query3.findAll().iterator();
         while (it2.hasNext()) {
             ((Session) it2.next()).deleteFromRealm();

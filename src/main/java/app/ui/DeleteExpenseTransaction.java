@@ -22,7 +22,6 @@ public final class DeleteExpenseTransaction implements Realm.Transaction {
 
     @Override
     public final void execute( Realm realm) {
-        ObjectId   objectId = this.objectId;
          Intrinsics.checkNotNullParameter(objectId, "$_id");
         Intrinsics.checkNotNullParameter(realm, "r");
         Document findFirst = realm.where(Document.class).equalTo("_id", objectId).findFirst();

@@ -23,11 +23,10 @@ public final class DeleteNoteTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        ObjectId objectId = this.noteId;
-        Intrinsics.checkNotNullParameter(objectId, "$_id");
+        Intrinsics.checkNotNullParameter(noteId, "$_id");
         Intrinsics.checkNotNullParameter(realm, "r");
         RealmQuery<Note> query = realm.where(Note.class);
-        query.equalTo("_id", objectId);
+        query.equalTo("_id", noteId);
         Note note = query.findFirst();
         // A missing note throws here, which cancels the transaction, so nothing is deleted.
         Intrinsics.checkNotNull(note);

@@ -28,21 +28,20 @@ public final class DeleteProjectTransaction implements Realm.Transaction {
     // Deletes the project's sessions, unlinks it from every employee and then deletes the project.
     @Override
     public final void execute(Realm realm) {
-        ObjectId objectId = this._id;
         // findFirst returns null when no project has this id.
         RealmQuery query = realm.where(Project.class);
-        query.equalTo("_id", objectId);
+        query.equalTo("_id", _id);
         Project project = (Project) query.findFirst();
         // Sessions are found through their project link, so this must run while the project still
         // exists.
         RealmQuery query2 = realm.where(Session.class);
-        query2.equalTo("project._id", objectId);
+        query2.equalTo("project._id", _id);
         Iterator it = query2.findAll().iterator();
         while (it.hasNext()) {
             ((Session) it.next()).deleteFromRealm();
         }
         RealmQuery query3 = realm.where(Folder.class);
-        query3.equalTo("projects._id", objectId);
+        query3.equalTo("projects._id", _id);
         Iterator it2 = query3.findAll().iterator();
         while (it2.hasNext()) {
             Folder folder = (Folder) it2.next();

@@ -16,10 +16,9 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EmployeeAttendanceAdapter employeeAttendanceAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(employeeAttendanceAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         dialogInterface.cancel();
         // Refreshes the whole list, since this listener holds no row position.
-        employeeAttendanceAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

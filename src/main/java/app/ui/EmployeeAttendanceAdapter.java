@@ -30,7 +30,7 @@ import org.bson.types.ObjectId;
  * Lists a project's employees, each with a badge for their attendance status on attendanceDate.
  * One Realm opened in the constructor serves every bind.
  */
-public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeViewHolder2>
+public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<ProjectEmployeeViewHolder>
 {
     public final Context context;
     public final ObjectId projectId;
@@ -56,16 +56,16 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
 
     @NonNull
     @Override
-    public EmployeeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public ProjectEmployeeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rvl_project_employees, parent, false);
 
-        return new EmployeeViewHolder2(v);
+        return new ProjectEmployeeViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull EmployeeViewHolder2 holder, int pos)
+    public void onBindViewHolder(@NonNull ProjectEmployeeViewHolder holder, int pos)
     {
         // A null entry at pos leaves name and designation blank instead of throwing.
         holder.nameText.setText(employeeList.get(pos) == null ? null : employeeList.get(pos).getEmployeeName());
@@ -126,7 +126,7 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Employ
             holder.attendanceCard.setVisibility(View.INVISIBLE);
 
         // The menu listener gets this holder and the position captured at this bind.
-        holder.menuButton.setOnClickListener(new EmployeeMenuClickListener2(holder, this, pos));
+        holder.menuButton.setOnClickListener(new EmployeeMenuOpenListener(holder, this, pos));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.talretix.projectmanager.R
 import com.talretix.projectmanager.ui.EmployeesReportActivity
 
 class EmployeeAttendanceClickListener(
-    private val employeeListAdapter: EmployeeAdapter2,
+    private val employeeListAdapter: EmployeeReportAdapter,
     private val position: Int
 ) : View.OnClickListener {
 

@@ -17,8 +17,6 @@ public final class EmployeeDeleteConfirmListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        EmployeeAdapter employeeAdapter = this.employeeAdapter;
-        ObjectId _id = this._id;
         Realm defaultInstance = Realm.getDefaultInstance();
         // The adapter keeps the instance opened here, replacing any instance from an earlier
         // click, which is closed first.

@@ -30,16 +30,14 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        EmployeeAttendanceAdapter employeeAttendanceAdapter = this.owner;
-        int n = this.position;
         switch (item.getItemId()) {
             default:
                 break;
             case R.id.rvlMenu_project_employees_remove:
                 // The employee is read from employeeList at click time, using the position
                 // captured when the listener was made.
-                final ObjectId _id3 = ((Folder) employeeAttendanceAdapter.employeeList.get(n)).getId();
-                Context context3 = employeeAttendanceAdapter.context;
+                final ObjectId _id3 = ((Folder) owner.employeeList.get(position)).getId();
+                Context context3 = owner.context;
                 AlertDialog.Builder removeBuilder = null;
                 // Without a context no builder is created, so this menu item does nothing.
                 if (context3 != null) {
@@ -47,7 +45,7 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
                 }
                 if (removeBuilder != null) {
                     removeBuilder.setMessage("Are You sure You want to Remove Employee from this project?");
-                    DialogInterface.OnClickListener projectRemoveConfirmListener = new ProjectRemoveConfirmListener(employeeAttendanceAdapter, _id3);
+                    DialogInterface.OnClickListener projectRemoveConfirmListener = new ProjectRemoveConfirmListener(owner, _id3);
                     removeBuilder.setPositiveButton("Yes", projectRemoveConfirmListener);
                     DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) DialogDismissListener.INSTANCE;
                     removeBuilder.setNegativeButton("No", onClickListener);
@@ -58,13 +56,13 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
                 }
                 break;
             case R.id.rvlMenu_project_employees_edit:
-                ObjectId _id = ((Folder) employeeAttendanceAdapter.employeeList.get(n)).getId();
-                Intent intent = new Intent(employeeAttendanceAdapter.context, AddEditEmployee.class);
+                ObjectId _id = ((Folder) owner.employeeList.get(position)).getId();
+                Intent intent = new Intent(owner.context, AddEditEmployee.class);
                 // The editor opens in edit mode and receives the id as a string, not as an
                 // ObjectId.
                 intent.putExtra("isNewEmployee", false);
                 intent.putExtra("_id", _id.toString());
-                Context context2 = employeeAttendanceAdapter.context;
+                Context context2 = owner.context;
                 // Without a context the intent is built but never started.
                 if (context2 != null) {
                     context2.startActivity(intent);
@@ -72,16 +70,16 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
                 }
                 break;
             case R.id.rvlMenu_project_employees_delete:
-                final ObjectId _id2 = ((Folder) employeeAttendanceAdapter.employeeList.get(n)).getId();
-                final Context context = employeeAttendanceAdapter.context;
+                final ObjectId _id2 = ((Folder) owner.employeeList.get(position)).getId();
+                final Context context = owner.context;
                 final AlertDialog.Builder deleteBuilder = (context != null) ? new AlertDialog.Builder(context) : null;
                 if (deleteBuilder != null) {
                     deleteBuilder.setMessage("Are You sure You want to Delete Employee?");
                     // Confirming hands the id to DeleteAttendanceClickListener. Declining uses a
                     // DialogCancelListener for this adapter, unlike the remove dialog.
-                    final DialogInterface.OnClickListener deleteAttendanceClickListener = new DeleteAttendanceClickListener(employeeAttendanceAdapter, _id2);
+                    final DialogInterface.OnClickListener deleteAttendanceClickListener = new DeleteAttendanceClickListener(owner, _id2);
                     deleteBuilder.setPositiveButton("Yes", deleteAttendanceClickListener);
-                    final DialogInterface.OnClickListener dialogCancelListener = new DialogCancelListener(employeeAttendanceAdapter);
+                    final DialogInterface.OnClickListener dialogCancelListener = new DialogCancelListener(owner);
                     deleteBuilder.setNegativeButton("No", dialogCancelListener);
                 }
                 if (deleteBuilder != null) {

@@ -25,19 +25,17 @@ public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClick
 
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
-    EmployeeAdapter this$0 = owner;
-    int position = this.position;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
 
     switch(menuItem.getItemId())
     {
       case R.id.rvlMenu_main_employees_delete:
       {
         // Reads the row at the captured position when the item is clicked.
-        Object row = this$0.employees.get(position);
+        Object row = owner.employees.get(position);
         Intrinsics.checkNotNull(row);
         final ObjectId _id = ((Folder)row).getId();
-        Context thisContext = this$0.context;
+        Context thisContext = owner.context;
         AlertDialog.Builder dialog = null;
         // Without a context no dialog is built, and delete does nothing.
         if(thisContext != null)
@@ -49,9 +47,9 @@ public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClick
         {
           dialog.setMessage("Are You sure You want to Delete Employee?");
           // Deletion happens only in the confirm listener, after "Yes".
-          EmployeeDeleteConfirmListener confirmListener = new EmployeeDeleteConfirmListener(this$0, _id);
+          EmployeeDeleteConfirmListener confirmListener = new EmployeeDeleteConfirmListener(owner, _id);
           dialog.setPositiveButton("Yes", confirmListener);
-          CancelEmployeeDialogListener cancelListener = new CancelEmployeeDialogListener(this$0);
+          CancelEmployeeDialogListener cancelListener = new CancelEmployeeDialogListener(owner);
           dialog.setNegativeButton("No", cancelListener);
         }
         if(dialog != null)
@@ -61,15 +59,15 @@ public final class EmployeeMenuItemListener implements PopupMenu.OnMenuItemClick
       }
       break;
       case R.id.rvlMenu_main_employees_edit:{
-        Object row=this$0.employees.get(position);
+        Object row=owner.employees.get(position);
         Intrinsics.checkNotNull(row);
         final ObjectId _id=((Folder)row).getId();
-        Intent intent=new Intent(this$0.context,AddEditEmployee.class);
+        Intent intent=new Intent(owner.context,AddEditEmployee.class);
         // isNewEmployee=false plus the id string make the editor load an existing employee.
         intent.putExtra("isNewEmployee",false);
         intent.putExtra("_id",_id.toString());
 
-        Context thisContext=this$0.context;
+        Context thisContext=owner.context;
         if(thisContext!=null){
           thisContext.startActivity(intent);
         }

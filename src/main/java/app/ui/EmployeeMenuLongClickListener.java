@@ -11,7 +11,6 @@ public final class EmployeeMenuLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View view) {
-        EmployeeViewHolder holder = this.holder;
         // The long press counts as handled only if the menu button has a click listener.
         return holder.menuButton.performClick();
     }

@@ -11,15 +11,14 @@ public final class EmployeeSelectListener implements CompoundButton.OnCheckedCha
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    SelectEmployeeAdapter this$0 = adapter;
     int i = position;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     // Checking adds the employee. Unchecking removes it, and any failure is only logged.
     if (z) {
-      this$0.selected.add(this$0.employees.get(i));
+      adapter.selected.add(adapter.employees.get(i));
     } else {
       try {
-        this$0.selected.remove(this$0.employees.get(i));
+        adapter.selected.remove(adapter.employees.get(i));
       } catch (Exception e) {
         Log.d("Exception ", e.toString());
       }

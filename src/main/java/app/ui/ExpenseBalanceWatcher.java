@@ -42,18 +42,15 @@ public final class ExpenseBalanceWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
-        Ref.FloatRef layoutAmountRef = this.layoutAmount;
         EditText editText = this.amountLayout.getEditText();
         // Empty text counts as zero, and so does text that is only part of a number, such as a
         // lone "." or "-".
-        layoutAmountRef.element = MiscUtilKt.parseFloatOr(String.valueOf(editText == null ? null : editText.getText()), 0.0f);
+        layoutAmount.element = MiscUtilKt.parseFloatOr(String.valueOf(editText == null ? null : editText.getText()), 0.0f);
         this.typedAmount.element = MiscUtilKt.parseFloatOr(editable.toString(), 0.0f);
-        Ref.FloatRef resultRef = this.result;
-        Ref.ObjectRef<Float> baseRef = this.baseAmount;
         // baseAmount must be set before typing starts, or this throws.
-        Intrinsics.checkNotNull(baseRef.element);
+        Intrinsics.checkNotNull(baseAmount.element);
         // Example: base 100, layout amount 30 and typed 50 give 80.0.
-        resultRef.element = Float.valueOf((baseRef.element.floatValue() + this.layoutAmount.element) - this.typedAmount.element);
+        result.element = Float.valueOf((baseAmount.element.floatValue() + this.layoutAmount.element) - this.typedAmount.element);
         // The value is shown through String.valueOf, so whole values keep a trailing ".0".
         this.resultText.setText(String.valueOf(this.result.element));
     }

@@ -25,7 +25,7 @@ class ExpenseDateClickListener(
         datePicker.show((fragment.context as AppCompatActivity).supportFragmentManager, "DatePicker")
 
         datePicker.addOnCancelListener(DatePickerCancelListener.INSTANCE)
-        datePicker.addOnNegativeButtonClickListener(DatePickerCancelListener2.INSTANCE)
+        datePicker.addOnNegativeButtonClickListener(DatePickerNegativeClickListener.INSTANCE)
         datePicker.addOnPositiveButtonClickListener(DatePickerSelectionListener(dateFormat, datePicker, dateTextView))
     }
 }

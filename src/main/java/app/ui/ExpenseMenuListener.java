@@ -48,16 +48,14 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ExpenseAdapter expenseAdapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(expenseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.rvlMenu_expenses_delete) {
             if (itemId == R.id.rvlMenu_expenses_edit) {
                 // The row is read by the position captured when this listener was made. If the
                 // list changed since then, this reads whatever expense now sits there, or throws
                 // past the end.
-                Object obj = expenseAdapter.expenses.get(i);
+                Object obj = adapter.expenses.get(position);
                 Intrinsics.checkNotNull(obj);
                 // Only the id is kept, and the full record is fetched again from the realm by that
                 // id below.
@@ -66,30 +64,30 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 // an earlier opening are not added twice.
                 ArrayList<String> categoryList = new ArrayList<>();
                 Intrinsics.checkNotNullParameter(categoryList, "<set-?>");
-                expenseAdapter.expenseCategories = categoryList;
-                Realm realm = expenseAdapter.realm;
+                adapter.expenseCategories = categoryList;
+                Realm realm = adapter.realm;
                 // Categories come from the first Tag found. With no Tag, or no categories on it,
                 // the next check throws before any dialog appears.
                 Tag tag = realm.where(Tag.class).findFirst();
                 RealmList<String> categories = tag == null ? null : tag.getExpenseCategories();
                 Intrinsics.checkNotNull(categories);
                 for (String add : categories) {
-                    ArrayList<String> expenseCategories = expenseAdapter.expenseCategories;
+                    ArrayList<String> expenseCategories = adapter.expenseCategories;
                     if (expenseCategories == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("expenseCategories");
                         throw null;
                     }
                     expenseCategories.add(add);
                 }
-                Realm realm2 = expenseAdapter.realm;
+                Realm realm2 = adapter.realm;
                 // The record is looked up by id rather than reused from the list. A missing record
                 // throws at the next check.
                 Document found = realm2.where(Document.class).equalTo("_id", expenseId).findFirst();
                 Intrinsics.checkNotNull(found);
                 Document document = found;
-                View inflate = LayoutInflater.from(expenseAdapter.context).inflate(R.layout.dlg_add_edit_expense, null);
+                View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.dlg_add_edit_expense, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.layout.dlg_add_edit_expense, null)");
-                Context context = expenseAdapter.context;
+                Context context = adapter.context;
                 Intrinsics.checkNotNull(context);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setView(inflate);
@@ -146,34 +144,34 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 textInputEditText2.setText(simpleDateFormat.format(expenseDate));
                 // Any expense type other than exactly "Income" selects the expense toggle.
                 materialButtonToggleGroup.check(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
-                Context context2 = expenseAdapter.context;
-                ArrayList<String> arrayList = expenseAdapter.expenseCategories;
+                Context context2 = adapter.context;
+                ArrayList<String> arrayList = adapter.expenseCategories;
                 if (arrayList != null) {
                     // The adapter wraps the same list instance filled above, so the spinner offers
                     // exactly the Tag categories.
                     ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_spinner_item, arrayList);
                     Intrinsics.checkNotNullParameter(categoryAdapter, "<set-?>");
-                    expenseAdapter.expenseCategoryAdapter = categoryAdapter;
+                    adapter.expenseCategoryAdapter = categoryAdapter;
                     if (spinner != null) {
-                        spinner.setOnItemSelectedListener(expenseAdapter);
+                        spinner.setOnItemSelectedListener(adapter);
                     }
-                    expenseAdapter.getExpenseCategoryAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    adapter.getExpenseCategoryAdapter().setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     if (spinner != null) {
-                        spinner.setAdapter(expenseAdapter.getExpenseCategoryAdapter());
+                        spinner.setAdapter(adapter.getExpenseCategoryAdapter());
                     }
                     if (spinner != null) {
                         // If the stored category is not among the Tag categories, getPosition
                         // gives -1.
-                        spinner.setSelection(expenseAdapter.getExpenseCategoryAdapter().getPosition(document.getExpenseCategory()));
+                        spinner.setSelection(adapter.getExpenseCategoryAdapter().getPosition(document.getExpenseCategory()));
                     }
-                    textInputLayout2.setEndIconOnClickListener(new ExpenseDateClickListener(document, expenseAdapter, simpleDateFormat, textInputEditText2));
+                    textInputLayout2.setEndIconOnClickListener(new ExpenseDateClickListener(document, adapter, simpleDateFormat, textInputEditText2));
                     // The dialog must exist before the buttons get their listeners, because both
                     // listeners need it in order to close it.
                     AlertDialog dialog = builder.create();
                     Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                     dialog.show();
                     button2.setOnClickListener(new DismissDialogListener(dialog));
-                    button.setOnClickListener(new ExpenseSaveClickListener(expenseAdapter, document, textInputLayout, textInputLayout4, textInputLayout2, simpleDateFormat, materialButtonToggleGroup, dialog));
+                    button.setOnClickListener(new ExpenseSaveClickListener(adapter, document, textInputLayout, textInputLayout4, textInputLayout2, simpleDateFormat, materialButtonToggleGroup, dialog));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("expenseCategories");
                     throw null;
@@ -181,17 +179,17 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
             }
         } else {
             // For delete, only the id is captured and handed to the confirmation's Yes listener.
-            Object obj2 = expenseAdapter.expenses.get(i);
+            Object obj2 = adapter.expenses.get(position);
             Intrinsics.checkNotNull(obj2);
             ObjectId expenseId = ((Document) obj2).getId();
-            Context context3 = expenseAdapter.context;
+            Context context3 = adapter.context;
             // Without a context no dialog is built, and the delete item does nothing.
             AlertDialog.Builder builder = context3 == null ? null : new AlertDialog.Builder(context3);
             if (builder != null) {
                 builder.setMessage("Are You sure You want to Delete It?");
-                DeleteNoteListener deleteNoteListener = new DeleteNoteListener(expenseAdapter, expenseId);
+                DeleteNoteListener deleteNoteListener = new DeleteNoteListener(adapter, expenseId);
                 builder.setPositiveButton("Yes", deleteNoteListener);
-                CancelExpenseDialogListener cancelExpenseDialogListener = new CancelExpenseDialogListener(expenseAdapter);
+                CancelExpenseDialogListener cancelExpenseDialogListener = new CancelExpenseDialogListener(adapter);
                 builder.setNegativeButton("No", cancelExpenseDialogListener);
             }
             if (builder != null) {

@@ -57,9 +57,6 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
         final TextInputLayout amount = amountTextLayout;
         final TextInputLayout note = noteTextLayout;
         final TextInputLayout date = dateTextLayout;
-        final SimpleDateFormat sdf = this.sdf;
-        final MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
-        final AppCompatDialog alertDialog = this.alertDialog;
 
         expenseAdapter.dbHelper = new RealmWriter();
         final Document newExpense = new Document();

@@ -21,13 +21,11 @@ public final class NoteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoteListAdapter noteListAdapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(noteListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The position is fixed when the listener is created. A null element there throws before
         // openNote runs.
-        Object obj = noteListAdapter.notes.get(i);
+        Object obj = adapter.notes.get(position);
         Intrinsics.checkNotNull(obj);
-        noteListAdapter.openNote(((Note) obj).getId());
+        adapter.openNote(((Note) obj).getId());
     }
 }

@@ -30,29 +30,27 @@ public final class NoteMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        NoteListAdapter noteListAdapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(noteListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         int itemId = menuItem.getItemId();
         // These ids come from the shared expense popup menu, so changing them there changes this
         // handler too.
         if (itemId != R.id.rvlMenu_expenses_delete) {
             if (itemId == R.id.rvlMenu_expenses_edit) {
-                Object obj = noteListAdapter.notes.get(i);
+                Object obj = adapter.notes.get(position);
                 Intrinsics.checkNotNull(obj);
-                noteListAdapter.openNote(((Note) obj).getId());
+                adapter.openNote(((Note) obj).getId());
             }
         } else {
-            Object obj2 = noteListAdapter.notes.get(i);
+            Object obj2 = adapter.notes.get(position);
             Intrinsics.checkNotNull(obj2);
             ObjectId noteId = ((Note) obj2).getId();
-            Context context = noteListAdapter.context;
+            Context context = adapter.context;
             // Without a context nothing is shown, and the delete item does nothing.
             AlertDialog.Builder builder = context == null ? null : new AlertDialog.Builder(context);
             if (builder != null) {
                 builder.setMessage("Are You sure You want to Delete the note?");
                 // Yes runs DeleteAttendanceListener with the note id, and No only cancels.
-                DeleteAttendanceListener deleteAttendanceListener = new DeleteAttendanceListener(noteListAdapter, noteId);
+                DeleteAttendanceListener deleteAttendanceListener = new DeleteAttendanceListener(adapter, noteId);
                 builder.setPositiveButton("Yes", deleteAttendanceListener);
                 DialogNoOpCancelListener dialogNoOpCancelListener = DialogNoOpCancelListener.INSTANCE;
                 builder.setNegativeButton("No", dialogNoOpCancelListener);

@@ -26,16 +26,13 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        NoteViewHolder noteViewHolder = this.holder;
-        NoteListAdapter noteListAdapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(noteViewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(noteListAdapter, "this$0");
-        PopupMenu popupMenu = new PopupMenu(noteViewHolder.itemView.getContext(), view);
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        PopupMenu popupMenu = new PopupMenu(holder.itemView.getContext(), view);
         // Uses the expense row menu. NoteMenuListener checks the same expense delete and edit ids,
         // so the two must stay in step.
         popupMenu.inflate(R.menu.popup_expense_rv);
-        popupMenu.setOnMenuItemClickListener(new NoteMenuListener(noteListAdapter, i));
+        popupMenu.setOnMenuItemClickListener(new NoteMenuListener(adapter, position));
         popupMenu.show();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -21,19 +21,17 @@ public final class ProjectCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProjectListAdapter adapter = this.owner;
-        int position = this.position;
 
-        // The project is read from the adapter's current list by the position given at creation,
+        // The project is read from the owner's current list by the position given at creation,
         // so that position must still be valid when the card is clicked.
-        Project project = adapter.projects.get(position);
+        Project project = owner.projects.get(position);
         ObjectId _id = project.getId();
 
-        Intent intent = new Intent(adapter.context, ProjectDetailsActivity.class);
+        Intent intent = new Intent(owner.context, ProjectDetailsActivity.class);
         // The id travels as a string under the "_id" key; the receiving screen must use the same
         // key.
         intent.putExtra("_id", _id.toString());
-        Context context = adapter.context;
+        Context context = owner.context;
         if (context != null) {
             context.startActivity(intent);
         }

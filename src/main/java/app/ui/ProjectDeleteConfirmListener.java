@@ -17,8 +17,6 @@ public final class ProjectDeleteConfirmListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        ProjectListAdapter projectListAdapter = this.projectListAdapter;
-        ObjectId _id = this._id;
         Realm defaultInstance = Realm.getDefaultInstance();
         // The adapter keeps the instance opened here, replacing any instance from an earlier
         // click, which is closed first.

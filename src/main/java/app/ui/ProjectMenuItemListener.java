@@ -24,19 +24,17 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
 
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
-    ProjectListAdapter this$0 = owner;
-    int position = this.position;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
 
     switch(menuItem.getItemId())
     {
       case R.id.rvlMenu_projects_delete:
       {
         // Reads the row at the captured position when the item is clicked.
-        Object row = this$0.projects.get(position);
+        Object row = owner.projects.get(position);
         Intrinsics.checkNotNull(row);
         final ObjectId _id = ((Project)row).getId();
-        Context thisContext = this$0.context;
+        Context thisContext = owner.context;
         AlertDialog.Builder dialog = null;
         // Without a context no dialog is built, and delete does nothing.
         if(thisContext != null)
@@ -48,9 +46,9 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
         {
           dialog.setMessage("Are You sure You want to Delete It?");
           // Deletion happens only in the confirm listener, after "Yes".
-          ProjectDeleteConfirmListener confirmListener = new ProjectDeleteConfirmListener(this$0, _id);
+          ProjectDeleteConfirmListener confirmListener = new ProjectDeleteConfirmListener(owner, _id);
           dialog.setPositiveButton("Yes", confirmListener);
-          CancelDialogListener cancelListener = new CancelDialogListener(this$0);
+          CancelDialogListener cancelListener = new CancelDialogListener(owner);
           dialog.setNegativeButton("No", cancelListener);
         }
         if(dialog != null)
@@ -60,15 +58,15 @@ public final class ProjectMenuItemListener implements PopupMenu.OnMenuItemClickL
       }
       break;
       case R.id.rvlMenu_projects_edit:{
-        Object row=this$0.projects.get(position);
+        Object row=owner.projects.get(position);
         Intrinsics.checkNotNull(row);
         final ObjectId _id=((Project)row).getId();
-        Intent intent=new Intent(this$0.context,AddEditProject.class);
+        Intent intent=new Intent(owner.context,AddEditProject.class);
         // isNewProject=false plus the id string make the editor load an existing project.
         intent.putExtra("isNewProject",false);
         intent.putExtra("_id",_id.toString());
 
-        Context thisContext=this$0.context;
+        Context thisContext=owner.context;
         if(thisContext!=null){
           thisContext.startActivity(intent);
         }

@@ -13,27 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the project row popup. The position is fixed at bind time.
  */
 public final class ProjectPopupClickListener implements View.OnClickListener {
-  public final ProjectViewHolder $holder;
+  public final ProjectViewHolder holder;
   public final ProjectListAdapter owner;
   public final int position;
 
   @Override
   public final void onClick(View view) {
-    RecyclerView.ViewHolder holder = this.$holder;
-    ProjectListAdapter adapter = this.owner;
-    int i = this.position;
     Intrinsics.checkNotNullParameter(holder, "$holder");
-    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     // Anchored to the tapped view, using the item view's context.
     PopupMenu popup = new PopupMenu(holder.itemView.getContext(), view);
     popup.inflate(R.menu.popup_project_rv);
     // The listener is set before the popup is shown.
-    popup.setOnMenuItemClickListener(new ProjectMenuItemListener(adapter, i));
+    popup.setOnMenuItemClickListener(new ProjectMenuItemListener(owner, position));
     popup.show();
   }
 
   public ProjectPopupClickListener(ProjectViewHolder holder, ProjectListAdapter owner, int position) {
-    this.$holder = holder;
+    this.holder = holder;
     this.owner = owner;
     this.position = position;
   }

@@ -17,11 +17,10 @@ public final class ProjectToastListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProjectViewHolder projectViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(projectViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(view, "v");
-        int position = projectViewHolder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
         // The shown number is one more than the value read above, so 0 appears as "position 1".
-        Toast.makeText(projectViewHolder.itemView.getContext(), Intrinsics.stringPlus("position ", Integer.valueOf(position + 1)), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.itemView.getContext(), Intrinsics.stringPlus("position ", Integer.valueOf(position + 1)), Toast.LENGTH_SHORT).show();
     }
 }

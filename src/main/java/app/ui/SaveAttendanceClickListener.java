@@ -55,19 +55,6 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
 
     @Override
     public final  void onClick( View view) {
-        EmployeeAttendanceAdapter  dialog = this.dialog;
-        Ref.FloatRef  advance = this.advance;
-        TextInputLayout  advanceLayout = this.advanceLayout;
-        Ref.FloatRef  bonus = this.bonus;
-        TextInputLayout  bonusLayout = this.bonusLayout;
-        Ref.FloatRef  todayPayment = this.todayPayment;
-        TextInputLayout   todayPaymentLayout = this.todayPaymentLayout;
-        Ref.ObjectRef<Session>   attendanceDetail = this.attendanceDetail;
-        Ref.ObjectRef<String>  attendance = this.attendance;
-        Folder   employee2 = this.employee;
-        Project  project = this.project;
-        Ref.ObjectRef<Date>   attendanceDate = this.attendanceDate;
-        final AlertDialog alertDialog = this.alertDialog;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
          Intrinsics.checkNotNullParameter(advance, "$advance");
          Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
@@ -109,7 +96,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
             // another session for the same date.
             session.assignObjectId(detail.getId());
             session.setStatus(attendance.element);
-            session.setEmployee(employee2);
+            session.setEmployee(employee);
             session.setProject(project);
             session.setDate(attendanceDate.element);
             // Mapping kept in both branches: rating holds the advance, weight the bonus and
@@ -129,7 +116,7 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
         } else {
             Session session2 = new Session(null, null, null, null, null, null, null, null, 255);
             session2.setStatus(attendance.element);
-            session2.setEmployee(employee2);
+            session2.setEmployee(employee);
             session2.setProject(project);
             session2.setDate(attendanceDate.element);
             session2.setAdvance(advance.element);

@@ -39,17 +39,13 @@ public final class AddEmployeesConfirmListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      ProjectDetailsActivity activity = this.activity;
-      SelectEmployeeAdapter recyclerAdapter = this.employeeAdapter;
-      Project project = this.project;
-      AlertDialog alertDialog = this.dialog;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      Intrinsics.checkNotNullParameter(recyclerAdapter, "$recyclerAdapter");
+      Intrinsics.checkNotNullParameter(employeeAdapter, "$recyclerAdapter");
       Intrinsics.checkNotNullParameter(project, "$project");
-      Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+      Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
       // A fresh writer is created on every click and kept on the activity for the saves below.
       activity.dbHelper = new RealmWriter();
-      RealmList<Folder> selectedEmployees = recyclerAdapter.selected;
+      RealmList<Folder> selectedEmployees = employeeAdapter.selected;
       Log.d("SELECTED EMPLOYEES LIST", selectedEmployees.toString());
       // Builds a detached Project from the managed one, field by field.
       Project projectCopy = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
@@ -131,6 +127,6 @@ public final class AddEmployeesConfirmListener implements View.OnClickListener {
       }
 
       // Dismissed only after every write succeeds. If a save throws, the dialog stays open.
-      alertDialog.dismiss();
+      dialog.dismiss();
    }
 }

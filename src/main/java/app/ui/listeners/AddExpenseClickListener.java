@@ -53,18 +53,12 @@ public final class AddExpenseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProjectDetailsActivity activity = this.activity;
-        TextInputLayout amountTextLayout = this.amountTextLayout;
-        TextInputLayout noteTextLayout = this.noteTextLayout;
-        TextInputLayout dateTextLayout = this.dateTextLayout;
-        MaterialButtonToggleGroup expenseTypeToggle = this.expenseTypeToggle;
-        AppCompatDialog dialog = this.alertDialog;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(amountTextLayout, "$amountTextLayout");
         Intrinsics.checkNotNullParameter(noteTextLayout, "$noteTextLayout");
         Intrinsics.checkNotNullParameter(dateTextLayout, "$dateTextLayout");
         Intrinsics.checkNotNullParameter(expenseTypeToggle, "$expenseTypeToggle");
-        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         activity.dbHelper = new RealmWriter();
         Realm queryRealm = activity.realm;
         if (queryRealm == null) {
@@ -198,8 +192,8 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 return;
             }
             Log.d("UPDATE PROJECT", nProject.toString());
-            // The dialog closes only after both writes. A failure earlier leaves it open.
-            dialog.dismiss();
+            // The alertDialog closes only after both writes. A failure earlier leaves it open.
+            alertDialog.dismiss();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -37,10 +37,6 @@ public final class AttendanceDateListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProjectDetailsActivity activity = this.activity;
-        SimpleDateFormat sdf = this.dateFormat;
-        TextView dateText = this.dateText;
-        Ref.ObjectRef<Date> attendanceDate = this.attendanceDate;
 
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
         // DateValidatorPointBackward.now() disables every day after the current moment, so only
@@ -59,7 +55,7 @@ public final class AttendanceDateListener implements View.OnClickListener {
 
         // attendanceDate is the same holder the submit handler later reads, so a picked date
         // replaces the default set when the dialog opened.
-        final DateSelectionListener listener = new DateSelectionListener(sdf, datePicker, dateText, attendanceDate);
+        final DateSelectionListener listener = new DateSelectionListener(dateFormat, datePicker, dateText, attendanceDate);
 
         // Attaching after show() works because the callback fires only when the user confirms.
         datePicker.addOnPositiveButtonClickListener(listener);

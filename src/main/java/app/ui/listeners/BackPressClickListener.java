@@ -20,7 +20,6 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ComponentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -26,8 +26,6 @@ public final class DateFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity activity = this.activity;
-        TextInputEditText dateTextView = this.dateTextView;
 
         // Material Date picker
         final MaterialDatePicker<Long> picker = MaterialDatePicker.Builder

@@ -31,9 +31,6 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
 
     @Override
     public final void onPositiveButtonClick(Object o) {
-        MaterialDatePicker picker = this.picker;
-        EditText startDate = this.startDate;
-        EditText endDate = this.endDate;
         Pair selection = (Pair) o;
         // This line only logs. The field values come from the selection below.
         Log.d("DatePicker Activity", "Date String = " + picker.getHeaderText() + "::  Date epoch values::" + selection.first + ":: to :: " + selection.second);

@@ -27,18 +27,16 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
 
     @Override
     public void onPositiveButtonClick(Object obj) {
-        MaterialDatePicker picker = this.datePicker;
-        EditText dateTextView = this.dateTextView;
         Long selection = (Long) obj;
-        Intrinsics.checkNotNullParameter(picker, "$datePicker");
+        Intrinsics.checkNotNullParameter(datePicker, "$datePicker");
         Intrinsics.checkNotNullParameter(dateTextView, "$dateTextView");
         Locale locale = Locale.ENGLISH;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
-        // The picker gives UTC midnight of the picked day, so the day is read in UTC.
+        // The datePicker gives UTC midnight of the picked day, so the day is read in UTC.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // The value comes from the picker, not from the callback argument. The check below throws
+        // The value comes from the datePicker, not from the callback argument. The check below throws
         // if it is null.
-        Object selection2 = picker.getSelection();
+        Object selection2 = datePicker.getSelection();
         Intrinsics.checkNotNull(selection2);
         Intrinsics.checkNotNullExpressionValue(selection2, "datePicker.selection!!");
         dateTextView.setText(simpleDateFormat.format(new Date(((Number) selection2).longValue())));

@@ -32,9 +32,6 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
     public final void onPositiveButtonClick(Object o) {
         try {
             SimpleDateFormat sdf = format;
-            MaterialDatePicker datePicker = this.datePicker;
-            TextView dateText = this.dateText;
-            Ref.ObjectRef attendanceDate = this.attendanceDate;
             long time = ((Number) datePicker.getSelection()).longValue();
             dateText.setText(MiscUtilKt.formatPickedDay(sdf, time));
 

@@ -22,7 +22,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
     }

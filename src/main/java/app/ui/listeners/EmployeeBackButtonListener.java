@@ -16,7 +16,6 @@ public final class EmployeeBackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditEmployee activity = this.activity;
         // The dispatcher runs any registered back callbacks first, then the default back handling.
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

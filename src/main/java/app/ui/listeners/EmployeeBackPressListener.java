@@ -16,7 +16,6 @@ public final class EmployeeBackPressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditEmployee activity = this.activity;
         // Going through the dispatcher lets registered back callbacks run before the default back
         // handling.
         activity.getOnBackPressedDispatcher().onBackPressed();

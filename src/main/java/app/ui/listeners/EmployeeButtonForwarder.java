@@ -16,7 +16,6 @@ public final class EmployeeButtonForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditEmployee activity = this.activity;
         // performClick runs whatever handler the save button has, so both controls save the same
         // way.
         activity.getSaveButton().performClick();

@@ -20,7 +20,6 @@ public final class EmployeesReportBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EmployeesReportActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

@@ -16,7 +16,6 @@ public final class NoteBackPressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditNote activity = this.activity;
         // The dispatcher runs registered back callbacks before falling back to the default back
         // handling.
         activity.getOnBackPressedDispatcher().onBackPressed();

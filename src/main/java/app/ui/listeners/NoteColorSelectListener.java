@@ -25,7 +25,6 @@ public final class NoteColorSelectListener extends Lambda<Unit> implements Funct
         int color = ((Number)colorValue).intValue();
         String colorHexCode = (String)colorHex;
         Intrinsics.checkNotNullParameter(colorHexCode, "colorHex");
-        AddEditNote note = this.note;
         note.getColorView1().getBackground().setTint(color);
         note.getColorView2().getBackground().setTint(color);
         note.selectedColor = color;

@@ -16,7 +16,6 @@ public final class NoteSaveForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditNote activity = this.activity;
         // performClick runs whatever handler the save button has, so both controls save alike.
         activity.getSaveButton().performClick();
     }

@@ -22,12 +22,10 @@ public final class OpenAddEmployeeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AlertDialog alertDialog = this.dialog;
-        ProjectDetailsActivity activity = this.activity;
 
         // The dialog is dismissed first so it is not left on top of a window that is going to the
         // background.
-        alertDialog.dismiss();
+        dialog.dismiss();
         // No extras are passed with this intent.
         activity.startActivity(new Intent(activity, AddEditEmployee.class));
     }

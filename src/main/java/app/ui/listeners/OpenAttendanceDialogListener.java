@@ -52,7 +52,6 @@ public final class OpenAttendanceDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        SelectEmployeeAdapter recyclerAdapter = this.recyclerAdapter;
 
         AlertDialog alertDialog;
         ProjectDetailsActivity activity;
@@ -157,7 +156,7 @@ public final class OpenAttendanceDialogListener implements View.OnClickListener 
         // reads.
         AttendanceRadioListener typeListener = new AttendanceRadioListener(radioGroup2, attendance, todayPaymentMultiplier, activity);
         activity.setTypeCheckListener(typeListener);
-        AttendanceRadioListener2 sortListener = new AttendanceRadioListener2(radioGroup1, attendance, todayPaymentMultiplier, activity);
+        RightAttendanceRadioListener sortListener = new RightAttendanceRadioListener(radioGroup1, attendance, todayPaymentMultiplier, activity);
         activity.setSortCheckListener(sortListener);
         final RadioGroup.OnCheckedChangeListener customListenerRight = activity.typeCheckListener;
         // The listeners are stored on the activity and read back. A null field throws before any

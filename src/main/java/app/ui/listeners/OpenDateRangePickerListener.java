@@ -22,7 +22,6 @@ public final class OpenDateRangePickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AddEditProject activity = this.activity;
 
         final TextInputEditText startDate = activity.startDate;
         final TextInputEditText endDate = activity.endDate;

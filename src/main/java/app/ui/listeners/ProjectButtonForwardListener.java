@@ -18,7 +18,6 @@ public final class ProjectButtonForwardListener implements View.OnClickListener 
     }
     @Override
     public final void onClick(View it) {
-        AddEditProject activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         View saveButton = activity.getBtnSave();
         saveButton.performClick();

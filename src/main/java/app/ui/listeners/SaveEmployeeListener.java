@@ -36,8 +36,6 @@ public final class SaveEmployeeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditEmployee activity = this.activity;
-        boolean isNewEmployee = this.isNewEmployee;
 
         String pay;
         String address;

@@ -39,8 +39,6 @@ public final class SaveProjectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddEditProject activity = this.activity;
-        boolean isEdit = this.isEdit;
         TextInputLayout textInputLayout = activity.projectNameTextLayout;
         String name = InputText.textOf(textInputLayout);
         TextInputLayout textInputLayout2 = activity.projectDescriptionTextLayout;

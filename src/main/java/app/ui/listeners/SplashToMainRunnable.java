@@ -20,7 +20,6 @@ public final class SplashToMainRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

@@ -19,7 +19,6 @@ public final class TransactionStatsBackListener implements View.OnClickListener 
     }
     @Override
     public final void onClick(View it) {
-        TransactionStatisticsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

@@ -26,7 +26,7 @@ import app.model.Project;
 import app.ui.listeners.BackPressClickListener;
 import app.ui.listeners.OpenDateRangePickerListener;
 import app.ui.listeners.PickContactListener;
-import app.ui.listeners.ProjectBackPressListener2;
+import app.ui.listeners.ProjectEditorCancelListener;
 import app.ui.listeners.ProjectButtonForwardListener;
 import app.ui.listeners.SaveProjectListener;
 
@@ -270,7 +270,7 @@ public final class AddEditProject extends AppCompatActivity
         // Listeners are attached after the fields are filled, on both paths.
         clientPhoneTextLayout.setEndIconOnClickListener(new PickContactListener(this));
         btnDatePicker.setOnClickListener(new OpenDateRangePickerListener(this));
-        btnCancel.setOnClickListener(new ProjectBackPressListener2(this));
+        btnCancel.setOnClickListener(new ProjectEditorCancelListener(this));
         btnSaveCheck.setOnClickListener(new ProjectButtonForwardListener(this));
 
         // The save listener gets the same mode flag that chose the title and button text above.

@@ -20,7 +20,7 @@ import app.model.Project;
 import app.ui.ExpenseTabPagerAdapter;
 import app.ui.listeners.ProjectBackPressListener;
 import app.ui.listeners.TabActionClickListener;
-import app.ui.listeners.TabActionClickListener2;
+import app.ui.listeners.MainTabActionClickListener;
 
 import io.realm.Realm;
 
@@ -31,7 +31,7 @@ import org.bson.types.ObjectId;
 
 /**
  * One project, opened with its "_id": the dashboard, transactions and employees tabs. The main
- * action and the second action act on the current tab through TabActionClickListener2 and
+ * action and the second action act on the current tab through MainTabActionClickListener and
  * TabActionClickListener; the fields below are shared with the dialogs those open.
  */
 public final class ProjectDetailsActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
@@ -57,7 +57,7 @@ public final class ProjectDetailsActivity extends AppCompatActivity implements A
 
         ExtendedFloatingActionButton mainAction = findViewById(R.id.pd_mainAction);
         ExtendedFloatingActionButton secondAction = findViewById(R.id.pd_secondAction);
-        mainAction.setOnClickListener(new TabActionClickListener2(viewPager, this));
+        mainAction.setOnClickListener(new MainTabActionClickListener(viewPager, this));
         secondAction.setOnClickListener(new TabActionClickListener(viewPager, this));
         ViewPager.SimpleOnPageChangeListener actionLabels = new ViewPager.SimpleOnPageChangeListener() {
             @Override

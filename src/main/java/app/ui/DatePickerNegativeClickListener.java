@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Shared stateless instance for the date picker's negative button; it only logs.
  */
-public final class DatePickerCancelListener2 implements View.OnClickListener {
-    public static final DatePickerCancelListener2 INSTANCE = new DatePickerCancelListener2();
+public final class DatePickerNegativeClickListener implements View.OnClickListener {
+    public static final DatePickerNegativeClickListener INSTANCE = new DatePickerNegativeClickListener();
 
     @Override
     public final  void onClick( View view) {

@@ -33,15 +33,13 @@ import kotlin.jvm.internal.Ref;
 /*
 Attendance item click listener
 */
-public final class AttendanceDialogClickListener2 implements View.OnClickListener {
+public final class AttendanceRecordClickListener implements View.OnClickListener {
     public final AttendanceAdapter owner;
 
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        AttendanceAdapter owner = this.owner;
-        int position = this.position;
 
         // The clicked row's session supplies the employee, date and project the dialog opens with.
         Session clickedAttendanceItem = owner.attendanceList.get(position);
@@ -214,7 +212,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
         }
 
         //Date Change Listener
-        attendanceDate.addTextChangedListener(new AttendanceDateWatcher2(date, format, attendanceDate,attendance, owner, employeeId, projectId,advanceEditText,bonusEditText,todayPaymentEditText,dialogView, leftRadioGroup, rightRadioGroup));
+        attendanceDate.addTextChangedListener(new AttendanceRecordDateWatcher(date, format, attendanceDate,attendance, owner, employeeId, projectId,advanceEditText,bonusEditText,todayPaymentEditText,dialogView, leftRadioGroup, rightRadioGroup));
 
         //TextChange Listener for payment balancing (Based on today payment)
         //advance amount change listener
@@ -235,7 +233,7 @@ public final class AttendanceDialogClickListener2 implements View.OnClickListene
 
     }
 
-    public AttendanceDialogClickListener2(AttendanceAdapter owner, int position) {
+    public AttendanceRecordClickListener(AttendanceAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

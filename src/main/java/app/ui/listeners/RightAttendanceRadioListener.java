@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref;
  * choices. It writes the chosen label and pay multiplier into Ref holders shared with the dialog
  * code.
  */
-public final class AttendanceRadioListener2 implements RadioGroup.OnCheckedChangeListener {
+public final class RightAttendanceRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     public final RadioGroup radioGroupLeft;
     public final Ref.ObjectRef<String> attendance;
     public final Ref.FloatRef todayPaymentMultiplier;
     public final ProjectDetailsActivity activity;
 
-    public AttendanceRadioListener2(RadioGroup radioGroupLeft, Ref.ObjectRef<String> attendance, Ref.FloatRef todayPaymentMultiplier, ProjectDetailsActivity activity) {
+    public RightAttendanceRadioListener(RadioGroup radioGroupLeft, Ref.ObjectRef<String> attendance, Ref.FloatRef todayPaymentMultiplier, ProjectDetailsActivity activity) {
         super();
         this.radioGroupLeft = radioGroupLeft;
         this.attendance = attendance;
@@ -29,10 +29,6 @@ public final class AttendanceRadioListener2 implements RadioGroup.OnCheckedChang
     }
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        RadioGroup radioGroupLeft = this.radioGroupLeft;
-        Ref.ObjectRef<String> attendance = this.attendance;
-        Ref.FloatRef todayPaymentMultiplier = this.todayPaymentMultiplier;
-        ProjectDetailsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(radioGroupLeft, "$radioGroupLeft");
         Intrinsics.checkNotNullParameter(attendance, "$attendance");
         Intrinsics.checkNotNullParameter(todayPaymentMultiplier, "$todayPaymentMultiplier");

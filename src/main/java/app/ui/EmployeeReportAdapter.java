@@ -20,21 +20,21 @@ import io.realm.RealmResults;
  * Lists employee records with name and designation. Tapping a row passes this adapter and the row
  * position to EmployeeClickListener.
  */
-public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeViewHolder3> {
+public final class EmployeeReportAdapter extends RecyclerView.Adapter<EmployeeReportViewHolder> {
 
     public final Context context;
 
     public final RealmResults<Folder> employeeList;
 
-    public EmployeeAdapter2(Context context, RealmResults<Folder> employeeList) {
+    public EmployeeReportAdapter(Context context, RealmResults<Folder> employeeList) {
         Intrinsics.checkNotNullParameter(employeeList, "employeeList");
         this.context = context;
         this.employeeList = employeeList;
     }
 
     @Override
-    public void onBindViewHolder(EmployeeViewHolder3 employeeViewHolder3, int i) {
-        EmployeeViewHolder3 employeeViewHolder32 = employeeViewHolder3;
+    public void onBindViewHolder(EmployeeReportViewHolder employeeViewHolder3, int i) {
+        EmployeeReportViewHolder employeeViewHolder32 = employeeViewHolder3;
         Intrinsics.checkNotNullParameter(employeeViewHolder32, "holder");
         TextView textView = employeeViewHolder32.nameView;
         // A null element leaves the text empty instead of throwing.
@@ -54,12 +54,12 @@ public final class EmployeeAdapter2 extends RecyclerView.Adapter<EmployeeViewHol
     }
 
     @Override
-    public EmployeeViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EmployeeReportViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params apply.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rvl_employee_report_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
-        return new EmployeeViewHolder3(inflate);
+        return new EmployeeReportViewHolder(inflate);
     }
 }

@@ -44,19 +44,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the action button on the project details screen. The pager's current page decides the
  * action: page 0 edits the project, page 1 adds an expense, and any other page assigns employees.
  */
-public final class TabActionClickListener2 implements View.OnClickListener {
+public final class MainTabActionClickListener implements View.OnClickListener {
     public final ViewPager tabViewPager;
     public final ProjectDetailsActivity activity;
 
-    public TabActionClickListener2(ViewPager tabViewPager, ProjectDetailsActivity activity) {
+    public MainTabActionClickListener(ViewPager tabViewPager, ProjectDetailsActivity activity) {
         super();
         this.tabViewPager = tabViewPager;
         this.activity = activity;
     }
     @Override
     public final void onClick(View it) {
-        ViewPager tabViewPager = this.tabViewPager;
-        ProjectDetailsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(tabViewPager, "$tabViewPager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every index from 2 upward falls to the default branch, so a new tab needs its own case

@@ -10,13 +10,13 @@ import com.talretix.projectmanager.R;
  * Opens the popup menu for one employee row, anchored to the tapped view. Item clicks go to
  * EmployeeMenuClickListener with the same adapter and position.
  */
-public final class EmployeeMenuClickListener2 implements View.OnClickListener
+public final class EmployeeMenuOpenListener implements View.OnClickListener
 {
-    public final EmployeeViewHolder2 holder;
+    public final ProjectEmployeeViewHolder holder;
     public final EmployeeAttendanceAdapter adapter;
     public final int position;
 
-    public EmployeeMenuClickListener2(final EmployeeViewHolder2 holder,
+    public EmployeeMenuOpenListener(final ProjectEmployeeViewHolder holder,
                                       final EmployeeAttendanceAdapter adapter,
                                       final int position)
     {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref;
  * Reloads attendance for one employee and project whenever the date text changes. It fills the
  * dialog from an existing record, or resets the radio groups when there is none.
  */
-public final class AttendanceDateWatcher2 implements TextWatcher {
+public final class AttendanceRecordDateWatcher implements TextWatcher {
     public final Ref.ObjectRef<Date> selectedDate;
 
     public final SimpleDateFormat dateFormat;
@@ -50,7 +50,7 @@ public final class AttendanceDateWatcher2 implements TextWatcher {
     public final RadioGroup presenceGroup;
     public final RadioGroup secondaryGroup;
 
-    public AttendanceDateWatcher2(Ref.ObjectRef<Date> selectedDate, SimpleDateFormat simpleDateFormat, TextView textView, Ref.ObjectRef<Session> attendance, AttendanceAdapter attendanceAdapter, ObjectId objectId, ObjectId objectId2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, View view, RadioGroup radioGroup, RadioGroup radioGroup2) {
+    public AttendanceRecordDateWatcher(Ref.ObjectRef<Date> selectedDate, SimpleDateFormat simpleDateFormat, TextView textView, Ref.ObjectRef<Session> attendance, AttendanceAdapter attendanceAdapter, ObjectId objectId, ObjectId objectId2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, View view, RadioGroup radioGroup, RadioGroup radioGroup2) {
         this.selectedDate = selectedDate;
         this.dateFormat = simpleDateFormat;
         this.dateView = textView;
@@ -78,7 +78,6 @@ public final class AttendanceDateWatcher2 implements TextWatcher {
         }
         // The found record, or null, goes into the shared reference, so other holders see the
         // record for the current date.
-        Ref.ObjectRef<Session> attendanceRef = this.attendance;
         Realm realm = this.adapter.realm;
         RealmQuery<Session> query = realm.where(Session.class);
         query.equalTo("employee._id", this.employeeId);
@@ -88,7 +87,7 @@ public final class AttendanceDateWatcher2 implements TextWatcher {
         // Compares the full Date value, so a stored date that differs even in time of day does not
         // match.
         query.equalTo("createdAt", this.selectedDate.element);
-        attendanceRef.element = query.findFirst();
+        attendance.element = query.findFirst();
         Log.d("ATTENDANCE", String.valueOf(this.attendance.element));
         Session session = this.attendance.element;
         // For an existing record, bindDialog fills the fields and the radio groups are left to it.

@@ -13,7 +13,7 @@ import com.talretix.projectmanager.R;
 /**
  * Holds the views of one rvl_project_employees row so that binding does not repeat findViewById.
  */
-public final class EmployeeViewHolder2 extends RecyclerView.ViewHolder
+public final class ProjectEmployeeViewHolder extends RecyclerView.ViewHolder
 {
     public TextView nameText;
     public TextView designationText;
@@ -21,7 +21,7 @@ public final class EmployeeViewHolder2 extends RecyclerView.ViewHolder
     public TextView attendanceText;
     public CardView attendanceCard;
 
-    public EmployeeViewHolder2(@NonNull View v)
+    public ProjectEmployeeViewHolder(@NonNull View v)
     {
         super(v);
         // onBindViewHolder replaces this listener with the attendance dialog listener, so it only

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the name and designation views of an employee report row, so binding does not search the
  * layout each time.
  */
-public final class EmployeeViewHolder3 extends RecyclerView.ViewHolder {
+public final class EmployeeReportViewHolder extends RecyclerView.ViewHolder {
     public TextView designationView;
     public TextView nameView;
 
-    public EmployeeViewHolder3(View view) {
+    public EmployeeReportViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "v");
         // Both ids must exist in the row layout. A missing one throws here, when the holder is

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles checks in the right sort group, maps the checked id to a field name in sortField, and
  * clears the left group.
  */
-public final class SortFieldCheckedListener2 implements RadioGroup.OnCheckedChangeListener {
+public final class RightSortFieldCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final RadioGroup radioGroupLeft;
     public final Ref.ObjectRef<String> sortField;
     public final ProjectsFragment fragment;
 
-    public SortFieldCheckedListener2(RadioGroup radioGroupLeft, Ref.ObjectRef<String> sortField, ProjectsFragment fragment) {
+    public RightSortFieldCheckedListener(RadioGroup radioGroupLeft, Ref.ObjectRef<String> sortField, ProjectsFragment fragment) {
         this.radioGroupLeft = radioGroupLeft;
         this.sortField = sortField;
         this.fragment = fragment;
