@@ -37,21 +37,21 @@ public final class CurrencySymbolClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_btn_save_currencySymbol)");
         Button saveSymbolButton = (Button) findViewById;
 
-        View findViewById2 = dialogView.findViewById(R.id.dlg_btn_Cancel_currencySymbol);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.dlg_btn_Cancel_currencySymbol)");
-        Button cancelButton = (Button) findViewById2;
+        View cancelButtonView = dialogView.findViewById(R.id.dlg_btn_Cancel_currencySymbol);
+        Intrinsics.checkNotNullExpressionValue(cancelButtonView, "dialogView.findViewById(R.id.dlg_btn_Cancel_currencySymbol)");
+        Button cancelButton = (Button) cancelButtonView;
 
-        View findViewById3 = dialogView.findViewById(R.id.dlg_currencySymbolLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.dlg_currencySymbolLayout)");
-        TextInputLayout symbolTextLayout = (TextInputLayout) findViewById3;
+        View symbolTextLayoutView = dialogView.findViewById(R.id.dlg_currencySymbolLayout);
+        Intrinsics.checkNotNullExpressionValue(symbolTextLayoutView, "dialogView.findViewById(R.id.dlg_currencySymbolLayout)");
+        TextInputLayout symbolTextLayout = (TextInputLayout) symbolTextLayoutView;
 
-        View findViewById4 = dialogView.findViewById(R.id.dlg_currencySymbolEditText);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.dlg_currencySymbolEditText)");
-        TextInputEditText symbolTextEditText = (TextInputEditText) findViewById4;
+        View symbolTextEditTextView = dialogView.findViewById(R.id.dlg_currencySymbolEditText);
+        Intrinsics.checkNotNullExpressionValue(symbolTextEditTextView, "dialogView.findViewById(R.id.dlg_currencySymbolEditText)");
+        TextInputEditText symbolTextEditText = (TextInputEditText) symbolTextEditTextView;
 
-        View findViewById5 = dialogView.findViewById(R.id.dlg_currencyPositionToggleButton);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogView.findViewById(R.id.dlg_currencyPositionToggleButton)");
-        MaterialButtonToggleGroup currencyPositionToggle = (MaterialButtonToggleGroup) findViewById5;
+        View currencyPositionToggleView = dialogView.findViewById(R.id.dlg_currencyPositionToggleButton);
+        Intrinsics.checkNotNullExpressionValue(currencyPositionToggleView, "dialogView.findViewById(R.id.dlg_currencyPositionToggleButton)");
+        MaterialButtonToggleGroup currencyPositionToggle = (MaterialButtonToggleGroup) currencyPositionToggleView;
 
         // This default must match the fallback in CurrencySymbolSaveListener, so an empty save and
         // a first run show the same symbol.

@@ -60,9 +60,9 @@ public final class EmployeesFragment extends Fragment {
         View findViewById = view.findViewById(R.id.fab_addEmployee);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fab_addEmployee)");
         this.addEmployeeFAB = (FloatingActionButton) findViewById;
-        View findViewById2 = view.findViewById(R.id.rv_mainEmployees);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rv_mainEmployees)");
-        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        View employeesRVView = view.findViewById(R.id.rv_mainEmployees);
+        Intrinsics.checkNotNullExpressionValue(employeesRVView, "view.findViewById(R.id.rv_mainEmployees)");
+        RecyclerView recyclerView = (RecyclerView) employeesRVView;
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.employeesRV = recyclerView;
         FloatingActionButton floatingActionButton = this.addEmployeeFAB;

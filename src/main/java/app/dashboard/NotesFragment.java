@@ -53,9 +53,9 @@ public final class NotesFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) findViewById;
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.notesRV = recyclerView;
-        View findViewById2 = view.findViewById(R.id.fab_addNote_fmn);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fab_addNote_fmn)");
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
+        View newNoteFABView = view.findViewById(R.id.fab_addNote_fmn);
+        Intrinsics.checkNotNullExpressionValue(newNoteFABView, "view.findViewById(R.id.fab_addNote_fmn)");
+        FloatingActionButton floatingActionButton = (FloatingActionButton) newNoteFABView;
         Intrinsics.checkNotNullParameter(floatingActionButton, "<set-?>");
         this.newNoteFAB = floatingActionButton;
         Realm defaultRealm = this.realm;
@@ -77,10 +77,10 @@ public final class NotesFragment extends Fragment {
         getNotesRV().setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         // The note count can change, so the size is not fixed.
         getNotesRV().setHasFixedSize(false);
-        FloatingActionButton floatingActionButton2 = this.newNoteFAB;
+        FloatingActionButton newNoteFAB = this.newNoteFAB;
         // The button listener is attached last, after the list is in place.
-        if (floatingActionButton2 != null) {
-            floatingActionButton2.setOnClickListener(new AddNoteClickListener(this));
+        if (newNoteFAB != null) {
+            newNoteFAB.setOnClickListener(new AddNoteClickListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("newNoteFAB");
             throw null;

@@ -110,19 +110,19 @@ public final class ProjectEmployeesFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) findViewById;
             Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
             this.employeesRV = recyclerView;
-            View findViewById2 = view.findViewById(R.id.fpe_btn_previousDay);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fpe_btn_previousDay)");
-            ImageView previousDayView = (ImageView) findViewById2;
+            View btnPreviousDayView = view.findViewById(R.id.fpe_btn_previousDay);
+            Intrinsics.checkNotNullExpressionValue(btnPreviousDayView, "view.findViewById(R.id.fpe_btn_previousDay)");
+            ImageView previousDayView = (ImageView) btnPreviousDayView;
             Intrinsics.checkNotNullParameter(previousDayView, "<set-?>");
             this.btnPreviousDay = previousDayView;
-            View findViewById3 = view.findViewById(R.id.fpe_btn_nextDay);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.fpe_btn_nextDay)");
-            ImageView nextDayView = (ImageView) findViewById3;
+            View btnNextDayView = view.findViewById(R.id.fpe_btn_nextDay);
+            Intrinsics.checkNotNullExpressionValue(btnNextDayView, "view.findViewById(R.id.fpe_btn_nextDay)");
+            ImageView nextDayView = (ImageView) btnNextDayView;
             Intrinsics.checkNotNullParameter(nextDayView, "<set-?>");
             this.btnNextDay = nextDayView;
-            View findViewById4 = view.findViewById(R.id.fpe_attendanceDate);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.fpe_attendanceDate)");
-            TextView dateTextView = (TextView) findViewById4;
+            View attendanceDateTextView = view.findViewById(R.id.fpe_attendanceDate);
+            Intrinsics.checkNotNullExpressionValue(attendanceDateTextView, "view.findViewById(R.id.fpe_attendanceDate)");
+            TextView dateTextView = (TextView) attendanceDateTextView;
             Intrinsics.checkNotNullParameter(dateTextView, "<set-?>");
             this.attendanceDateText = dateTextView;
             Activity activity = getActivity();
@@ -181,9 +181,9 @@ public final class ProjectEmployeesFragment extends Fragment {
             ImageView imageView = this.btnPreviousDay;
             if (imageView != null) {
                 imageView.setOnClickListener(new PreviousDayClickListener(sdf2, this));
-                ImageView imageView2 = this.btnNextDay;
-                if (imageView2 != null) {
-                    imageView2.setOnClickListener(new NextDayClickListener(sdf2, this));
+                ImageView btnNextDay = this.btnNextDay;
+                if (btnNextDay != null) {
+                    btnNextDay.setOnClickListener(new NextDayClickListener(sdf2, this));
                     // Any change to the date text re-parses it and reloads the list. Text not in
                     // dd-MM-yyyy form makes parse throw out of afterTextChanged.
                     getAttendanceDateText().addTextChangedListener(new TextWatcher() {

@@ -73,14 +73,14 @@ public final class ProjectsFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) findViewById;
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.projectsRV = recyclerView;
-        View findViewById2 = view.findViewById(R.id.fab_addProject);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fab_addProject)");
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById2;
+        View newProjectFABView = view.findViewById(R.id.fab_addProject);
+        Intrinsics.checkNotNullExpressionValue(newProjectFABView, "view.findViewById(R.id.fab_addProject)");
+        FloatingActionButton floatingActionButton = (FloatingActionButton) newProjectFABView;
         Intrinsics.checkNotNullParameter(floatingActionButton, "<set-?>");
         this.newProjectFAB = floatingActionButton;
-        View findViewById3 = view.findViewById(R.id.fmp_filter);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.fmp_filter)");
-        ImageView imageView = (ImageView) findViewById3;
+        View btnFilterView = view.findViewById(R.id.fmp_filter);
+        Intrinsics.checkNotNullExpressionValue(btnFilterView, "view.findViewById(R.id.fmp_filter)");
+        ImageView imageView = (ImageView) btnFilterView;
         Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.btnFilter = imageView;
         // onViewCreated reads this field, set in onCreate; if it is still null, this throws before
@@ -95,18 +95,18 @@ public final class ProjectsFragment extends Fragment {
         // The filter listener is given this full query result, the same one loaded into the list
         // below.
         RealmResults projectList = query.findAll();
-        ImageView imageView2 = this.btnFilter;
-        if (imageView2 == null) {
+        ImageView btnFilter = this.btnFilter;
+        if (btnFilter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnFilter");
             throw null;
         }
-        imageView2.setOnClickListener(new FilterDialogClickListener(this, projectList));
-        FloatingActionButton floatingActionButton2 = this.newProjectFAB;
-        if (floatingActionButton2 == null) {
+        btnFilter.setOnClickListener(new FilterDialogClickListener(this, projectList));
+        FloatingActionButton newProjectFAB = this.newProjectFAB;
+        if (newProjectFAB == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newProjectFAB");
             throw null;
         }
-        floatingActionButton2.setOnClickListener(new AddProjectClickListener(this));
+        newProjectFAB.setOnClickListener(new AddProjectClickListener(this));
         Intrinsics.checkNotNullExpressionValue(projectList, "projectList");
         // Loading comes after the buttons are wired, so the first list shown is the unfiltered
         // result.

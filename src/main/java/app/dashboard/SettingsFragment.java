@@ -62,37 +62,37 @@ public final class SettingsFragment extends Fragment {
         View findViewById = view.findViewById(R.id.fms_cl_chooseCurrency);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fms_cl_chooseCurrency)");
         this.currencyPicker = (ConstraintLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.fms_currencySymbol);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fms_currencySymbol)");
-        this.currencySymbol = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.fms_cl_share);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.fms_cl_share)");
-        this.shareApp = (ConstraintLayout) findViewById3;
-        View findViewById4 = view.findViewById(R.id.fms_cl_clearData);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.fms_cl_clearData)");
-        this.clearData = (ConstraintLayout) findViewById4;
-        View findViewById5 = view.findViewById(R.id.fms_cl_manageExpenseCategory);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.fms_cl_manageExpenseCategory)");
-        this.manageCategory = (ConstraintLayout) findViewById5;
-        View findViewById6 = view.findViewById(R.id.fms_cl_saveData);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.fms_cl_saveData)");
-        ConstraintLayout saveData = (ConstraintLayout) findViewById6;
-        View findViewById7 = view.findViewById(R.id.fms_cl_writeReview);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.fms_cl_writeReview)");
-        this.writeReview = (ConstraintLayout) findViewById7;
-        View findViewById8 = view.findViewById(R.id.fms_cl_resetConsent);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.fms_cl_resetConsent)");
+        View currencySymbolView = view.findViewById(R.id.fms_currencySymbol);
+        Intrinsics.checkNotNullExpressionValue(currencySymbolView, "view.findViewById(R.id.fms_currencySymbol)");
+        this.currencySymbol = (TextView) currencySymbolView;
+        View shareAppView = view.findViewById(R.id.fms_cl_share);
+        Intrinsics.checkNotNullExpressionValue(shareAppView, "view.findViewById(R.id.fms_cl_share)");
+        this.shareApp = (ConstraintLayout) shareAppView;
+        View clearDataView = view.findViewById(R.id.fms_cl_clearData);
+        Intrinsics.checkNotNullExpressionValue(clearDataView, "view.findViewById(R.id.fms_cl_clearData)");
+        this.clearData = (ConstraintLayout) clearDataView;
+        View manageCategoryView = view.findViewById(R.id.fms_cl_manageExpenseCategory);
+        Intrinsics.checkNotNullExpressionValue(manageCategoryView, "view.findViewById(R.id.fms_cl_manageExpenseCategory)");
+        this.manageCategory = (ConstraintLayout) manageCategoryView;
+        View saveDataView = view.findViewById(R.id.fms_cl_saveData);
+        Intrinsics.checkNotNullExpressionValue(saveDataView, "view.findViewById(R.id.fms_cl_saveData)");
+        ConstraintLayout saveData = (ConstraintLayout) saveDataView;
+        View writeReviewView = view.findViewById(R.id.fms_cl_writeReview);
+        Intrinsics.checkNotNullExpressionValue(writeReviewView, "view.findViewById(R.id.fms_cl_writeReview)");
+        this.writeReview = (ConstraintLayout) writeReviewView;
+        View resetConsentView = view.findViewById(R.id.fms_cl_resetConsent);
+        Intrinsics.checkNotNullExpressionValue(resetConsentView, "view.findViewById(R.id.fms_cl_resetConsent)");
         // Kept in a local as well as the field, so it is used below without a null check on the
         // field.
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById8;
+        ConstraintLayout constraintLayout = (ConstraintLayout) resetConsentView;
         this.resetConsent = constraintLayout;
         View findViewById9 = view.findViewById(R.id.fms_resetConsent_divider);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.fms_resetConsent_divider)");
         // The divider is shown and hidden together with the reset-consent row.
         this.resetConsentDivider = findViewById9;
-        View findViewById10 = view.findViewById(R.id.fms_tv_version);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.fms_tv_version)");
-        TextView textView = (TextView) findViewById10;
+        View versionTextView = view.findViewById(R.id.fms_tv_version);
+        Intrinsics.checkNotNullExpressionValue(versionTextView, "view.findViewById(R.id.fms_tv_version)");
+        TextView textView = (TextView) versionTextView;
         this.versionText = textView;
         textView.setText("2.0.2d");
         String symbol = MiscUtilKt.getString("currency_symbol", "₹");
@@ -106,9 +106,9 @@ public final class SettingsFragment extends Fragment {
             // reads true.
             if (MiscUtilKt.getPrefs().getBoolean("LocationInEea", false)) {
                 constraintLayout.setVisibility(View.VISIBLE);
-                View view2 = this.resetConsentDivider;
-                if (view2 != null) {
-                    view2.setVisibility(View.VISIBLE);
+                View resetConsentDivider = this.resetConsentDivider;
+                if (resetConsentDivider != null) {
+                    resetConsentDivider.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("resetConsentDivider");
                     throw null;
@@ -117,9 +117,9 @@ public final class SettingsFragment extends Fragment {
                 // GONE rather than INVISIBLE, so the hidden row and divider take no space in the
                 // layout.
                 constraintLayout.setVisibility(View.GONE);
-                View view3 = this.resetConsentDivider;
-                if (view3 != null) {
-                    view3.setVisibility(View.GONE);
+                View resetConsentDivider = this.resetConsentDivider;
+                if (resetConsentDivider != null) {
+                    resetConsentDivider.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("resetConsentDivider");
                     throw null;
@@ -129,34 +129,34 @@ public final class SettingsFragment extends Fragment {
             // Attached even when the row is hidden; a GONE view gets no clicks, so it only acts
             // when shown.
             constraintLayout.setOnClickListener(new ConsentClickListener(this));
-            ConstraintLayout constraintLayout2 = this.currencyPicker;
-            if (constraintLayout2 == null) {
+            ConstraintLayout currencyPicker = this.currencyPicker;
+            if (currencyPicker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("currencyPicker");
                 throw null;
             }
-            constraintLayout2.setOnClickListener(new CurrencySymbolClickListener(this));
-            ConstraintLayout constraintLayout3 = this.manageCategory;
-            if (constraintLayout3 == null) {
+            currencyPicker.setOnClickListener(new CurrencySymbolClickListener(this));
+            ConstraintLayout manageCategory = this.manageCategory;
+            if (manageCategory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("manageCategory");
                 throw null;
             }
-            constraintLayout3.setOnClickListener(new ManageCategoryClickListener(this));
-            ConstraintLayout constraintLayout4 = this.shareApp;
-            if (constraintLayout4 == null) {
+            manageCategory.setOnClickListener(new ManageCategoryClickListener(this));
+            ConstraintLayout shareApp = this.shareApp;
+            if (shareApp == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shareApp");
                 throw null;
             }
             // The share and review listeners start activities through the fragment they are given.
-            constraintLayout4.setOnClickListener(new ShareAppListener(this));
-            ConstraintLayout constraintLayout5 = this.clearData;
-            if (constraintLayout5 == null) {
+            shareApp.setOnClickListener(new ShareAppListener(this));
+            ConstraintLayout clearData = this.clearData;
+            if (clearData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clearData");
                 throw null;
             }
-            constraintLayout5.setOnClickListener(new ClearAllDataClickListener(this));
-            ConstraintLayout constraintLayout6 = this.writeReview;
-            if (constraintLayout6 != null) {
-                constraintLayout6.setOnClickListener(new RateAppListener(this));
+            clearData.setOnClickListener(new ClearAllDataClickListener(this));
+            ConstraintLayout writeReview = this.writeReview;
+            if (writeReview != null) {
+                writeReview.setOnClickListener(new RateAppListener(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("writeReview");
                 throw null;

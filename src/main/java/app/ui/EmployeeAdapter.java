@@ -49,12 +49,12 @@ public final class EmployeeAdapter extends RecyclerView.Adapter {
             name = obj.getEmployeeName();
         }
         textView.setText(name);
-        TextView textView2 = employeeViewHolder.designationView;
+        TextView designationView = employeeViewHolder.designationView;
         Folder folder = this.employees.get(i);
         if (folder != null) {
             designation = folder.getEmployeeDesignation();
         }
-        textView2.setText(designation);
+        designationView.setText(designation);
         // A long press on the row opens the same menu as the menu button.
         employeeViewHolder.itemView.setOnLongClickListener(new EmployeeMenuLongClickListener(employeeViewHolder));
         // The listener keeps the bind-time position, so a click acts on whatever row is at that

@@ -40,9 +40,9 @@ public final class EmployeeReportAdapter extends RecyclerView.Adapter<EmployeeRe
         // A null element leaves the text empty instead of throwing.
         Folder folder = (Folder) this.employeeList.get(i);
         textView.setText(folder == null ? null : folder.getEmployeeName());
-        TextView textView2 = employeeViewHolder32.designationView;
+        TextView designationView = employeeViewHolder32.designationView;
         Folder folder2 = (Folder) this.employeeList.get(i);
-        textView2.setText(folder2 == null ? null : folder2.getEmployeeDesignation());
+        designationView.setText(folder2 == null ? null : folder2.getEmployeeDesignation());
         // A new listener is made on every bind, so a recycled holder carries its current position
         // rather than an old one.
         employeeViewHolder32.itemView.setOnClickListener(new EmployeeAttendanceClickListener(this, i));

@@ -21,8 +21,8 @@ public final class EmployeeViewHolder extends RecyclerView.ViewHolder {
         this.nameView = (TextView) viewById;
         View viewById2 = this.itemView.findViewById(R.id.rvl_main_employees_designation);
         this.designationView = (TextView) viewById2;
-        View viewById3 = this.itemView.findViewById(R.id.rvl_main_employee_menu);
-        this.menuButton = (ImageView) viewById3;
+        View menuButtonView = this.itemView.findViewById(R.id.rvl_main_employee_menu);
+        this.menuButton = (ImageView) menuButtonView;
         View viewById4 = this.itemView.findViewById(R.id.rvl_employee_divider);
         // The divider stays a plain View because only its visibility is ever changed.
         this.dividerView = viewById4;

@@ -88,12 +88,12 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
             amountView.setText(sb.toString());
         }
         else {
-            final TextView amountView2 = expenseViewHolder.amountView;
+            final TextView amountView = expenseViewHolder.amountView;
             final StringBuilder sb2 = new StringBuilder();
             sb2.append(((Document) this.expenses.get(i)).getExpenseAmount());
             sb2.append(' ');
             sb2.append((Object) MiscUtilKt.getString("currency_symbol", "\u20b9"));
-            amountView2.setText(sb2.toString());
+            amountView.setText(sb2.toString());
         }
         // Locale.ENGLISH keeps the day-month-year digits and hyphens fixed whatever the device
         // locale. Each bind builds a new formatter.

@@ -31,8 +31,8 @@ public final class ExpenseViewHolder extends RecyclerView.ViewHolder {
         this.dateView = (TextView) viewById3;
         final View viewById4 = this.itemView.findViewById(R.id.rvl_expense_amount);
         this.amountView = (TextView) viewById4;
-        final View viewById5 = this.itemView.findViewById(R.id.rvl_expense_menu);
-        this.menuButton = (ImageView) viewById5;
+        final View menuButtonView = this.itemView.findViewById(R.id.rvl_expense_menu);
+        this.menuButton = (ImageView) menuButtonView;
         final View viewById6 = this.itemView.findViewById(R.id.rvl_expense_color);
         // Kept as a plain View because only its background color is set.
         this.colorView = viewById6;

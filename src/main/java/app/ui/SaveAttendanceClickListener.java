@@ -122,9 +122,9 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
             session2.setAdvance(advance.element);
             session2.setBonus(bonus.element);
             session2.setPayment(todayPayment.element);
-            RealmWriter realmWriter2 = dialog.dbHelper;
-            if (realmWriter2 != null) {
-                realmWriter2.saveAttendance(dialog.realm, session2);
+            RealmWriter dbHelper = dialog.dbHelper;
+            if (dbHelper != null) {
+                dbHelper.saveAttendance(dialog.realm, session2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;

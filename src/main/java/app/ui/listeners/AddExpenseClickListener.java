@@ -177,8 +177,8 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             nProject.setEndDate(project.getEndDate());
             nProject.setDone(project.isDone());
             nProject.setEmployees(project.getEmployees());
-            RealmWriter realmWriter2 = activity.dbHelper;
-            if (realmWriter2 == null) {
+            RealmWriter dbHelper = activity.dbHelper;
+            if (dbHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;
             }
@@ -187,7 +187,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("realm");
                 throw null;
             }
-            if (!realmWriter2.saveProjectChecked(realm2, nProject)) {
+            if (!dbHelper.saveProjectChecked(realm2, nProject)) {
                 Toast.makeText(activity, "Error in saving transaction", 0).show();
                 return;
             }

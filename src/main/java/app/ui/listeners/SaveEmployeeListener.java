@@ -142,12 +142,12 @@ public final class SaveEmployeeListener implements View.OnClickListener {
                     // The long is truncated to int, which may be negative. Java's % keeps the
                     // sign, but == 0 still matches about one save in five.
                     if ((int) System.currentTimeMillis() % 5 == 0) {
-                        if (activity.interstitialAd == null) {
+                        if (activity.adHelper == null) {
                             // This call always throws, so a null holder never reaches the
                             // dereference below. The catch at the end reports it.
                             Intrinsics.throwUninitializedPropertyAccessException("gdprHelper");
                         }
-                        InterstitialAd ad = activity.interstitialAd.interstitialAd;
+                        InterstitialAd ad = activity.adHelper.interstitialAd;
                         if (ad != null) {
                             ad.show(activity);
                         } else {

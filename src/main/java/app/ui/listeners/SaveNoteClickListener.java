@@ -45,16 +45,16 @@ public final class SaveNoteClickListener implements View.OnClickListener {
         EditText editText = notes.titleInput;
         if (editText != null) {
             String noteTitle = editText.getText().toString();
-            EditText editText2 = notes.descriptionInput;
-            if (editText2 != null) {
-                String noteDescription = editText2.getText().toString();
+            EditText descriptionInput = notes.descriptionInput;
+            if (descriptionInput != null) {
+                String noteDescription = descriptionInput.getText().toString();
                 // Both fields must be non-empty, or only the toast below is shown. Whitespace-only
                 // text counts as non-empty.
                 if (noteTitle != null && !Intrinsics.areEqual(noteTitle, "") && noteDescription != null && !Intrinsics.areEqual(noteDescription, "")) {
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
                         Date oldNote = new Date();
-                        notes.bannerAd = new RealmWriter();
+                        notes.dbHelper = new RealmWriter();
                         // The note's fields are filled by the setters below; note that the title
                         // goes into body and the description into subject.
                         Note note = new Note(null, null, null, null, null, null, 63);
@@ -68,8 +68,8 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         note.setColor(notes.selectedColor);
                         if (newNote) {
                             note.setCreatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
-                            RealmWriter realmWriter2 = notes.bannerAd;
-                            if (realmWriter2 != null) {
+                            RealmWriter dbHelper = notes.dbHelper;
+                            if (dbHelper != null) {
                                 Realm defaultRealm = notes.realm;
                                 if (defaultRealm != null) {
                                     Intrinsics.checkNotNullParameter(defaultRealm, "realm");
@@ -101,21 +101,21 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(objectId, "<set-?>");
                             note.setObjectId(objectId);
                             note.setCreatedAt(notes.getOldNote().getCreatedAt());
-                            RealmWriter realmWriter3 = notes.bannerAd;
-                            if (realmWriter3 != null) {
-                                Realm defaultRealm2 = notes.realm;
-                                if (defaultRealm2 != null) {
-                                    Intrinsics.checkNotNullParameter(defaultRealm2, "realm");
+                            RealmWriter dbHelper = notes.dbHelper;
+                            if (dbHelper != null) {
+                                Realm realm = notes.realm;
+                                if (realm != null) {
+                                    Intrinsics.checkNotNullParameter(realm, "realm");
                                     Intrinsics.checkNotNullParameter(note, "note");
 
                                     try {
-                                        defaultRealm2.beginTransaction();
+                                        realm.beginTransaction();
                                         // With this flag only fields whose values differ are set.
-                                        defaultRealm2.copyToRealmOrUpdate(note, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-                                        defaultRealm2.commitTransaction();
+                                        realm.copyToRealmOrUpdate(note, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+                                        realm.commitTransaction();
                                     } catch (Exception e) {
-                                        if (defaultRealm2.isInTransaction())
-                                            defaultRealm2.cancelTransaction();
+                                        if (realm.isInTransaction())
+                                            realm.cancelTransaction();
                                         throw e;
                                     }
                                 } else {
@@ -133,7 +133,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             baseRealm.close();
                             // Show the interstitial ad on about one in five saves.
                             if (((int) System.currentTimeMillis()) % 5 == 0) {
-                                ConsentHelper consentHelper = notes.interstitialAd;
+                                ConsentHelper consentHelper = notes.adHelper;
                                 if (consentHelper != null) {
                                     InterstitialAd interstitialAd = consentHelper.interstitialAd;
                                     if (interstitialAd != null) {

@@ -39,25 +39,25 @@ public final class SaveProjectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextInputLayout textInputLayout = activity.projectNameTextLayout;
-        String name = InputText.textOf(textInputLayout);
-        TextInputLayout textInputLayout2 = activity.projectDescriptionTextLayout;
-        String description = InputText.textOf(textInputLayout2);
-        TextInputLayout textInputLayout3 = activity.projectLocationTextLayout;
-        String projectReporter = InputText.textOf(textInputLayout3);
-        TextInputLayout textInputLayout4 = activity.clientNameTextLayout;
-        String clientName = InputText.textOf(textInputLayout4);
-        TextInputLayout textInputLayout5 = activity.clientPhoneTextLayout;
-        String clientPhone = InputText.textOf(textInputLayout5);
+        TextInputLayout projectNameTextLayout = activity.projectNameTextLayout;
+        String name = InputText.textOf(projectNameTextLayout);
+        TextInputLayout projectDescriptionTextLayout = activity.projectDescriptionTextLayout;
+        String description = InputText.textOf(projectDescriptionTextLayout);
+        TextInputLayout projectLocationTextLayout = activity.projectLocationTextLayout;
+        String projectReporter = InputText.textOf(projectLocationTextLayout);
+        TextInputLayout clientNameTextLayout = activity.clientNameTextLayout;
+        String clientName = InputText.textOf(clientNameTextLayout);
+        TextInputLayout clientPhoneTextLayout = activity.clientPhoneTextLayout;
+        String clientPhone = InputText.textOf(clientPhoneTextLayout);
         EditText editText = activity.getProjectBudgetTextLayout().getEditText();
         Objects.requireNonNull(editText);
         String budget = editText.getText().toString();
-        TextInputLayout textInputLayout6 = activity.startDateTextLayout;
-        String startDate = InputText.textOf(textInputLayout6);
-        TextInputLayout textInputLayout7 = activity.endDateTextLayout;
-        String endDate = InputText.textOf(textInputLayout7);
-        TextInputLayout textInputLayout8 = activity.clientMailTextLayout;
-        String clientMail = InputText.textOf(textInputLayout8);
+        TextInputLayout startDateTextLayout = activity.startDateTextLayout;
+        String startDate = InputText.textOf(startDateTextLayout);
+        TextInputLayout endDateTextLayout = activity.endDateTextLayout;
+        String endDate = InputText.textOf(endDateTextLayout);
+        TextInputLayout clientMailTextLayout = activity.clientMailTextLayout;
+        String clientMail = InputText.textOf(clientMailTextLayout);
         // Only name, description, start date and end date are required. Location, client fields
         // and budget may be left empty.
         boolean fieldsFilled = true;
@@ -73,7 +73,7 @@ public final class SaveProjectListener implements View.OnClickListener {
                 Objects.requireNonNull(startDe);
                 Date endDe = sdf.parse(endDate);
                 Objects.requireNonNull(endDe);
-                activity.helper = new RealmWriter();
+                activity.dbHelper = new RealmWriter();
                 Project project = new Project(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
                 project.setName(name);
                 project.setDescription(description);
@@ -127,7 +127,7 @@ public final class SaveProjectListener implements View.OnClickListener {
                     // from the form.
                     project.assignObjectId(activity.getOldProject().getId());
                     project.setCreatedAt(activity.getOldProject().getCreatedAt());
-                    RealmWriter realmWriter = activity.helper;
+                    RealmWriter realmWriter = activity.dbHelper;
                     Realm realm = activity.realm;
                     if (!realmWriter.saveProjectChecked(realm, project))
                         throw new IllegalStateException("The project was not written");
@@ -157,20 +157,16 @@ public final class SaveProjectListener implements View.OnClickListener {
             Toast.makeText(activity, "Fields should not be empty", Toast.LENGTH_SHORT).show();
             // Each empty required field gets its own error text, set independently of the others.
             if ("".equals(name)) {
-                TextInputLayout textInputLayout9 = activity.projectNameTextLayout;
-                textInputLayout9.setError("Name is required");
+                projectNameTextLayout.setError("Name is required");
             }
             if ("".equals(description)) {
-                TextInputLayout textInputLayout10 = activity.projectDescriptionTextLayout;
-                textInputLayout10.setError("Description is required");
+                projectDescriptionTextLayout.setError("Description is required");
             }
             if ("".equals(startDate)) {
-                TextInputLayout textInputLayout11 = activity.startDateTextLayout;
-                textInputLayout11.setError("Date is required");
+                startDateTextLayout.setError("Date is required");
             }
             if ("".equals(endDate)) {
-                TextInputLayout textInputLayout12 = activity.endDateTextLayout;
-                textInputLayout12.setError("Date is required");
+                endDateTextLayout.setError("Date is required");
             }
         }
     }

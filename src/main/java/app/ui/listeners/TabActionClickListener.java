@@ -48,9 +48,9 @@ public final class TabActionClickListener implements View.OnClickListener {
         int currentItem = viewPager.getCurrentItem();
         if (currentItem != 1) {
             if (currentItem == 2) {
-                Realm realm2 = projectDetailsActivity.realm;
-                if (realm2 != null) {
-                    RealmQuery where = realm2.where(Folder.class);
+                Realm realm = projectDetailsActivity.realm;
+                if (realm != null) {
+                    RealmQuery where = realm.where(Folder.class);
                     where.equalTo("projects._id", projectDetailsActivity.getProjectIdObjectId());
                     where.and();
                     where.sort("code", Sort.ASCENDING);
@@ -66,18 +66,18 @@ public final class TabActionClickListener implements View.OnClickListener {
                     View findViewById = dialogContent.findViewById(R.id.dlg_add_new_employee);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
                     ((LinearLayout) findViewById).setVisibility(8);
-                    View findViewById2 = dialogContent.findViewById(R.id.dlg_btn_add_select_employee);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.dlg_btn_add_select_employee)");
-                    Button addEmployeesBtn = (Button) findViewById2;
+                    View addEmployeesBtnView = dialogContent.findViewById(R.id.dlg_btn_add_select_employee);
+                    Intrinsics.checkNotNullExpressionValue(addEmployeesBtnView, "dialogView.findViewById(R.id.dlg_btn_add_select_employee)");
+                    Button addEmployeesBtn = (Button) addEmployeesBtnView;
                     // In this flow the button moves on to the attendance dialog instead of adding
                     // employees.
                     addEmployeesBtn.setText("Next");
-                    View findViewById3 = dialogContent.findViewById(R.id.dlg_btn_Cancel_select_employee);
-                    Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.dlg_btn_Cancel_select_employee)");
-                    Button btnCancelDlg = (Button) findViewById3;
-                    View findViewById4 = dialogContent.findViewById(R.id.rv_dlg_select_employees);
-                    Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.rv_dlg_select_employees)");
-                    RecyclerView employeesListRv = (RecyclerView) findViewById4;
+                    View btnCancelDlgView = dialogContent.findViewById(R.id.dlg_btn_Cancel_select_employee);
+                    Intrinsics.checkNotNullExpressionValue(btnCancelDlgView, "dialogView.findViewById(R.id.dlg_btn_Cancel_select_employee)");
+                    Button btnCancelDlg = (Button) btnCancelDlgView;
+                    View employeesListRvView = dialogContent.findViewById(R.id.rv_dlg_select_employees);
+                    Intrinsics.checkNotNullExpressionValue(employeesListRvView, "dialogView.findViewById(R.id.rv_dlg_select_employees)");
+                    RecyclerView employeesListRv = (RecyclerView) employeesListRvView;
                     SelectEmployeeAdapter selectEmployeeAdapter = new SelectEmployeeAdapter(projectDetailsActivity, realmList);
                     employeesListRv.setAdapter(selectEmployeeAdapter);
                     // Orientation 1 is vertical, not reversed.

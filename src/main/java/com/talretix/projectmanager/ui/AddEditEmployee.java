@@ -78,7 +78,7 @@ public final class AddEditEmployee extends AppCompatActivity {
 	public Realm realm;
 	public Folder oldEmployee;
 	public RealmWriter realmWriter;
-	public ConsentHelper interstitialAd;
+	public ConsentHelper adHelper;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -92,99 +92,99 @@ public final class AddEditEmployee extends AppCompatActivity {
 
 		// Each lookup is cast to its expected widget type, so a layout change in type throws
 		// ClassCastException here.
-		View view1 = findViewById(R.id.aee_empNameLayout);
+		View nameLayoutView = findViewById(R.id.aee_empNameLayout);
 
-		TextInputLayout nameL = (TextInputLayout) view1;
+		TextInputLayout nameL = (TextInputLayout) nameLayoutView;
 
 		nameLayout = nameL;
 
-		View view2 = findViewById(R.id.aee_empDesignationLayout);
+		View designationLayoutView = findViewById(R.id.aee_empDesignationLayout);
 
-		TextInputLayout desL = (TextInputLayout) view2;
+		TextInputLayout desL = (TextInputLayout) designationLayoutView;
 
 		designationLayout = desL;
 
-		View view3 = findViewById(R.id.aee_empPhoneLayout);
+		View phoneLayoutView = findViewById(R.id.aee_empPhoneLayout);
 
-		TextInputLayout phoneL = (TextInputLayout) view3;
+		TextInputLayout phoneL = (TextInputLayout) phoneLayoutView;
 
 		phoneLayout = phoneL;
 
-		View view4 = findViewById(R.id.aee_empMailLayout);
+		View mailLayoutView = findViewById(R.id.aee_empMailLayout);
 
-		TextInputLayout mailL = (TextInputLayout) view4;
+		TextInputLayout mailL = (TextInputLayout) mailLayoutView;
 
 		mailLayout = mailL;
 
-		View view5 = findViewById(R.id.aee_empBasicPayLayout);
+		View basicPayLayoutView = findViewById(R.id.aee_empBasicPayLayout);
 
-		TextInputLayout basicPayL = (TextInputLayout) view5;
+		TextInputLayout basicPayL = (TextInputLayout) basicPayLayoutView;
 
 		basicPayLayout = basicPayL;
 
-		View view6 = findViewById(R.id.aee_empAddressLayout);
+		View addressLayoutView = findViewById(R.id.aee_empAddressLayout);
 
-		TextInputLayout addressL = (TextInputLayout) view6;
+		TextInputLayout addressL = (TextInputLayout) addressLayoutView;
 
 		addressLayout = addressL;
 
-		View view7 = findViewById(R.id.aee_empName);
+		View nameInputView = findViewById(R.id.aee_empName);
 
-		TextInputEditText nameI = (TextInputEditText) view7;
+		TextInputEditText nameI = (TextInputEditText) nameInputView;
 
 		nameInput = nameI;
 
-		View view8 = findViewById(R.id.aee_empDesignation);
+		View designationInputView = findViewById(R.id.aee_empDesignation);
 
-		TextInputEditText designationI = (TextInputEditText) view8;
+		TextInputEditText designationI = (TextInputEditText) designationInputView;
 
 		designationInput = designationI;
 
-		View view9 = findViewById(R.id.aee_empPhone);
+		View phoneInputView = findViewById(R.id.aee_empPhone);
 
-		TextInputEditText phoneI = (TextInputEditText) view9;
+		TextInputEditText phoneI = (TextInputEditText) phoneInputView;
 
 		phoneInput = phoneI;
 
-		View view10 = findViewById(R.id.aee_empMail);
+		View mailInputView = findViewById(R.id.aee_empMail);
 
-		TextInputEditText mailI = (TextInputEditText) view10;
+		TextInputEditText mailI = (TextInputEditText) mailInputView;
 
 		mailInput = mailI;
 
-		View view11 = findViewById(R.id.aee_empBasicPay);
+		View basicPayInputView = findViewById(R.id.aee_empBasicPay);
 
-		TextInputEditText basicPayI = (TextInputEditText) view11;
+		TextInputEditText basicPayI = (TextInputEditText) basicPayInputView;
 
 		basicPayInput = basicPayI;
 
-		View view12 = findViewById(R.id.aee_empAddress);
+		View addressInputView = findViewById(R.id.aee_empAddress);
 
-		TextInputEditText addressI = (TextInputEditText) view12;
+		TextInputEditText addressI = (TextInputEditText) addressInputView;
 
 		addressInput = addressI;
 
-		View view13 = findViewById(R.id.toolbar_aee);
+		View toolbarView = findViewById(R.id.toolbar_aee);
 
-		Toolbar tool = (Toolbar) view13;
+		Toolbar tool = (Toolbar) toolbarView;
 
 		toolbar = tool;
 
-		View view14 = findViewById(R.id.aee_btn_cancel);
+		View cancelButtonView = findViewById(R.id.aee_btn_cancel);
 
-		MaterialButton cancelB = (MaterialButton) view14;
+		MaterialButton cancelB = (MaterialButton) cancelButtonView;
 
 		cancelButton = cancelB;
 
-		View view15 = findViewById(R.id.aee_btn_save);
+		View saveButtonView = findViewById(R.id.aee_btn_save);
 
-		MaterialButton saveB = (MaterialButton) view15;
+		MaterialButton saveB = (MaterialButton) saveButtonView;
 
 		saveButton = saveB;
 
-		View view16 = findViewById(R.id.aee_btn_saveCheck);
+		View saveCheckIconView = findViewById(R.id.aee_btn_saveCheck);
 
-		ImageView saveCheckI = (ImageView) view16;
+		ImageView saveCheckI = (ImageView) saveCheckIconView;
 
 		saveCheckIcon = saveCheckI;
 
@@ -205,9 +205,9 @@ public final class AddEditEmployee extends AppCompatActivity {
 		// Unlike the note screen, this uses the interstitial_2 ad unit; consent is requested on
 		// every creation, including after rotation.
 		ConsentHelper consentHelper = new ConsentHelper(this, null, null, getResources().getString(R.string.interstitial_2));
-		interstitialAd = consentHelper;
+		adHelper = consentHelper;
 
-		interstitialAd.requestConsentInfo();
+		adHelper.requestConsentInfo();
 
 		// A missing extra counts as a new employee.
 		boolean isNewEmployee = getIntent().getBooleanExtra("isNewEmployee", true);
@@ -289,8 +289,8 @@ public final class AddEditEmployee extends AppCompatActivity {
 				// The picked contact overwrites whatever name and phone were already typed.
 				EditText editText = this.nameInput;
 				editText.setText(name);
-				EditText editText1 = this.phoneInput;
-				editText1.setText(number);
+				EditText phoneInput = this.phoneInput;
+				phoneInput.setText(number);
 			}
 		}
 	}

@@ -60,9 +60,9 @@ public final class AddEditNote extends AppCompatActivity {
 
 	public Note oldNote;
 
-	public RealmWriter bannerAd;
+	public RealmWriter dbHelper;
 
-	public ConsentHelper interstitialAd;
+	public ConsentHelper adHelper;
 
 	{
 		// Runs before onCreate, so new notes start with this color; parseColor gives opaque
@@ -80,33 +80,33 @@ public final class AddEditNote extends AppCompatActivity {
 
 		realm = defaultRealm;
 
-		View view1 = findViewById(R.id.toolbar_aen);
+		View toolbarView = findViewById(R.id.toolbar_aen);
 
-		Toolbar tool = (Toolbar) view1;
+		Toolbar tool = (Toolbar) toolbarView;
 
 		toolbar = tool;
 
-		View view2 = findViewById(R.id.saveCheck_aen);
+		View saveCheckIconView = findViewById(R.id.saveCheck_aen);
 
-		ImageView saveCheckI = (ImageView) view2;
+		ImageView saveCheckI = (ImageView) saveCheckIconView;
 
 		saveCheckIcon = saveCheckI;
 
-		View view3 = findViewById(R.id.aen_saveBtn);
+		View saveButtonView = findViewById(R.id.aen_saveBtn);
 
-		Button saveB = (Button) view3;
+		Button saveB = (Button) saveButtonView;
 
 		saveButton = saveB;
 
-		View view4 = findViewById(R.id.aen_noteTitle);
+		View titleInputView = findViewById(R.id.aen_noteTitle);
 
-		EditText titleI = (EditText) view4;
+		EditText titleI = (EditText) titleInputView;
 
 		titleInput = titleI;
 
-		View view5 = findViewById(R.id.aen_noteDescription);
+		View descriptionInputView = findViewById(R.id.aen_noteDescription);
 
-		EditText descriptionI = (EditText) view5;
+		EditText descriptionI = (EditText) descriptionInputView;
 
 		descriptionInput = descriptionI;
 
@@ -118,9 +118,9 @@ public final class AddEditNote extends AppCompatActivity {
 
 		colorView2 = view7;
 
-		View view8 = findViewById(R.id.aen_llayout2);
+		View colorPickerLayoutView = findViewById(R.id.aen_llayout2);
 
-		LinearLayout layoutL = (LinearLayout) view8;
+		LinearLayout layoutL = (LinearLayout) colorPickerLayoutView;
 
 		colorPickerLayout = layoutL;
 
@@ -138,9 +138,9 @@ public final class AddEditNote extends AppCompatActivity {
 
 		// Uses the interstitial_1 ad unit; consent is requested on every creation.
 		ConsentHelper consentHelper = new ConsentHelper(this, null, null, getResources().getString(R.string.interstitial_1));
-		interstitialAd = consentHelper;
+		adHelper = consentHelper;
 
-		interstitialAd.requestConsentInfo();
+		adHelper.requestConsentInfo();
 
 		// A missing extra counts as a new note.
 		boolean isNewNote = getIntent().getBooleanExtra("isNewNote", true);

@@ -288,7 +288,7 @@ public final class AddEditProject extends AppCompatActivity
 
     public Realm realm;
     public final String tag = AddEditProject.class.getSimpleName();
-    public RealmWriter helper;
+    public RealmWriter dbHelper;
     /**
      * Set only on the edit path and null for a new project.
      */
