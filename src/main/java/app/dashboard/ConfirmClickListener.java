@@ -16,8 +16,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingsFragment um = owner;
-        Realm realmObject = um.realm;
+        Realm realmObject = owner.realm;
 
         if(realmObject == null) {
             // This call always throws, so the following throw is never reached.

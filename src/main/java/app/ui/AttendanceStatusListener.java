@@ -78,18 +78,16 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
         switch (n) {
             case R.id.dlg_ma_paidLeave:
                 attendance.element = "Paid Leave";
-                Folder  employee2 = employee;
                 // Paid leave pays the employee's basic pay. A null employee or basic pay fails
                 // checkNotNull below.
-                basicPay.element = employee2 != null ? employee2.getEmployeeBasicPay() : null;
+                basicPay.element = employee != null ? employee.getEmployeeBasicPay() : null;
                 Float  basicPay1 = basicPay.element;
                 Intrinsics.checkNotNull(basicPay.element);
                 f = basicPay1.floatValue();
                 break;
             case R.id.dlg_ma_double:
                 attendance.element = "Double";
-                Folder  employee3 = employee;
-                basicPay.element = employee3 != null ? employee3.getEmployeeBasicPay() : null;
+                basicPay.element = employee != null ? employee.getEmployeeBasicPay() : null;
                 if (basicPay.element != null) {
                     // Double pays twice the basic pay, e.g. 500 becomes 1000.
                     basicPay.element = basicPay.element * 2;

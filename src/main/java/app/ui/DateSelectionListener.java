@@ -31,7 +31,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
 
     @Override
     public final void onPositiveButtonClick(Long selection) {
-        // The datePicker's selection is read instead of the argument, and it must be a Number of epoch
+        // The picker's selection is read instead of the argument, and it must be a Number of epoch
         // milliseconds.
         Object h = datePicker.getSelection();
         String format = MiscUtilKt.formatPickedDay(sdf, ((Number) h).longValue());

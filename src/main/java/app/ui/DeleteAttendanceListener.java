@@ -33,7 +33,7 @@ public final class DeleteAttendanceListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(attendanceId, "$_id");
         // The which argument is ignored, so any button wired to this listener deletes. The
-        // owner's realm field is replaced first, so the delete runs on the new instance; the
+        // fragment's realm field is replaced first, so the delete runs on the new instance; the
         // instance from an earlier click is closed.
         if (owner.realm != null)
             owner.realm.close();

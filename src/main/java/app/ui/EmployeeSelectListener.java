@@ -11,14 +11,13 @@ public final class EmployeeSelectListener implements CompoundButton.OnCheckedCha
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    int i = position;
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     // Checking adds the employee. Unchecking removes it, and any failure is only logged.
     if (z) {
-      adapter.selected.add(adapter.employees.get(i));
+      adapter.selected.add(adapter.employees.get(position));
     } else {
       try {
-        adapter.selected.remove(adapter.employees.get(i));
+        adapter.selected.remove(adapter.employees.get(position));
       } catch (Exception e) {
         Log.d("Exception ", e.toString());
       }

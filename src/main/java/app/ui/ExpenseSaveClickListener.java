@@ -53,33 +53,29 @@ public final class ExpenseSaveClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        final Document _expense = oldExpense;
-        final TextInputLayout amount = amountTextLayout;
-        final TextInputLayout note = noteTextLayout;
-        final TextInputLayout date = dateTextLayout;
 
         expenseAdapter.dbHelper = new RealmWriter();
         final Document newExpense = new Document();
-        newExpense.setObjectId(_expense.getId());
+        newExpense.setObjectId(oldExpense.getId());
         // The amount must parse as a float. Empty or non-numeric text shows a message before
         // anything is written, and the dialog stays open.
         try {
-            newExpense.setExpenseAmount(Float.parseFloat(String.valueOf(amount.getEditText() == null ? null : amount.getEditText().getText())));
+            newExpense.setExpenseAmount(Float.parseFloat(String.valueOf(amountTextLayout.getEditText() == null ? null : amountTextLayout.getEditText().getText())));
         } catch (NumberFormatException e) {
             Toast.makeText(v.getContext(), "Amount should be a number", Toast.LENGTH_SHORT).show();
             return;
         }
         // The category comes from the adapter's nExpenseCategory, not from a field of this dialog.
         newExpense.setExpenseCategory(expenseAdapter.nExpenseCategory);
-        newExpense.setExpenseNote(String.valueOf(note.getEditText() == null ? null : note.getEditText().getText()));
-        newExpense.setExpenseProject(_expense.getExpenseProject());
+        newExpense.setExpenseNote(String.valueOf(noteTextLayout.getEditText() == null ? null : noteTextLayout.getEditText().getText()));
+        newExpense.setExpenseProject(oldExpense.getExpenseProject());
         // An empty date field leaves uploadedAt unset, because the new Document does not copy it
         // from the old one.
-        if(!String.valueOf(date.getEditText() == null ? null : date.getEditText().getText()).equals(""))
+        if(!String.valueOf(dateTextLayout.getEditText() == null ? null : dateTextLayout.getEditText().getText()).equals(""))
         {
             try
             {
-                newExpense.setExpenseDate(sdf.parse(String.valueOf(date.getEditText() == null ? null : date.getEditText().getText())));
+                newExpense.setExpenseDate(sdf.parse(String.valueOf(dateTextLayout.getEditText() == null ? null : dateTextLayout.getEditText().getText())));
             }
             catch (ParseException e)
             {

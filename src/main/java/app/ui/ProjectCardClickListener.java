@@ -22,7 +22,7 @@ public final class ProjectCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // The project is read from the owner's current list by the position given at creation,
+        // The project is read from the adapter's current list by the position given at creation,
         // so that position must still be valid when the card is clicked.
         Project project = owner.projects.get(position);
         ObjectId _id = project.getId();

@@ -24,13 +24,11 @@ public final class ProjectRemoveConfirmListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        final EmployeeAttendanceAdapter ad = adapter;
-        final ObjectId _id = recordId;
 
         // Closes and replaces the adapter's realm field, so later binds in that adapter query this
         // new instance.
-        ad.realm.close();
-        ad.realm = Realm.getDefaultInstance();
-        ad.realm.executeTransaction(new DeleteProjectAttendanceTransaction(_id, ad));
+        adapter.realm.close();
+        adapter.realm = Realm.getDefaultInstance();
+        adapter.realm.executeTransaction(new DeleteProjectAttendanceTransaction(recordId, adapter));
     }
 }

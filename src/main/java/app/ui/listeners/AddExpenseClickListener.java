@@ -192,7 +192,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 return;
             }
             Log.d("UPDATE PROJECT", nProject.toString());
-            // The alertDialog closes only after both writes. A failure earlier leaves it open.
+            // The dialog closes only after both writes. A failure earlier leaves it open.
             alertDialog.dismiss();
     }
 

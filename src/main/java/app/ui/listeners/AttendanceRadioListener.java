@@ -28,44 +28,40 @@ public final class AttendanceRadioListener implements RadioGroup.OnCheckedChange
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        RadioGroup radioGroup1 = radioGroupRight;
-        Ref.ObjectRef attendanceRef = attendance;
-        Ref.FloatRef multiplierRef = todayPaymentMultiplier;
-        ProjectDetailsActivity projectDetailsActivity = activity;
-        Intrinsics.checkNotNullParameter(radioGroup1, "$radioGroupRight");
-        Intrinsics.checkNotNullParameter(attendanceRef, "$attendance");
-        Intrinsics.checkNotNullParameter(multiplierRef, "$todayPaymentMultiplier");
-        Intrinsics.checkNotNullParameter(projectDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(radioGroupRight, "$radioGroupRight");
+        Intrinsics.checkNotNullParameter(attendance, "$attendance");
+        Intrinsics.checkNotNullParameter(todayPaymentMultiplier, "$todayPaymentMultiplier");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Detach the listener so clearing the other group does not fire it.
-        radioGroup1.setOnCheckedChangeListener(null);
+        radioGroupRight.setOnCheckedChangeListener(null);
         // Clearing must happen while the listener is detached, or clearCheck would call back into
         // this handler.
-        radioGroup1.clearCheck();
+        radioGroupRight.clearCheck();
         // Any id other than these three leaves both holders at their previous values.
         switch (checkedId) {
             case R.id.dlg_ma_halfDay: {
-                attendanceRef.element = "Half Day";
-                multiplierRef.element = 0.5f;
+                attendance.element = "Half Day";
+                todayPaymentMultiplier.element = 0.5f;
                 break;
             }
             case R.id.dlg_ma_overTime: {
-                attendanceRef.element = "Over Time";
-                multiplierRef.element = 1.5f;
+                attendance.element = "Over Time";
+                todayPaymentMultiplier.element = 1.5f;
                 break;
             }
             case R.id.dlg_ma_present: {
-                attendanceRef.element = "Present";
-                multiplierRef.element = 1.0f;
+                attendance.element = "Present";
+                todayPaymentMultiplier.element = 1.0f;
                 break;
             }
         }
-        RadioGroup.OnCheckedChangeListener sortCheckListener = projectDetailsActivity.sortCheckListener;
+        RadioGroup.OnCheckedChangeListener sortCheckListener = activity.sortCheckListener;
         // The activity must have set its listener before any check happens. If it has not, this
         // throws instead of leaving the group with no listener.
         if (sortCheckListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listenerRight");
             throw null;
         }
-        radioGroup1.setOnCheckedChangeListener(sortCheckListener);
+        radioGroupRight.setOnCheckedChangeListener(sortCheckListener);
     }
 }

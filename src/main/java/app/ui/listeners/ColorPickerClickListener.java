@@ -35,33 +35,32 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddEditNote notes = activity;
-        Intrinsics.checkNotNullParameter(notes, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ColorShape type = ColorShape.CIRCLE;
         ColorSwatch swatch = ColorSwatch._300;
-        int selectedColor = notes.selectedColor;
-        Intrinsics.checkParameterIsNotNull(notes, "context");
-        String title = notes.getString(R.string.material_dialog_title);
+        int selectedColor = activity.selectedColor;
+        Intrinsics.checkParameterIsNotNull(activity, "context");
+        String title = activity.getString(R.string.material_dialog_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.string.material_dialog_title)");
-        String positiveButton = notes.getString(R.string.material_dialog_positive_button);
+        String positiveButton = activity.getString(R.string.material_dialog_positive_button);
         Intrinsics.checkExpressionValueIsNotNull(positiveButton, "context.getString(R.stri\u2026l_dialog_positive_button)");
-        String negativeButton = notes.getString(R.string.material_dialog_negative_button);
+        String negativeButton = activity.getString(R.string.material_dialog_negative_button);
         Intrinsics.checkExpressionValueIsNotNull(negativeButton, "context.getString(R.stri\u2026l_dialog_negative_button)");
         Intrinsics.checkParameterIsNotNull("Choose Color", "title");
         Intrinsics.checkParameterIsNotNull(type, "colorShape");
         Intrinsics.checkParameterIsNotNull(swatch, "colorSwatch");
         String colorHex = ColorUtil.formatColor(selectedColor);
-        String[] stringArray = notes.getResources().getStringArray(R.array.noteColorHex);
+        String[] stringArray = activity.getResources().getStringArray(R.array.noteColorHex);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.noteColorHex)");
         Intrinsics.checkParameterIsNotNull(stringArray, "colors");
         Intrinsics.checkNotNullParameter(stringArray, "$this$toList");
         // The list is built by array size: an empty array gives the empty list, one entry gives a
         // singleton list, and more entries go into an ArrayList over the array.
         List colorsList = stringArray.length != 0 ? stringArray.length != 1 ? new ArrayList<>(MiscUtilKt.asList(stringArray)) : MiscUtilKt.listOf(stringArray[0]) : CollectionsKt.emptyList();
-        NoteColorSelectListener listener = new NoteColorSelectListener(notes);
+        NoteColorSelectListener listener = new NoteColorSelectListener(activity);
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         ColorListener colorDialogListener = new ColorListener(listener);
-        FragmentManager fragmentManager = notes.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");

@@ -32,9 +32,9 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         Intrinsics.checkNotNullParameter(dateTextView, "$dateTextView");
         Locale locale = Locale.ENGLISH;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
-        // The datePicker gives UTC midnight of the picked day, so the day is read in UTC.
+        // The picker gives UTC midnight of the picked day, so the day is read in UTC.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // The value comes from the datePicker, not from the callback argument. The check below throws
+        // The value comes from the picker, not from the callback argument. The check below throws
         // if it is null.
         Object selection2 = datePicker.getSelection();
         Intrinsics.checkNotNull(selection2);

@@ -31,13 +31,12 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
     @Override
     public final void onPositiveButtonClick(Object o) {
         try {
-            SimpleDateFormat sdf = format;
             long time = ((Number) datePicker.getSelection()).longValue();
-            dateText.setText(MiscUtilKt.formatPickedDay(sdf, time));
+            dateText.setText(MiscUtilKt.formatPickedDay(format, time));
 
             // The displayed text is parsed instead of reusing time, so m keeps only what the
             // pattern shows and matches dateText exactly.
-            attendanceDate.element = sdf.parse(dateText.getText().toString());
+            attendanceDate.element = format.parse(dateText.getText().toString());
         } catch (Throwable thrown) {
             // a() cannot declare ParseException, so it is rethrown as is rather than wrapped.
             throw sneakyThrow(thrown);

@@ -39,13 +39,11 @@ public final class SaveNoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddEditNote notes = activity;
-        boolean newNote = isNewNote;
-        Intrinsics.checkNotNullParameter(notes, "this$0");
-        EditText editText = notes.titleInput;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        EditText editText = activity.titleInput;
         if (editText != null) {
             String noteTitle = editText.getText().toString();
-            EditText descriptionInput = notes.descriptionInput;
+            EditText descriptionInput = activity.descriptionInput;
             if (descriptionInput != null) {
                 String noteDescription = descriptionInput.getText().toString();
                 // Both fields must be non-empty, or only the toast below is shown. Whitespace-only
@@ -54,7 +52,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
                         Date oldNote = new Date();
-                        notes.dbHelper = new RealmWriter();
+                        activity.dbHelper = new RealmWriter();
                         // The note's fields are filled by the setters below; note that the title
                         // goes into body and the description into subject.
                         Note note = new Note(null, null, null, null, null, null, 63);
@@ -65,12 +63,12 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         // steps use the default time zone, so the instant is otherwise unchanged.
                         note.setUpdatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
                         // The selected color is stored in the version field.
-                        note.setColor(notes.selectedColor);
-                        if (newNote) {
+                        note.setColor(activity.selectedColor);
+                        if (isNewNote) {
                             note.setCreatedAt(simpleDateFormat.parse(simpleDateFormat.format(oldNote)));
-                            RealmWriter dbHelper = notes.dbHelper;
+                            RealmWriter dbHelper = activity.dbHelper;
                             if (dbHelper != null) {
-                                Realm defaultRealm = notes.realm;
+                                Realm defaultRealm = activity.realm;
                                 if (defaultRealm != null) {
                                     Intrinsics.checkNotNullParameter(defaultRealm, "realm");
                                     Intrinsics.checkNotNullParameter(note, "note");
@@ -97,13 +95,13 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         } else {
                             // Reusing the old object id and creation time makes this write replace
                             // the existing record instead of adding a second one.
-                            ObjectId objectId = notes.getOldNote().getId();
+                            ObjectId objectId = activity.getOldNote().getId();
                             Intrinsics.checkNotNullParameter(objectId, "<set-?>");
                             note.setObjectId(objectId);
-                            note.setCreatedAt(notes.getOldNote().getCreatedAt());
-                            RealmWriter dbHelper = notes.dbHelper;
+                            note.setCreatedAt(activity.getOldNote().getCreatedAt());
+                            RealmWriter dbHelper = activity.dbHelper;
                             if (dbHelper != null) {
-                                Realm realm = notes.realm;
+                                Realm realm = activity.realm;
                                 if (realm != null) {
                                     Intrinsics.checkNotNullParameter(realm, "realm");
                                     Intrinsics.checkNotNullParameter(note, "note");
@@ -127,17 +125,17 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        BaseRealm baseRealm = notes.realm;
+                        BaseRealm baseRealm = activity.realm;
                         if (baseRealm != null) {
                             // The realm is closed on both paths before leaving the screen.
                             baseRealm.close();
                             // Show the interstitial ad on about one in five saves.
                             if (((int) System.currentTimeMillis()) % 5 == 0) {
-                                ConsentHelper consentHelper = notes.adHelper;
+                                ConsentHelper consentHelper = activity.adHelper;
                                 if (consentHelper != null) {
                                     InterstitialAd interstitialAd = consentHelper.interstitialAd;
                                     if (interstitialAd != null) {
-                                        interstitialAd.show(notes);
+                                        interstitialAd.show(activity);
                                     } else {
                                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                                     }
@@ -146,18 +144,18 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                             }
-                            notes.getOnBackPressedDispatcher().onBackPressed();
+                            activity.getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     } catch (Exception e) {
-                        Log.d(notes.tag, Intrinsics.stringPlus("Error saving note : ", e));
-                        Toast.makeText(notes, "Error saving note", Toast.LENGTH_SHORT).show();
+                        Log.d(activity.tag, Intrinsics.stringPlus("Error saving note : ", e));
+                        Toast.makeText(activity, "Error saving note", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(notes, "Fields should not be empty", 0).show();
+                Toast.makeText(activity, "Fields should not be empty", 0).show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("noteDescription");

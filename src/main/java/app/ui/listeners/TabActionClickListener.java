@@ -41,17 +41,15 @@ public final class TabActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewPager viewPager = tabViewPager;
-        ProjectDetailsActivity projectDetailsActivity = activity;
-        Intrinsics.checkNotNullParameter(viewPager, "$tabViewPager");
-        Intrinsics.checkNotNullParameter(projectDetailsActivity, "this$0");
-        int currentItem = viewPager.getCurrentItem();
+        Intrinsics.checkNotNullParameter(tabViewPager, "$tabViewPager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int currentItem = tabViewPager.getCurrentItem();
         if (currentItem != 1) {
             if (currentItem == 2) {
-                Realm realm = projectDetailsActivity.realm;
+                Realm realm = activity.realm;
                 if (realm != null) {
                     RealmQuery where = realm.where(Folder.class);
-                    where.equalTo("projects._id", projectDetailsActivity.getProjectIdObjectId());
+                    where.equalTo("projects._id", activity.getProjectIdObjectId());
                     where.and();
                     where.sort("code", Sort.ASCENDING);
                     // Folders linked to this project, sorted by employeeName in ascending order.
@@ -59,9 +57,9 @@ public final class TabActionClickListener implements View.OnClickListener {
                     RealmList realmList = new RealmList<>();
                     // Results are copied into a new list, which is what the adapter is given.
                     realmList.addAll(employeesList);
-                    View dialogContent = LayoutInflater.from(projectDetailsActivity).inflate(R.layout.dlg_select_employees, null);
+                    View dialogContent = LayoutInflater.from(activity).inflate(R.layout.dlg_select_employees, null);
                     Intrinsics.checkNotNullExpressionValue(dialogContent, "from(this).inflate(R.layout.dlg_select_employees, null)");
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(projectDetailsActivity, R.style.my_dialog);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.my_dialog);
                     dialogBuilder.setView(dialogContent);
                     View findViewById = dialogContent.findViewById(R.id.dlg_add_new_employee);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
@@ -78,10 +76,10 @@ public final class TabActionClickListener implements View.OnClickListener {
                     View employeesListRvView = dialogContent.findViewById(R.id.rv_dlg_select_employees);
                     Intrinsics.checkNotNullExpressionValue(employeesListRvView, "dialogView.findViewById(R.id.rv_dlg_select_employees)");
                     RecyclerView employeesListRv = (RecyclerView) employeesListRvView;
-                    SelectEmployeeAdapter selectEmployeeAdapter = new SelectEmployeeAdapter(projectDetailsActivity, realmList);
+                    SelectEmployeeAdapter selectEmployeeAdapter = new SelectEmployeeAdapter(activity, realmList);
                     employeesListRv.setAdapter(selectEmployeeAdapter);
                     // Orientation 1 is vertical, not reversed.
-                    employeesListRv.setLayoutManager(new LinearLayoutManager(projectDetailsActivity, 1, false));
+                    employeesListRv.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     employeesListRv.setHasFixedSize(false);
                     AlertDialog alertDialog = dialogBuilder.create();
                     Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
@@ -89,17 +87,17 @@ public final class TabActionClickListener implements View.OnClickListener {
                     // Both buttons are wired after the dialog is created, because each handler
                     // needs the dialog instance.
                     btnCancelDlg.setOnClickListener(new CloseDialogListener(alertDialog));
-                    addEmployeesBtn.setOnClickListener(new OpenAttendanceDialogListener(selectEmployeeAdapter, alertDialog, projectDetailsActivity));
+                    addEmployeesBtn.setOnClickListener(new OpenAttendanceDialogListener(selectEmployeeAdapter, alertDialog, activity));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
             }
         } else {
-            Intent projectTransactions = new Intent(projectDetailsActivity, TransactionStatisticsActivity.class);
+            Intent projectTransactions = new Intent(activity, TransactionStatisticsActivity.class);
             // The project id is passed under the key "_id".
-            projectTransactions.putExtra("_id", projectDetailsActivity.getProjectId());
-            projectDetailsActivity.startActivity(projectTransactions);
+            projectTransactions.putExtra("_id", activity.getProjectId());
+            activity.startActivity(projectTransactions);
         }
     }
 }
