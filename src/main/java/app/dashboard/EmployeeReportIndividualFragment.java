@@ -70,9 +70,8 @@ public final class EmployeeReportIndividualFragment extends Fragment {
         String employeeIdText;
         employeeIdText = bundle == null ? null : bundle.getString("employeeId");
 
-        Bundle bundle1 = this.getArguments();
         String projectIdText;
-        projectIdText = bundle1 == null ? null : bundle1.getString("projectId");
+        projectIdText = bundle == null ? null : bundle.getString("projectId");
 
         // Both arguments must be valid ObjectId hex strings. ObjectId throws on a null or
         // malformed string, so missing arguments fail here.

@@ -71,9 +71,7 @@ public final class EmployeeReportListFragment extends Fragment {
         // The "_id" extra must be a valid ObjectId string. With no activity or no extra the text
         // is null, and the ObjectId constructor throws.
         String projectIdText = intent == null ? null : intent.getStringExtra("_id");
-        Activity activity1 = this.getActivity();
-        Intent intent1 = activity1 == null ? null : activity1.getIntent();
-        String reportType = intent1 == null ? null : intent1.getStringExtra("report_type");
+        String reportType = intent == null ? null : intent.getStringExtra("report_type");
         ObjectId projectId = new ObjectId(projectIdText);
         this.projectId = projectId;
 

@@ -121,34 +121,20 @@ public final class ProjectDashboardFragment extends Fragment {
         }
 
         // Initialize all the views
-        View outlet = view.findViewById(R.id.fpdProjectName);
-        projectName = (TextView) outlet;
-        View outlet2 = view.findViewById(R.id.fpdProjectDescription);
-        projectDescription = (TextView) outlet2;
-        View outlet3 = view.findViewById(R.id.fpdClientName);
-        clientName = (TextView) outlet3;
-        View outlet4 = view.findViewById(R.id.fpdClientContact);
-        clientContact = (TextView) outlet4;
-        View outlet5 = view.findViewById(R.id.fpdClientMail);
-        clientMail = (TextView) outlet5;
-        View outlet6 = view.findViewById(R.id.fpdProjectStartDate);
-        startDate = (TextView) outlet6;
-        View outlet7 = view.findViewById(R.id.fpdProjectEndDate);
-        endDate = (TextView) outlet7;
-        View outlet8 = view.findViewById(R.id.fpd_progressBar_daysRemaining);
-        daysRemainingProgress = (ProgressBar) outlet8;
-        View outlet9 = view.findViewById(R.id.fpdTransactionPieChart);
-        pieChartTransaction = (PieChart) outlet9;
-        View outlet10 = view.findViewById(R.id.fpdTotalIncome);
-        totalIncome = (TextView) outlet10;
-        View outlet11 = view.findViewById(R.id.fpdTotalExpense);
-        totalExpense = (TextView) outlet11;
-        View outlet12 = view.findViewById(R.id.fpdTotalTransaction);
-        totalTransaction = (TextView) outlet12;
-        View outlet13 = view.findViewById(R.id.fpd_summary_Report_tv);
-        summaryReport = (TextView) outlet13;
-        View outlet14 = view.findViewById(R.id.fpd_attendance_Report_tv);
-        attendanceReport = (TextView) outlet14;
+        projectName = view.findViewById(R.id.fpdProjectName);
+        projectDescription = view.findViewById(R.id.fpdProjectDescription);
+        clientName = view.findViewById(R.id.fpdClientName);
+        clientContact = view.findViewById(R.id.fpdClientContact);
+        clientMail = view.findViewById(R.id.fpdClientMail);
+        startDate = view.findViewById(R.id.fpdProjectStartDate);
+        endDate = view.findViewById(R.id.fpdProjectEndDate);
+        daysRemainingProgress = view.findViewById(R.id.fpd_progressBar_daysRemaining);
+        pieChartTransaction = view.findViewById(R.id.fpdTransactionPieChart);
+        totalIncome = view.findViewById(R.id.fpdTotalIncome);
+        totalExpense = view.findViewById(R.id.fpdTotalExpense);
+        totalTransaction = view.findViewById(R.id.fpdTotalTransaction);
+        summaryReport = view.findViewById(R.id.fpd_summary_Report_tv);
+        attendanceReport = view.findViewById(R.id.fpd_attendance_Report_tv);
 
         pieEntryArrayList = new ArrayList<PieEntry>();
 
@@ -217,29 +203,23 @@ public final class ProjectDashboardFragment extends Fragment {
 
         // Animates from the bar's current progress to the elapsed days over one second at constant
         // speed.
-        ObjectAnimator animation = ObjectAnimator.ofInt((ProgressBar) daysRemainingProgress, "progress", (int) TimeUnit.DAYS.convert(current_duration_days, TimeUnit.MILLISECONDS));
+        ObjectAnimator animation = ObjectAnimator.ofInt(daysRemainingProgress, "progress", (int) TimeUnit.DAYS.convert(current_duration_days, TimeUnit.MILLISECONDS));
         animation.setDuration(1000L);
         animation.setInterpolator(new LinearInterpolator());
         animation.start();
 
         // RealmQuery methods modify the query in place, so equalTo still applies where its return
         // value is ignored. "expenseProject._id" matches documents through their linked project.
-        Object request1 = realm.where(Document.class);
-        RealmQuery<Document> projectExpenseQuery = (RealmQuery<Document>) request1;
-        Object object = projectExpenseQuery.equalTo("expenseProject._id", projectId);
-        request1 = object;
-        projectExpenseQuery = (RealmQuery<Document>) request1;
+        RealmQuery<Document> projectExpenseQuery = realm.where(Document.class);
+        projectExpenseQuery = projectExpenseQuery.equalTo("expenseProject._id", projectId);
         projectExpenseQuery.equalTo("expenseType", "Expense");
 
         RealmResults<Document> expenses = projectExpenseQuery.findAll();
         // sum returns 0 when no document matches, so an empty project shows zeros.
         Number expenseSum = expenses.sum("size");
 
-        request1 = realm.where(Document.class);
-        projectExpenseQuery = (RealmQuery<Document>) request1;
-        object = projectExpenseQuery.equalTo("expenseProject._id", projectId);
-        request1 = object;
-        projectExpenseQuery = (RealmQuery<Document>) request1;
+        projectExpenseQuery = realm.where(Document.class);
+        projectExpenseQuery = projectExpenseQuery.equalTo("expenseProject._id", projectId);
         projectExpenseQuery.equalTo("expenseType", "Income");
         RealmResults<Document> incomes = projectExpenseQuery.findAll();
         Number incomeSum = incomes.sum("size");
