@@ -188,13 +188,13 @@ public final class ProjectEmployeesFragment extends Fragment {
                     // dd-MM-yyyy form makes parse throw out of afterTextChanged.
                     getAttendanceDateText().addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
-                            Intrinsics.checkNotNullParameter(charSequence, "s");
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            Intrinsics.checkNotNullParameter(s, "s");
                         }
 
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
-                            Intrinsics.checkNotNullParameter(charSequence, "s");
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                            Intrinsics.checkNotNullParameter(s, "s");
                         }
 
                         @Override

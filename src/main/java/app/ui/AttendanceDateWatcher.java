@@ -26,30 +26,30 @@ public final class AttendanceDateWatcher implements TextWatcher {
     public final Ref.ObjectRef<Date> attendanceDate;
     public final ObjectId  objectId;
     public final SimpleDateFormat dateFormat;
-    public final EmployeeAttendanceAdapter   dialog;
+    public final EmployeeAttendanceAdapter   adapter;
     public final Ref.ObjectRef<Session>  attendanceDetail;
-    public final RadioGroup statusGroup;
-    public final TextInputEditText  amountEditText;
-    public final TextInputEditText   description;
-    public final TextInputEditText  paymentEditText;
-    public final RadioGroup radioGroup2;
+    public final RadioGroup rightRadioGroup;
+    public final TextInputEditText  bonusEditText;
+    public final TextInputEditText   advanceEditText;
+    public final TextInputEditText  todayPaymentEditText;
+    public final RadioGroup leftRadioGroup;
     public final View  dialogView;
     public final Ref.ObjectRef<TextView>   dateView;
 
 
-    public AttendanceDateWatcher(Ref.ObjectRef<Date> attendanceDate, SimpleDateFormat dateFormat, Ref.ObjectRef<TextView> dateView, Ref.ObjectRef<Session> attendanceDetail, EmployeeAttendanceAdapter dialog, ObjectId objectId, TextInputEditText description, TextInputEditText amountEditText, TextInputEditText paymentEditText, View dialogView, RadioGroup radioGroup2, RadioGroup statusGroup) {
+    public AttendanceDateWatcher(Ref.ObjectRef<Date> attendanceDate, SimpleDateFormat dateFormat, Ref.ObjectRef<TextView> dateView, Ref.ObjectRef<Session> attendanceDetail, EmployeeAttendanceAdapter adapter, ObjectId objectId, TextInputEditText advanceEditText, TextInputEditText bonusEditText, TextInputEditText todayPaymentEditText, View dialogView, RadioGroup leftRadioGroup, RadioGroup rightRadioGroup) {
         this.attendanceDate = attendanceDate;
         this.dateFormat = dateFormat;
         this.dateView = dateView;
         this.attendanceDetail = attendanceDetail;
-        this.dialog = dialog;
+        this.adapter = adapter;
         this.objectId = objectId;
-        this.description = description;
-        this.amountEditText = amountEditText;
-        this.paymentEditText = paymentEditText;
+        this.advanceEditText = advanceEditText;
+        this.bonusEditText = bonusEditText;
+        this.todayPaymentEditText = todayPaymentEditText;
         this.dialogView = dialogView;
-        this.radioGroup2 = radioGroup2;
-        this.statusGroup = statusGroup;
+        this.leftRadioGroup = leftRadioGroup;
+        this.rightRadioGroup = rightRadioGroup;
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class AttendanceDateWatcher implements TextWatcher {
             attendanceDate.element = dateFormat.parse(dateView.element.getText().toString());
             // The date matches on the exact Date value, so a stored date with another time of day
             // is not found.
-            attendanceDetail.element = dialog.realm.where(Session.class).equalTo("employee._id", objectId).and().equalTo("project._id", dialog.projectId).and().equalTo("createdAt", attendanceDate.element).findFirst();
+            attendanceDetail.element = adapter.realm.where(Session.class).equalTo("employee._id", objectId).and().equalTo("project._id", adapter.projectId).and().equalTo("createdAt", attendanceDate.element).findFirst();
             Log.d("ATTENDANCE", String.valueOf(attendanceDetail.element));
             if (attendanceDetail.element != null) {
-                dialog.fillAttendanceDialog(description, amountEditText, paymentEditText, dialogView, attendanceDetail.element);
+                adapter.fillAttendanceDialog(advanceEditText, bonusEditText, todayPaymentEditText, dialogView, attendanceDetail.element);
             } else {
                 // With no record, both groups are cleared and "present" is checked as the default
                 // for a new entry.
-                radioGroup2.clearCheck();
-                statusGroup.clearCheck();
-                radioGroup2.check(R.id.dlg_ma_present);
+                leftRadioGroup.clearCheck();
+                rightRadioGroup.clearCheck();
+                leftRadioGroup.check(R.id.dlg_ma_present);
             }
         } catch (Throwable thrown) {
             // TextWatcher cannot declare checked exceptions, so they pass through unwrapped.

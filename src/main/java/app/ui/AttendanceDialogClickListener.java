@@ -72,32 +72,19 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         final Ref.ObjectRef<TextView> attendanceDate2 = new Ref.ObjectRef<>();
         TextView attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
         attendanceDate2.element = attendanceDateView;
-        View empNameView = dialogView.findViewById(R.id.dlg_ma_empName);
-        TextView dlg_ma_empName = (TextView) empNameView;
-        View empDesignationView = dialogView.findViewById(R.id.dlg_ma_empDesignation);
-        TextView dlg_ma_empDesignation = (TextView) empDesignationView;
-        View radioGroupLeftView = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
-        RadioGroup dlg_ma_radioGroupLeft = (RadioGroup) radioGroupLeftView;
-        View radioGroupRightView = dialogView.findViewById(R.id.dlg_ma_radioGroupRight);
-        RadioGroup dlg_ma_radioGroupRight = (RadioGroup) radioGroupRightView;
-        View advanceLayoutView = dialogView.findViewById(R.id.dlg_ma_advanceLayout);
-        TextInputLayout advanceLayout = (TextInputLayout) advanceLayoutView;
-        View advanceEditTextView = dialogView.findViewById(R.id.dlg_ma_advanceEditText);
-        TextInputEditText advanceEditText = (TextInputEditText) advanceEditTextView;
-        View bonusLayoutView = dialogView.findViewById(R.id.dlg_ma_bonusLayout);
-        TextInputLayout bonusLayout = (TextInputLayout) bonusLayoutView;
-        View bonusEditTextView = dialogView.findViewById(R.id.dlg_ma_bonusEditText);
-        TextInputEditText bonusEditText = (TextInputEditText) bonusEditTextView;
-        View basicPayLayoutView = dialogView.findViewById(R.id.dlg_ma_basicPayLayout);
-        TextInputLayout basicPayLayout = (TextInputLayout) basicPayLayoutView;
-        View basicPayEditTextView = dialogView.findViewById(R.id.dlg_ma_basicPayEditText);
-        TextInputEditText basicPayEditText = (TextInputEditText) basicPayEditTextView;
-        View todayPaymentLayoutView = dialogView.findViewById(R.id.dlg_ma_todayPaymentLayout);
-        TextInputLayout todayPaymentLayout = (TextInputLayout) todayPaymentLayoutView;
-        View todayPaymentEditTextView = dialogView.findViewById(R.id.dlg_ma_todayPaymentEditText);
-        TextInputEditText todayPaymentEditText = (TextInputEditText) todayPaymentEditTextView;
-        View submitAttendanceView = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
-        MaterialButton submitAttendancedlg_ma_btn_submitAttendance = (MaterialButton) submitAttendanceView;
+        TextView employeeNameView = dialogView.findViewById(R.id.dlg_ma_empName);
+        TextView employeeDesignationView = dialogView.findViewById(R.id.dlg_ma_empDesignation);
+        RadioGroup leftRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
+        RadioGroup rightRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupRight);
+        TextInputLayout advanceLayout = dialogView.findViewById(R.id.dlg_ma_advanceLayout);
+        TextInputEditText advanceEditText = dialogView.findViewById(R.id.dlg_ma_advanceEditText);
+        TextInputLayout bonusLayout = dialogView.findViewById(R.id.dlg_ma_bonusLayout);
+        TextInputEditText bonusEditText = dialogView.findViewById(R.id.dlg_ma_bonusEditText);
+        TextInputLayout basicPayLayout = dialogView.findViewById(R.id.dlg_ma_basicPayLayout);
+        TextInputEditText basicPayEditText = dialogView.findViewById(R.id.dlg_ma_basicPayEditText);
+        TextInputLayout todayPaymentLayout = dialogView.findViewById(R.id.dlg_ma_todayPaymentLayout);
+        TextInputEditText todayPaymentEditText = dialogView.findViewById(R.id.dlg_ma_todayPaymentEditText);
+        MaterialButton submitButton = dialogView.findViewById(R.id.dlg_ma_btn_submitAttendance);
 
         //set currency according to user preference
         if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
@@ -145,21 +132,21 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         // With advance and bonus at 0, today's payment starts equal to basic pay.
         todayPaymentEditText.setText(String.valueOf(basicPay.element));
 
-        dlg_ma_empName.setText(employee == null ? null : employee.getEmployeeName());                           
-        dlg_ma_empDesignation.setText(employee == null ? null : employee.getEmployeeDesignation());
+        employeeNameView.setText(employee == null ? null : employee.getEmployeeName());                           
+        employeeDesignationView.setText(employee == null ? null : employee.getEmployeeDesignation());
 
         attendanceDate2.element.setOnClickListener(new AttendanceDateClickListener(owner, sdf, attendanceDate2, fullDateObject));
 
-        SalaryCalcListener salaryCalcListener = new SalaryCalcListener(advanceLayout, advance, bonusLayout, bonus, dlg_ma_radioGroupRight, currentAttendance, basicPay, employee, todayPayment, todayPaymentEditText, owner);
+        SalaryCalcListener salaryCalcListener = new SalaryCalcListener(advanceLayout, advance, bonusLayout, bonus, rightRadioGroup, currentAttendance, basicPay, employee, todayPayment, todayPaymentEditText, owner);
         // Both listeners are stored on owner so each side can reinstall the other after detaching
         // it. They must be set before the groups use them below.
         owner.listenerLeft = salaryCalcListener;
 
-        AttendanceStatusListener attendanceStatusListener = new AttendanceStatusListener(advanceLayout, advance, bonusLayout, bonus, dlg_ma_radioGroupLeft, currentAttendance, basicPay, todayPayment, todayPaymentEditText, employee, owner);
+        AttendanceStatusListener attendanceStatusListener = new AttendanceStatusListener(advanceLayout, advance, bonusLayout, bonus, leftRadioGroup, currentAttendance, basicPay, todayPayment, todayPaymentEditText, employee, owner);
         owner.listenerRight = attendanceStatusListener;
 
-        dlg_ma_radioGroupLeft.setOnCheckedChangeListener(owner.getListenerLeft());
-        dlg_ma_radioGroupRight.setOnCheckedChangeListener(owner.getListenerRight());
+        leftRadioGroup.setOnCheckedChangeListener(owner.getListenerLeft());
+        rightRadioGroup.setOnCheckedChangeListener(owner.getListenerRight());
 
         final Ref.ObjectRef sessionToday = new Ref.ObjectRef<>();
 
@@ -180,19 +167,19 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
 
         }else{
             //no data, so check attendance by default
-            dlg_ma_radioGroupLeft.setOnCheckedChangeListener(null);
+            leftRadioGroup.setOnCheckedChangeListener(null);
             // With both listeners off, clearing and checking Present run nothing. The pay fields
             // keep the basic-pay values set above.
-            dlg_ma_radioGroupRight.setOnCheckedChangeListener(null);
-            dlg_ma_radioGroupRight.clearCheck();                                                            
-            dlg_ma_radioGroupLeft.clearCheck();
-            dlg_ma_radioGroupLeft.check(R.id.dlg_ma_present);                                               
-            dlg_ma_radioGroupLeft.setOnCheckedChangeListener(owner.getListenerLeft());
-            dlg_ma_radioGroupRight.setOnCheckedChangeListener(owner.getListenerRight());
+            rightRadioGroup.setOnCheckedChangeListener(null);
+            rightRadioGroup.clearCheck();                                                            
+            leftRadioGroup.clearCheck();
+            leftRadioGroup.check(R.id.dlg_ma_present);                                               
+            leftRadioGroup.setOnCheckedChangeListener(owner.getListenerLeft());
+            rightRadioGroup.setOnCheckedChangeListener(owner.getListenerRight());
         }
 
         //TextWatcher which updates the screen for attendance details on change in date
-        ((TextView) attendanceDate2.element).addTextChangedListener( new AttendanceDateWatcher(fullDateObject, sdf, attendanceDate2, sessionToday, owner, _id, advanceEditText, bonusEditText, todayPaymentEditText, dialogView, dlg_ma_radioGroupLeft, dlg_ma_radioGroupRight));
+        ((TextView) attendanceDate2.element).addTextChangedListener( new AttendanceDateWatcher(fullDateObject, sdf, attendanceDate2, sessionToday, owner, _id, advanceEditText, bonusEditText, todayPaymentEditText, dialogView, leftRadioGroup, rightRadioGroup));
 
         //TextWatcher for advance and bonus EditTexts
         advanceEditText.addTextChangedListener(new AdvanceWatcher(bonus, bonusLayout, advance, todayPayment, basicPay, todayPaymentEditText));
@@ -203,7 +190,7 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         dialog.show();
 
         // SaveAttendanceClickListener takes the dialog, so it is attached only after create().
-        submitAttendancedlg_ma_btn_submitAttendance.setOnClickListener(new SaveAttendanceClickListener(owner, advance, advanceLayout, bonus, bonusLayout, todayPayment, todayPaymentLayout, sessionToday, currentAttendance, employee, project, fullDateObject, dialog));
+        submitButton.setOnClickListener(new SaveAttendanceClickListener(owner, advance, advanceLayout, bonus, bonusLayout, todayPayment, todayPaymentLayout, sessionToday, currentAttendance, employee, project, fullDateObject, dialog));
     }
 
     // rethrows a checked exception without declaring it

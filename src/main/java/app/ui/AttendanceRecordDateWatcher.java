@@ -42,28 +42,28 @@ public final class AttendanceRecordDateWatcher implements TextWatcher {
 
     public final ObjectId projectId;
 
-    public final TextInputEditText firstEditText;
+    public final TextInputEditText advanceEditText;
 
-    public final TextInputEditText secondEditText;
-    public final TextInputEditText thirdEditText;
+    public final TextInputEditText bonusEditText;
+    public final TextInputEditText todayPaymentEditText;
     public final View containerView;
-    public final RadioGroup presenceGroup;
-    public final RadioGroup secondaryGroup;
+    public final RadioGroup leftRadioGroup;
+    public final RadioGroup rightRadioGroup;
 
-    public AttendanceRecordDateWatcher(Ref.ObjectRef<Date> selectedDate, SimpleDateFormat simpleDateFormat, TextView textView, Ref.ObjectRef<Session> attendance, AttendanceAdapter attendanceAdapter, ObjectId objectId, ObjectId objectId2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, View view, RadioGroup radioGroup, RadioGroup radioGroup2) {
+    public AttendanceRecordDateWatcher(Ref.ObjectRef<Date> selectedDate, SimpleDateFormat simpleDateFormat, TextView textView, Ref.ObjectRef<Session> attendance, AttendanceAdapter attendanceAdapter, ObjectId employeeId, ObjectId projectId, TextInputEditText advanceEditText, TextInputEditText bonusEditText, TextInputEditText todayPaymentEditText, View view, RadioGroup leftRadioGroup, RadioGroup rightRadioGroup) {
         this.selectedDate = selectedDate;
         this.dateFormat = simpleDateFormat;
         this.dateView = textView;
         this.attendance = attendance;
         this.adapter = attendanceAdapter;
-        this.employeeId = objectId;
-        this.projectId = objectId2;
-        this.firstEditText = textInputEditText;
-        this.secondEditText = textInputEditText2;
-        this.thirdEditText = textInputEditText3;
+        this.employeeId = employeeId;
+        this.projectId = projectId;
+        this.advanceEditText = advanceEditText;
+        this.bonusEditText = bonusEditText;
+        this.todayPaymentEditText = todayPaymentEditText;
         this.containerView = view;
-        this.presenceGroup = radioGroup;
-        this.secondaryGroup = radioGroup2;
+        this.leftRadioGroup = leftRadioGroup;
+        this.rightRadioGroup = rightRadioGroup;
     }
 
     @Override
@@ -92,22 +92,22 @@ public final class AttendanceRecordDateWatcher implements TextWatcher {
         Session session = this.attendance.element;
         // For an existing record, bindDialog fills the fields and the radio groups are left to it.
         if (session != null) {
-            this.adapter.bindDialog(this.firstEditText, this.secondEditText, this.thirdEditText, this.containerView, session);
+            this.adapter.bindDialog(this.advanceEditText, this.bonusEditText, this.todayPaymentEditText, this.containerView, session);
             return;
         }
         // With no record, both groups are cleared first so no earlier choice remains, then present
         // is checked as the default.
-        this.presenceGroup.clearCheck();
-        this.secondaryGroup.clearCheck();
-        this.presenceGroup.check(R.id.dlg_ma_present);
+        this.leftRadioGroup.clearCheck();
+        this.rightRadioGroup.clearCheck();
+        this.leftRadioGroup.check(R.id.dlg_ma_present);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @SuppressWarnings("unchecked")

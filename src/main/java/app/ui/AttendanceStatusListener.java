@@ -61,13 +61,12 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
         // An empty field, or one with only part of a number such as ".", leaves the previous
         // advance untouched rather than zeroing it; the same holds for bonus below.
         if (!Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "")) {
-            EditText editText2 = advanceLayout.getEditText();
-            advance.element = MiscUtilKt.parseFloatOr(String.valueOf(editText2 != null ? editText2.getText() : null), advance.element);
+            EditText advanceEditText = advanceLayout.getEditText();
+            advance.element = MiscUtilKt.parseFloatOr(String.valueOf(advanceEditText != null ? advanceEditText.getText() : null), advance.element);
         }
-        EditText editText3 = bonusLayout.getEditText();
-        if (!Intrinsics.areEqual(String.valueOf(editText3 != null ? editText3.getText() : null), "")) {
-            EditText editText4 = bonusLayout.getEditText();
-            bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(editText4 != null ? editText4.getText() : null), bonus.element);
+        EditText bonusEditText = bonusLayout.getEditText();
+        if (!Intrinsics.areEqual(String.valueOf(bonusEditText != null ? bonusEditText.getText() : null), "")) {
+            bonus.element = MiscUtilKt.parseFloatOr(String.valueOf(bonusEditText != null ? bonusEditText.getText() : null), bonus.element);
         }
         // Detach the listener so clearing the other group does not trigger it.
         radioGroupLeft.setOnCheckedChangeListener(null);

@@ -12,27 +12,27 @@ import org.bson.types.ObjectId;
  * Runs the delete when a dialog button is clicked; the button id n is not used.
  */
 public final class DeleteAttendanceClickListener implements   DialogInterface.OnClickListener {
-    public final EmployeeAttendanceAdapter  dialog;
+    public final EmployeeAttendanceAdapter  adapter;
     public final ObjectId objectId;
 
 
-    public DeleteAttendanceClickListener(EmployeeAttendanceAdapter dialog2, ObjectId objectId2) {
-        this.dialog = dialog2;
-        this.objectId = objectId2;
+    public DeleteAttendanceClickListener(EmployeeAttendanceAdapter adapter, ObjectId objectId) {
+        this.adapter = adapter;
+        this.objectId = objectId;
     }
 
     @Override
     public final  void onClick( DialogInterface dialogInterface, int n) {
-         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
          Intrinsics.checkNotNullParameter(objectId, "$_id");
-        // The dialog's realm is closed and replaced with the default instance before the
+        // The adapter's realm is closed and replaced with the default instance before the
         // transaction runs. executeTransaction runs on the calling thread and returns when the
         // transaction ends.
-        dialog.realm.close();
+        adapter.realm.close();
         Realm   realm = Realm.getDefaultInstance();
          Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance()");
          Intrinsics.checkNotNullParameter(realm, "<set-?>");
-        dialog.realm = realm;
+        adapter.realm = realm;
         realm.executeTransaction(new DeleteEmployeeCascadeTransaction(objectId));
     }
 }

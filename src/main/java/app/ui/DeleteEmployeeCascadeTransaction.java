@@ -28,33 +28,33 @@ public final class DeleteEmployeeCascadeTransaction implements Realm.Transaction
     // Unlinks the employee from its projects, deletes its sessions and then deletes the employee.
     @Override
     public final void execute(Realm realm) {
-        RealmQuery query = realm.where(Folder.class);
-        query.equalTo("_id", _id);
+        RealmQuery employeeQuery = realm.where(Folder.class);
+        employeeQuery.equalTo("_id", _id);
         // findFirst returns null when no employee has this id.
-        Folder folder = (Folder) query.findFirst();
-        RealmQuery query2 = realm.where(Project.class);
+        Folder folder = (Folder) employeeQuery.findFirst();
+        RealmQuery projectQuery = realm.where(Project.class);
         // Each linked project drops the employee and the employee drops the project, so neither
         // side keeps a link to the other.
-        query2.equalTo("folders._id", _id);
-        Iterator it = query2.findAll().iterator();
-        while (it.hasNext()) {
-            Project project = (Project) it.next();
-            RealmList realmList = project.getEmployees();
-            if (realmList != null) {
-                realmList.remove(folder);
+        projectQuery.equalTo("folders._id", _id);
+        Iterator projectIterator = projectQuery.findAll().iterator();
+        while (projectIterator.hasNext()) {
+            Project project = (Project) projectIterator.next();
+            RealmList employees = project.getEmployees();
+            if (employees != null) {
+                employees.remove(folder);
             }
             if (folder == null) continue;
-            RealmList realmList2 = folder.getProjects();
-            if (realmList2 == null) continue;
-            realmList2.remove(project);
+            RealmList projects = folder.getProjects();
+            if (projects == null) continue;
+            projects.remove(project);
         }
-        RealmQuery query3 = realm.where(Session.class);
+        RealmQuery attendanceQuery = realm.where(Session.class);
         // Sessions are found through their employee link, so this must run before the employee is
         // deleted below.
-        query3.equalTo("employee._id", _id);
-        Iterator it2 = query3.findAll().iterator();
-        while (it2.hasNext()) {
-            ((Session) it2.next()).deleteFromRealm();
+        attendanceQuery.equalTo("employee._id", _id);
+        Iterator attendanceIterator = attendanceQuery.findAll().iterator();
+        while (attendanceIterator.hasNext()) {
+            ((Session) attendanceIterator.next()).deleteFromRealm();
         }
         // A repeated delete finds no employee, and there is nothing left to delete.
         if (folder != null)

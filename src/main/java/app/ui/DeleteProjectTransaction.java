@@ -29,28 +29,28 @@ public final class DeleteProjectTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         // findFirst returns null when no project has this id.
-        RealmQuery query = realm.where(Project.class);
-        query.equalTo("_id", _id);
-        Project project = (Project) query.findFirst();
+        RealmQuery projectQuery = realm.where(Project.class);
+        projectQuery.equalTo("_id", _id);
+        Project project = (Project) projectQuery.findFirst();
         // Sessions are found through their project link, so this must run while the project still
         // exists.
-        RealmQuery query2 = realm.where(Session.class);
-        query2.equalTo("project._id", _id);
-        Iterator it = query2.findAll().iterator();
-        while (it.hasNext()) {
-            ((Session) it.next()).deleteFromRealm();
+        RealmQuery attendanceQuery = realm.where(Session.class);
+        attendanceQuery.equalTo("project._id", _id);
+        Iterator attendanceIterator = attendanceQuery.findAll().iterator();
+        while (attendanceIterator.hasNext()) {
+            ((Session) attendanceIterator.next()).deleteFromRealm();
         }
-        RealmQuery query3 = realm.where(Folder.class);
-        query3.equalTo("projects._id", _id);
-        Iterator it2 = query3.findAll().iterator();
-        while (it2.hasNext()) {
-            Folder folder = (Folder) it2.next();
+        RealmQuery employeeQuery = realm.where(Folder.class);
+        employeeQuery.equalTo("projects._id", _id);
+        Iterator employeeIterator = employeeQuery.findAll().iterator();
+        while (employeeIterator.hasNext()) {
+            Folder folder = (Folder) employeeIterator.next();
             if (folder == null) continue;
-            RealmList realmList = folder.getProjects();
-            if (realmList == null) continue;
+            RealmList projects = folder.getProjects();
+            if (projects == null) continue;
             // Each folder drops the project from its list before the project itself is deleted
             // below.
-            realmList.remove(project);
+            projects.remove(project);
         }
         // A repeated delete finds no project, and there is nothing left to delete.
         if (project != null)

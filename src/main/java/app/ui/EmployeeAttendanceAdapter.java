@@ -139,13 +139,13 @@ public final class EmployeeAttendanceAdapter extends RecyclerView.Adapter<Projec
      * Fills the attendance dialog from attendance. The radio buttons are looked up in view, so
      * view must be the inflated dialog layout that holds the dlg_ma_* ids.
      */
-    public final void fillAttendanceDialog(TextInputEditText dlgMaIn, TextInputEditText dlgMaOut,
-                                      TextInputEditText dlgMaDuration, View view,
+    public final void fillAttendanceDialog(TextInputEditText advanceEditText, TextInputEditText bonusEditText,
+                                      TextInputEditText todayPaymentEditText, View view,
                                       Session attendance)
     {
-        dlgMaIn.setText(String.valueOf(attendance == null ? null : attendance.getAdvance()));
-        dlgMaOut.setText(String.valueOf(attendance == null ? null : attendance.getBonus()));
-        dlgMaDuration.setText(String.valueOf(attendance == null ? null : attendance.getPayment()));
+        advanceEditText.setText(String.valueOf(attendance == null ? null : attendance.getAdvance()));
+        bonusEditText.setText(String.valueOf(attendance == null ? null : attendance.getBonus()));
+        todayPaymentEditText.setText(String.valueOf(attendance == null ? null : attendance.getPayment()));
         final String status = attendance == null ? null : attendance.getStatus();
         // A null or unlisted status checks no button, so the group keeps whatever was checked
         // before.

@@ -33,19 +33,18 @@ public final class EmployeeReportAdapter extends RecyclerView.Adapter<EmployeeRe
     }
 
     @Override
-    public void onBindViewHolder(EmployeeReportViewHolder employeeViewHolder3, int i) {
-        EmployeeReportViewHolder employeeViewHolder32 = employeeViewHolder3;
-        Intrinsics.checkNotNullParameter(employeeViewHolder32, "holder");
-        TextView textView = employeeViewHolder32.nameView;
+    public void onBindViewHolder(EmployeeReportViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        TextView textView = holder.nameView;
         // A null element leaves the text empty instead of throwing.
         Folder folder = (Folder) this.employeeList.get(i);
         textView.setText(folder == null ? null : folder.getEmployeeName());
-        TextView designationView = employeeViewHolder32.designationView;
-        Folder folder2 = (Folder) this.employeeList.get(i);
-        designationView.setText(folder2 == null ? null : folder2.getEmployeeDesignation());
+        TextView designationView = holder.designationView;
+        Folder employee = (Folder) this.employeeList.get(i);
+        designationView.setText(employee == null ? null : employee.getEmployeeDesignation());
         // A new listener is made on every bind, so a recycled holder carries its current position
         // rather than an old one.
-        employeeViewHolder32.itemView.setOnClickListener(new EmployeeAttendanceClickListener(this, i));
+        holder.itemView.setOnClickListener(new EmployeeAttendanceClickListener(this, i));
     }
 
     @Override

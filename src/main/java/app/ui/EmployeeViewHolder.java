@@ -17,12 +17,9 @@ public final class EmployeeViewHolder extends RecyclerView.ViewHolder {
     public EmployeeViewHolder(View view) {
         super(view);
         // itemView is the view passed in, so both kinds of lookup search the same row layout.
-        View viewById = view.findViewById(R.id.rvl_main_employees_name);
-        this.nameView = (TextView) viewById;
-        View viewById2 = this.itemView.findViewById(R.id.rvl_main_employees_designation);
-        this.designationView = (TextView) viewById2;
-        View menuButtonView = this.itemView.findViewById(R.id.rvl_main_employee_menu);
-        this.menuButton = (ImageView) menuButtonView;
+        this.nameView = view.findViewById(R.id.rvl_main_employees_name);
+        this.designationView = this.itemView.findViewById(R.id.rvl_main_employees_designation);
+        this.menuButton = this.itemView.findViewById(R.id.rvl_main_employee_menu);
         View viewById4 = this.itemView.findViewById(R.id.rvl_employee_divider);
         // The divider stays a plain View because only its visibility is ever changed.
         this.dividerView = viewById4;

@@ -91,49 +91,49 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 Intrinsics.checkNotNull(context);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setView(inflate);
-                View findViewById = inflate.findViewById(R.id.dlg_btn_save_expense);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_btn_save_expense)");
-                Button button = (Button) findViewById;
-                View findViewById2 = inflate.findViewById(R.id.dlg_btn_Cancel_expense);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.dlg_btn_Cancel_expense)");
-                Button button2 = (Button) findViewById2;
-                View findViewById3 = inflate.findViewById(R.id.dlg_expenseAmountLayout);
-                Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.dlg_expenseAmountLayout)");
-                TextInputLayout textInputLayout = (TextInputLayout) findViewById3;
-                View findViewById4 = inflate.findViewById(R.id.dlg_expenseAmountEditText);
-                Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.dlg_expenseAmountEditText)");
-                TextInputEditText textInputEditText = (TextInputEditText) findViewById4;
-                View findViewById5 = inflate.findViewById(R.id.dlg_expenseDateLayout);
-                Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogView.findViewById(R.id.dlg_expenseDateLayout)");
-                TextInputLayout textInputLayout2 = (TextInputLayout) findViewById5;
-                View findViewById6 = inflate.findViewById(R.id.dlg_expenseDateEditText);
-                Intrinsics.checkNotNullExpressionValue(findViewById6, "dialogView.findViewById(R.id.dlg_expenseDateEditText)");
-                TextInputEditText textInputEditText2 = (TextInputEditText) findViewById6;
-                View findViewById7 = inflate.findViewById(R.id.dlg_expenseCategoryLayout);
-                Intrinsics.checkNotNullExpressionValue(findViewById7, "dialogView.findViewById(R.id.dlg_expenseCategoryLayout)");
-                TextInputLayout textInputLayout3 = (TextInputLayout) findViewById7;
-                View findViewById8 = inflate.findViewById(R.id.dlg_expenseCategoryEditText);
-                Intrinsics.checkNotNullExpressionValue(findViewById8, "dialogView.findViewById(R.id.dlg_expenseCategoryEditText)");
-                TextInputEditText textInputEditText3 = (TextInputEditText) findViewById8;
-                View findViewById9 = inflate.findViewById(R.id.dlg_expenseNoteLayout);
-                Intrinsics.checkNotNullExpressionValue(findViewById9, "dialogView.findViewById(R.id.dlg_expenseNoteLayout)");
-                TextInputLayout textInputLayout4 = (TextInputLayout) findViewById9;
-                View findViewById10 = inflate.findViewById(R.id.dlg_expenseNoteEditText);
-                Intrinsics.checkNotNullExpressionValue(findViewById10, "dialogView.findViewById(R.id.dlg_expenseNoteEditText)");
-                TextInputEditText textInputEditText4 = (TextInputEditText) findViewById10;
+                View saveButtonView = inflate.findViewById(R.id.dlg_btn_save_expense);
+                Intrinsics.checkNotNullExpressionValue(saveButtonView, "dialogView.findViewById(R.id.dlg_btn_save_expense)");
+                Button saveButton = (Button) saveButtonView;
+                View cancelButtonView = inflate.findViewById(R.id.dlg_btn_Cancel_expense);
+                Intrinsics.checkNotNullExpressionValue(cancelButtonView, "dialogView.findViewById(R.id.dlg_btn_Cancel_expense)");
+                Button cancelButton = (Button) cancelButtonView;
+                View amountLayoutView = inflate.findViewById(R.id.dlg_expenseAmountLayout);
+                Intrinsics.checkNotNullExpressionValue(amountLayoutView, "dialogView.findViewById(R.id.dlg_expenseAmountLayout)");
+                TextInputLayout amountLayout = (TextInputLayout) amountLayoutView;
+                View amountInputView = inflate.findViewById(R.id.dlg_expenseAmountEditText);
+                Intrinsics.checkNotNullExpressionValue(amountInputView, "dialogView.findViewById(R.id.dlg_expenseAmountEditText)");
+                TextInputEditText amountInput = (TextInputEditText) amountInputView;
+                View dateLayoutView = inflate.findViewById(R.id.dlg_expenseDateLayout);
+                Intrinsics.checkNotNullExpressionValue(dateLayoutView, "dialogView.findViewById(R.id.dlg_expenseDateLayout)");
+                TextInputLayout dateLayout = (TextInputLayout) dateLayoutView;
+                View dateInputView = inflate.findViewById(R.id.dlg_expenseDateEditText);
+                Intrinsics.checkNotNullExpressionValue(dateInputView, "dialogView.findViewById(R.id.dlg_expenseDateEditText)");
+                TextInputEditText dateInput = (TextInputEditText) dateInputView;
+                View categoryLayoutView = inflate.findViewById(R.id.dlg_expenseCategoryLayout);
+                Intrinsics.checkNotNullExpressionValue(categoryLayoutView, "dialogView.findViewById(R.id.dlg_expenseCategoryLayout)");
+                TextInputLayout categoryLayout = (TextInputLayout) categoryLayoutView;
+                View categoryInputView = inflate.findViewById(R.id.dlg_expenseCategoryEditText);
+                Intrinsics.checkNotNullExpressionValue(categoryInputView, "dialogView.findViewById(R.id.dlg_expenseCategoryEditText)");
+                TextInputEditText categoryInput = (TextInputEditText) categoryInputView;
+                View noteLayoutView = inflate.findViewById(R.id.dlg_expenseNoteLayout);
+                Intrinsics.checkNotNullExpressionValue(noteLayoutView, "dialogView.findViewById(R.id.dlg_expenseNoteLayout)");
+                TextInputLayout noteLayout = (TextInputLayout) noteLayoutView;
+                View noteInputView = inflate.findViewById(R.id.dlg_expenseNoteEditText);
+                Intrinsics.checkNotNullExpressionValue(noteInputView, "dialogView.findViewById(R.id.dlg_expenseNoteEditText)");
+                TextInputEditText noteInput = (TextInputEditText) noteInputView;
                 // The spinner is the only view fetched without a not-null check, which is why each
                 // use of it below is guarded.
                 Spinner spinner = (Spinner) inflate.findViewById(R.id.dlg_expenseCategory_spinner);
-                View findViewById11 = inflate.findViewById(R.id.dlg_expenseToggleButton);
-                Intrinsics.checkNotNullExpressionValue(findViewById11, "dialogView.findViewById(R.id.dlg_expenseToggleButton)");
-                MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) findViewById11;
+                View typeToggleView = inflate.findViewById(R.id.dlg_expenseToggleButton);
+                Intrinsics.checkNotNullExpressionValue(typeToggleView, "dialogView.findViewById(R.id.dlg_expenseToggleButton)");
+                MaterialButtonToggleGroup typeToggle = (MaterialButtonToggleGroup) typeToggleView;
                 if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
-                    textInputLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
+                    amountLayout.setPrefixText(MiscUtilKt.getString("currency_symbol", "₹"));
                 } else {
-                    textInputLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
+                    amountLayout.setSuffixText(MiscUtilKt.getString("currency_symbol", "₹"));
                 }
-                textInputEditText.setText(String.valueOf(document.getExpenseAmount()));
-                textInputEditText4.setText(document.getExpenseNote());
+                amountInput.setText(String.valueOf(document.getExpenseAmount()));
+                noteInput.setText(document.getExpenseNote());
                 // This one format object is passed to the date-picker and save listeners, so the
                 // shown text and later parsing agree. It is fixed to the English locale so the
                 // text does not vary with the device locale.
@@ -141,9 +141,9 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 Date expenseDate = document.getExpenseDate();
                 // An expense with no date throws here, before the dialog is shown.
                 Intrinsics.checkNotNull(expenseDate);
-                textInputEditText2.setText(simpleDateFormat.format(expenseDate));
+                dateInput.setText(simpleDateFormat.format(expenseDate));
                 // Any expense type other than exactly "Income" selects the expense toggle.
-                materialButtonToggleGroup.check(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
+                typeToggle.check(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
                 Context context2 = adapter.context;
                 ArrayList<String> arrayList = adapter.expenseCategories;
                 if (arrayList != null) {
@@ -164,14 +164,14 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                         // gives -1.
                         spinner.setSelection(adapter.getExpenseCategoryAdapter().getPosition(document.getExpenseCategory()));
                     }
-                    textInputLayout2.setEndIconOnClickListener(new ExpenseDateClickListener(document, adapter, simpleDateFormat, textInputEditText2));
+                    dateLayout.setEndIconOnClickListener(new ExpenseDateClickListener(document, adapter, simpleDateFormat, dateInput));
                     // The dialog must exist before the buttons get their listeners, because both
                     // listeners need it in order to close it.
                     AlertDialog dialog = builder.create();
                     Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                     dialog.show();
-                    button2.setOnClickListener(new DismissDialogListener(dialog));
-                    button.setOnClickListener(new ExpenseSaveClickListener(adapter, document, textInputLayout, textInputLayout4, textInputLayout2, simpleDateFormat, materialButtonToggleGroup, dialog));
+                    cancelButton.setOnClickListener(new DismissDialogListener(dialog));
+                    saveButton.setOnClickListener(new ExpenseSaveClickListener(adapter, document, amountLayout, noteLayout, dateLayout, simpleDateFormat, typeToggle, dialog));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("expenseCategories");
                     throw null;

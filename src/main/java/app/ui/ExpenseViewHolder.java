@@ -23,16 +23,11 @@ public final class ExpenseViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each cast throws ClassCastException at construction if the layout gives that id a
         // different view type.
-        final View viewById = view.findViewById(R.id.rvl_expense_category);
-        this.categoryView = (TextView) viewById;
-        final View viewById2 = this.itemView.findViewById(R.id.rvl_expense_note);
-        this.noteView = (TextView) viewById2;
-        final View viewById3 = this.itemView.findViewById(R.id.rvl_expense_date);
-        this.dateView = (TextView) viewById3;
-        final View viewById4 = this.itemView.findViewById(R.id.rvl_expense_amount);
-        this.amountView = (TextView) viewById4;
-        final View menuButtonView = this.itemView.findViewById(R.id.rvl_expense_menu);
-        this.menuButton = (ImageView) menuButtonView;
+        this.categoryView = view.findViewById(R.id.rvl_expense_category);
+        this.noteView = this.itemView.findViewById(R.id.rvl_expense_note);
+        this.dateView = this.itemView.findViewById(R.id.rvl_expense_date);
+        this.amountView = this.itemView.findViewById(R.id.rvl_expense_amount);
+        this.menuButton = this.itemView.findViewById(R.id.rvl_expense_menu);
         final View viewById6 = this.itemView.findViewById(R.id.rvl_expense_color);
         // Kept as a plain View because only its background color is set.
         this.colorView = viewById6;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemToastListener implements View.OnClickListener {
     public final ProjectEmployeeViewHolder holder;
 
-    public ItemToastListener(ProjectEmployeeViewHolder employeeViewHolder2) {
-        this.holder = employeeViewHolder2;
+    public ItemToastListener(ProjectEmployeeViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -17,10 +17,8 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
 
     public NoteViewHolder(View view) {
         super(view);
-        View viewById = view.findViewById(R.id.rvl_notes_title);
-        this.titleView = (TextView) viewById;
-        View viewById2 = this.itemView.findViewById(R.id.rvl_notes_description);
-        this.descriptionView = (TextView) viewById2;
+        this.titleView = view.findViewById(R.id.rvl_notes_title);
+        this.descriptionView = this.itemView.findViewById(R.id.rvl_notes_description);
         View viewById3 = this.itemView.findViewById(R.id.rvl_notes_color);
         // colorView is kept as a plain View, with no cast.
         this.colorView = viewById3;

@@ -70,20 +70,19 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
         // reads it.
         dialog.dbHelper = new RealmWriter();
         try {
-            EditText editText = advanceLayout.getEditText();
+            EditText advanceEditText = advanceLayout.getEditText();
             float f = 0.0f;
             // Empty advance or bonus fields count as 0 here, unlike in the status listener.
-            advance.element = !Intrinsics.areEqual(String.valueOf(editText != null ? editText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
-            EditText editText2 = bonusLayout.getEditText();
-            if (!Intrinsics.areEqual(String.valueOf(editText2 != null ? editText2.getText() : null), "")) {
-                EditText editText3 = bonusLayout.getEditText();
-                f = Float.parseFloat(String.valueOf(editText3 != null ? editText3.getText() : null));
+            advance.element = !Intrinsics.areEqual(String.valueOf(advanceEditText != null ? advanceEditText.getText() : null), "") ? Float.parseFloat(String.valueOf(advanceLayout.getEditText() != null ? advanceLayout.getEditText().getText() : null)) : 0.0f;
+            EditText bonusEditText = bonusLayout.getEditText();
+            if (!Intrinsics.areEqual(String.valueOf(bonusEditText != null ? bonusEditText.getText() : null), "")) {
+                f = Float.parseFloat(String.valueOf(bonusEditText != null ? bonusEditText.getText() : null));
             }
             bonus.element = f;
-            EditText editText4 = todayPaymentLayout.getEditText();
+            EditText todayPaymentEditText = todayPaymentLayout.getEditText();
             // The payment field must hold a number: an empty field shows a message before
             // anything is saved, and so does text in any field that is not a number.
-            todayPayment.element = Float.parseFloat(String.valueOf(editText4 != null ? editText4.getText() : null));
+            todayPayment.element = Float.parseFloat(String.valueOf(todayPaymentEditText != null ? todayPaymentEditText.getText() : null));
         } catch (NumberFormatException e) {
             Toast.makeText(view.getContext(), "Enter a valid amount", Toast.LENGTH_SHORT).show();
             return;
@@ -114,24 +113,24 @@ public final class SaveAttendanceClickListener implements View.OnClickListener {
 
             Log.d("EDIT ATTENDANCE", session.getProject() + " " + session.getEmployee()+ " " + session.getAdvance() );
         } else {
-            Session session2 = new Session(null, null, null, null, null, null, null, null, 255);
-            session2.setStatus(attendance.element);
-            session2.setEmployee(employee);
-            session2.setProject(project);
-            session2.setDate(attendanceDate.element);
-            session2.setAdvance(advance.element);
-            session2.setBonus(bonus.element);
-            session2.setPayment(todayPayment.element);
+            Session newSession = new Session(null, null, null, null, null, null, null, null, 255);
+            newSession.setStatus(attendance.element);
+            newSession.setEmployee(employee);
+            newSession.setProject(project);
+            newSession.setDate(attendanceDate.element);
+            newSession.setAdvance(advance.element);
+            newSession.setBonus(bonus.element);
+            newSession.setPayment(todayPayment.element);
             RealmWriter dbHelper = dialog.dbHelper;
             if (dbHelper != null) {
-                dbHelper.saveAttendance(dialog.realm, session2);
+                dbHelper.saveAttendance(dialog.realm, newSession);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                 throw null;
             }
 
 
-            Log.d("NEW ATTENDANCE", session2.getProject() + " " + session2.getEmployee()+ " " + session2.getAdvance()  );
+            Log.d("NEW ATTENDANCE", newSession.getProject() + " " + newSession.getEmployee()+ " " + newSession.getAdvance()  );
         }
         // Dismissed only after the save returns; an exception above leaves the dialog open.
         alertDialog.dismiss();

@@ -42,12 +42,12 @@ public final class AddExpenseClickListener implements View.OnClickListener {
     public final MaterialButtonToggleGroup expenseTypeToggle;
     public final AlertDialog alertDialog;
 
-    public AddExpenseClickListener(ProjectDetailsActivity projectDetailsActivity, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialButtonToggleGroup materialButtonToggleGroup, AlertDialog dialog) {
-        activity = projectDetailsActivity;
-        amountTextLayout = textInputLayout;
-        noteTextLayout = textInputLayout2;
-        dateTextLayout = textInputLayout3;
-        expenseTypeToggle = materialButtonToggleGroup;
+    public AddExpenseClickListener(ProjectDetailsActivity activity, TextInputLayout amountTextLayout, TextInputLayout noteTextLayout, TextInputLayout dateTextLayout, MaterialButtonToggleGroup expenseTypeToggle, AlertDialog dialog) {
+        this.activity = activity;
+        this.amountTextLayout = amountTextLayout;
+        this.noteTextLayout = noteTextLayout;
+        this.dateTextLayout = dateTextLayout;
+        this.expenseTypeToggle = expenseTypeToggle;
         alertDialog = dialog;
     }
 
@@ -85,10 +85,10 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Amount should not be empty", 0).show();
                 return;
             }
-            EditText editText2 = amountTextLayout.getEditText();
+            EditText amountEditText = amountTextLayout.getEditText();
             // Text that is not a number, such as "12,5" or ".", shows a message and saves nothing.
             try {
-                nDocument.setExpenseAmount(Float.parseFloat(String.valueOf(editText2 == null ? null : editText2.getText())));
+                nDocument.setExpenseAmount(Float.parseFloat(String.valueOf(amountEditText == null ? null : amountEditText.getText())));
             } catch (NumberFormatException e) {
                 Toast.makeText(activity, "Amount should be a number", 0).show();
                 return;
@@ -100,18 +100,17 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 throw null;
             }
             nDocument.setExpenseCategory(selectedCategoryType);
-            EditText editText3 = noteTextLayout.getEditText();
+            EditText noteEditText = noteTextLayout.getEditText();
             // A missing note field stores the text "null".
-            nDocument.setExpenseNote(String.valueOf(editText3 == null ? null : editText3.getText()));
+            nDocument.setExpenseNote(String.valueOf(noteEditText == null ? null : noteEditText.getText()));
             nDocument.setExpenseProject(project);
-            EditText editText4 = dateTextLayout.getEditText();
+            EditText dateEditText = dateTextLayout.getEditText();
             // An empty date leaves uploadedAt unset. Otherwise the text must match dd-MM-yyyy. The
             // parser is lenient, so day 32 rolls into the next month.
-            if (!Intrinsics.areEqual(String.valueOf(editText4 == null ? null : editText4.getText()), "")) {
-                EditText editText5 = dateTextLayout.getEditText();
+            if (!Intrinsics.areEqual(String.valueOf(dateEditText == null ? null : dateEditText.getText()), "")) {
                 Date parse;
                 try {
-                    parse = simpleDateFormat.parse(String.valueOf(editText5 == null ? null : editText5.getText()));
+                    parse = simpleDateFormat.parse(String.valueOf(dateEditText == null ? null : dateEditText.getText()));
                 } catch (ParseException e) {
                     // A ParseException leaves the method unchecked, so neither write below
                     // happens.

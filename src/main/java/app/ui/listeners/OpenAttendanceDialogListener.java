@@ -89,8 +89,8 @@ public final class OpenAttendanceDialogListener implements View.OnClickListener 
         final TextView nameTextInLayout = dialogView.findViewById(R.id.dlg_ma_empName);
         final TextView designationTextInLayout = dialogView.findViewById(R.id.dlg_ma_empDesignation);
 
-        final RadioGroup radioGroup1 = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
-        final RadioGroup radioGroup2 = dialogView.findViewById(R.id.dlg_ma_radioGroupRight);
+        final RadioGroup leftRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
+        final RadioGroup rightRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupRight);
 
         final TextInputLayout advanceLayout = dialogView.findViewById(R.id.dlg_ma_advanceLayout);
         final TextInputEditText advanceEditText = dialogView.findViewById(R.id.dlg_ma_advanceEditText);
@@ -154,9 +154,9 @@ public final class OpenAttendanceDialogListener implements View.OnClickListener 
         attendanceDateText.setOnClickListener(new AttendanceDateListener(activity, sdf, attendanceDateText, attendanceDate));
         // Both listeners get the same attendance and multiplier holders that the submit handler
         // reads.
-        AttendanceRadioListener typeListener = new AttendanceRadioListener(radioGroup2, attendance, todayPaymentMultiplier, activity);
+        AttendanceRadioListener typeListener = new AttendanceRadioListener(rightRadioGroup, attendance, todayPaymentMultiplier, activity);
         activity.setTypeCheckListener(typeListener);
-        RightAttendanceRadioListener sortListener = new RightAttendanceRadioListener(radioGroup1, attendance, todayPaymentMultiplier, activity);
+        RightAttendanceRadioListener sortListener = new RightAttendanceRadioListener(leftRadioGroup, attendance, todayPaymentMultiplier, activity);
         activity.setSortCheckListener(sortListener);
         final RadioGroup.OnCheckedChangeListener customListenerRight = activity.typeCheckListener;
         // The listeners are stored on the activity and read back. A null field throws before any
@@ -165,14 +165,14 @@ public final class OpenAttendanceDialogListener implements View.OnClickListener 
             Intrinsics.throwUninitializedPropertyAccessException("listenerLeft");
             throw null;
         } else {
-            radioGroup1.setOnCheckedChangeListener(customListenerRight);
+            leftRadioGroup.setOnCheckedChangeListener(customListenerRight);
             //right side radio button group
             final RadioGroup.OnCheckedChangeListener customListenerLeft = activity.sortCheckListener;
             if (customListenerLeft == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listenerRight");
                 throw null;
             } else {
-                radioGroup2.setOnCheckedChangeListener(customListenerLeft);
+                rightRadioGroup.setOnCheckedChangeListener(customListenerLeft);
                 final AlertDialog dialog = builder.create();
                 dialog.show();
 

@@ -86,9 +86,7 @@ public final class AddEditEmployee extends AppCompatActivity {
 
 		setContentView(R.layout.activity_add_edit_employee);
 
-		Realm realm2 = Realm.getDefaultInstance();
-
-		realm = realm2;
+		realm = Realm.getDefaultInstance();
 
 		// Each lookup is cast to its expected widget type, so a layout change in type throws
 		// ClassCastException here.

@@ -55,7 +55,7 @@ public final class EmployeesReportActivity extends AppCompatActivity
 
         View view = findViewById(R.id.adView_banner_2);
         AdView bannerView = (AdView) view;
-        this.adView2 = bannerView;
+        this.adView = bannerView;
 
         // The banner is looked up first because it is handed to the consent helper.
         ConsentHelper consentHelper = new ConsentHelper(this, bannerView, null);
@@ -102,6 +102,6 @@ public final class EmployeesReportActivity extends AppCompatActivity
     }
 
     public String reportType;
-    public AdView adView2;
+    public AdView adView;
     public Toolbar toolbar;
 }
