@@ -90,101 +90,37 @@ public final class AddEditEmployee extends AppCompatActivity {
 
 		// Each lookup is cast to its expected widget type, so a layout change in type throws
 		// ClassCastException here.
-		View nameLayoutView = findViewById(R.id.aee_empNameLayout);
+		nameLayout = findViewById(R.id.aee_empNameLayout);
 
-		TextInputLayout nameL = (TextInputLayout) nameLayoutView;
+		designationLayout = findViewById(R.id.aee_empDesignationLayout);
 
-		nameLayout = nameL;
+		phoneLayout = findViewById(R.id.aee_empPhoneLayout);
 
-		View designationLayoutView = findViewById(R.id.aee_empDesignationLayout);
+		mailLayout = findViewById(R.id.aee_empMailLayout);
 
-		TextInputLayout desL = (TextInputLayout) designationLayoutView;
+		basicPayLayout = findViewById(R.id.aee_empBasicPayLayout);
 
-		designationLayout = desL;
+		addressLayout = findViewById(R.id.aee_empAddressLayout);
 
-		View phoneLayoutView = findViewById(R.id.aee_empPhoneLayout);
+		nameInput = findViewById(R.id.aee_empName);
 
-		TextInputLayout phoneL = (TextInputLayout) phoneLayoutView;
+		designationInput = findViewById(R.id.aee_empDesignation);
 
-		phoneLayout = phoneL;
+		phoneInput = findViewById(R.id.aee_empPhone);
 
-		View mailLayoutView = findViewById(R.id.aee_empMailLayout);
+		mailInput = findViewById(R.id.aee_empMail);
 
-		TextInputLayout mailL = (TextInputLayout) mailLayoutView;
+		basicPayInput = findViewById(R.id.aee_empBasicPay);
 
-		mailLayout = mailL;
+		addressInput = findViewById(R.id.aee_empAddress);
 
-		View basicPayLayoutView = findViewById(R.id.aee_empBasicPayLayout);
+		toolbar = findViewById(R.id.toolbar_aee);
 
-		TextInputLayout basicPayL = (TextInputLayout) basicPayLayoutView;
+		cancelButton = findViewById(R.id.aee_btn_cancel);
 
-		basicPayLayout = basicPayL;
+		saveButton = findViewById(R.id.aee_btn_save);
 
-		View addressLayoutView = findViewById(R.id.aee_empAddressLayout);
-
-		TextInputLayout addressL = (TextInputLayout) addressLayoutView;
-
-		addressLayout = addressL;
-
-		View nameInputView = findViewById(R.id.aee_empName);
-
-		TextInputEditText nameI = (TextInputEditText) nameInputView;
-
-		nameInput = nameI;
-
-		View designationInputView = findViewById(R.id.aee_empDesignation);
-
-		TextInputEditText designationI = (TextInputEditText) designationInputView;
-
-		designationInput = designationI;
-
-		View phoneInputView = findViewById(R.id.aee_empPhone);
-
-		TextInputEditText phoneI = (TextInputEditText) phoneInputView;
-
-		phoneInput = phoneI;
-
-		View mailInputView = findViewById(R.id.aee_empMail);
-
-		TextInputEditText mailI = (TextInputEditText) mailInputView;
-
-		mailInput = mailI;
-
-		View basicPayInputView = findViewById(R.id.aee_empBasicPay);
-
-		TextInputEditText basicPayI = (TextInputEditText) basicPayInputView;
-
-		basicPayInput = basicPayI;
-
-		View addressInputView = findViewById(R.id.aee_empAddress);
-
-		TextInputEditText addressI = (TextInputEditText) addressInputView;
-
-		addressInput = addressI;
-
-		View toolbarView = findViewById(R.id.toolbar_aee);
-
-		Toolbar tool = (Toolbar) toolbarView;
-
-		toolbar = tool;
-
-		View cancelButtonView = findViewById(R.id.aee_btn_cancel);
-
-		MaterialButton cancelB = (MaterialButton) cancelButtonView;
-
-		cancelButton = cancelB;
-
-		View saveButtonView = findViewById(R.id.aee_btn_save);
-
-		MaterialButton saveB = (MaterialButton) saveButtonView;
-
-		saveButton = saveB;
-
-		View saveCheckIconView = findViewById(R.id.aee_btn_saveCheck);
-
-		ImageView saveCheckI = (ImageView) saveCheckIconView;
-
-		saveCheckIcon = saveCheckI;
+		saveCheckIcon = findViewById(R.id.aee_btn_saveCheck);
 
 		setSupportActionBar(toolbar);
 

@@ -80,49 +80,21 @@ public final class AddEditNote extends AppCompatActivity {
 
 		realm = defaultRealm;
 
-		View toolbarView = findViewById(R.id.toolbar_aen);
+		toolbar = findViewById(R.id.toolbar_aen);
 
-		Toolbar tool = (Toolbar) toolbarView;
+		saveCheckIcon = findViewById(R.id.saveCheck_aen);
 
-		toolbar = tool;
+		saveButton = findViewById(R.id.aen_saveBtn);
 
-		View saveCheckIconView = findViewById(R.id.saveCheck_aen);
+		titleInput = findViewById(R.id.aen_noteTitle);
 
-		ImageView saveCheckI = (ImageView) saveCheckIconView;
+		descriptionInput = findViewById(R.id.aen_noteDescription);
 
-		saveCheckIcon = saveCheckI;
+		colorView1 = findViewById(R.id.aen_colorView1);
 
-		View saveButtonView = findViewById(R.id.aen_saveBtn);
+		colorView2 = findViewById(R.id.aen_colorView2);
 
-		Button saveB = (Button) saveButtonView;
-
-		saveButton = saveB;
-
-		View titleInputView = findViewById(R.id.aen_noteTitle);
-
-		EditText titleI = (EditText) titleInputView;
-
-		titleInput = titleI;
-
-		View descriptionInputView = findViewById(R.id.aen_noteDescription);
-
-		EditText descriptionI = (EditText) descriptionInputView;
-
-		descriptionInput = descriptionI;
-
-		View view6 = findViewById(R.id.aen_colorView1);
-
-		colorView1 = view6;
-
-		View view7 = findViewById(R.id.aen_colorView2);
-
-		colorView2 = view7;
-
-		View colorPickerLayoutView = findViewById(R.id.aen_llayout2);
-
-		LinearLayout layoutL = (LinearLayout) colorPickerLayoutView;
-
-		colorPickerLayout = layoutL;
+		colorPickerLayout = findViewById(R.id.aen_llayout2);
 
 		// Both swatches always show the same color, tinted only after their views are looked up.
 		getColorView1().getBackground().setTint(selectedColor);

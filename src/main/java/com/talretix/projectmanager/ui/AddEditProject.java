@@ -106,77 +106,53 @@ public final class AddEditProject extends AppCompatActivity
 
         // Every view lookup has to finish before the edit path fills the fields and the listeners
         // are attached.
-        View view = this.findViewById(R.id.toolbar_aep);
-        this.toolbar = (Toolbar) view;
+        this.toolbar = this.findViewById(R.id.toolbar_aep);
 
-        view = this.findViewById(R.id.aep_btn_Cancel);
-        this.btnCancel = (Button) view;
+        this.btnCancel = this.findViewById(R.id.aep_btn_Cancel);
 
-        view = this.findViewById(R.id.aep_btn_save);
-        this.btnSave = (Button) view;
+        this.btnSave = this.findViewById(R.id.aep_btn_save);
 
-        view = this.findViewById(R.id.aep_dateRange);
-        this.btnDatePicker = (ImageView) view;
+        this.btnDatePicker = this.findViewById(R.id.aep_dateRange);
 
-        view = this.findViewById(R.id.aep_checkBox);
-        this.checkBox = (CheckBox) view;
+        this.checkBox = this.findViewById(R.id.aep_checkBox);
 
-        view = this.findViewById(R.id.aep_btn_saveCheck);
-        this.btnSaveCheck = (ImageView) view;
+        this.btnSaveCheck = this.findViewById(R.id.aep_btn_saveCheck);
 
-        view = this.findViewById(R.id.aep_startDate);
-        this.startDate = (TextInputEditText) view;
+        this.startDate = this.findViewById(R.id.aep_startDate);
 
-        view = this.findViewById(R.id.aep_endDate);
-        this.endDate = (TextInputEditText) view;
+        this.endDate = this.findViewById(R.id.aep_endDate);
 
-        view = this.findViewById(R.id.aep_projectname);
-        this.projectName = (TextInputEditText) view;
+        this.projectName = this.findViewById(R.id.aep_projectname);
 
-        view = this.findViewById(R.id.aep_projectlocation);
-        this.projectLocation = (TextInputEditText) view;
+        this.projectLocation = this.findViewById(R.id.aep_projectlocation);
 
-        view = this.findViewById(R.id.aep_projectdescription);
-        this.projectDescription = (TextInputEditText) view;
+        this.projectDescription = this.findViewById(R.id.aep_projectdescription);
 
-        view = this.findViewById(R.id.aep_clientname);
-        this.clientName = (TextInputEditText) view;
+        this.clientName = this.findViewById(R.id.aep_clientname);
 
-        view = this.findViewById(R.id.aep_clientPhone);
-        this.clientPhone = (TextInputEditText) view;
+        this.clientPhone = this.findViewById(R.id.aep_clientPhone);
 
-        view = this.findViewById(R.id.aep_projectbudget);
-        this.projectBudget = (TextInputEditText) view;
+        this.projectBudget = this.findViewById(R.id.aep_projectbudget);
 
-        view = this.findViewById(R.id.aep_clientmail);
-        this.clientMail = (TextInputEditText) view;
+        this.clientMail = this.findViewById(R.id.aep_clientmail);
 
-        view = this.findViewById(R.id.aep_text_input_project_name);
-        this.projectNameTextLayout = (TextInputLayout) view;
+        this.projectNameTextLayout = this.findViewById(R.id.aep_text_input_project_name);
 
-        view = this.findViewById(R.id.aep_text_input_project_location);
-        this.projectLocationTextLayout = (TextInputLayout) view;
+        this.projectLocationTextLayout = this.findViewById(R.id.aep_text_input_project_location);
 
-        view = this.findViewById(R.id.aep_text_input_project_description);
-        this.projectDescriptionTextLayout = (TextInputLayout) view;
+        this.projectDescriptionTextLayout = this.findViewById(R.id.aep_text_input_project_description);
 
-        view = this.findViewById(R.id.aep_text_input_client_name);
-        this.clientNameTextLayout = (TextInputLayout) view;
+        this.clientNameTextLayout = this.findViewById(R.id.aep_text_input_client_name);
 
-        view = this.findViewById(R.id.aep_text_input_client_phone);
-        this.clientPhoneTextLayout = (TextInputLayout) view;
+        this.clientPhoneTextLayout = this.findViewById(R.id.aep_text_input_client_phone);
 
-        view = this.findViewById(R.id.aep_text_input_project_budget);
-        this.projectBudgetTextLayout = (TextInputLayout) view;
+        this.projectBudgetTextLayout = this.findViewById(R.id.aep_text_input_project_budget);
 
-        view = this.findViewById(R.id.aep_text_input_project_start_date);
-        this.startDateTextLayout = (TextInputLayout) view;
+        this.startDateTextLayout = this.findViewById(R.id.aep_text_input_project_start_date);
 
-        view = this.findViewById(R.id.aep_text_input_project_end_date);
-        this.endDateTextLayout = (TextInputLayout) view;
+        this.endDateTextLayout = this.findViewById(R.id.aep_text_input_project_end_date);
 
-        view = this.findViewById(R.id.aep_text_input_client_mail);
-        this.clientMailTextLayout = (TextInputLayout) view;
+        this.clientMailTextLayout = this.findViewById(R.id.aep_text_input_client_mail);
 
         this.setSupportActionBar(this.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
