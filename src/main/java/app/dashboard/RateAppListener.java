@@ -34,8 +34,7 @@ public final class RateAppListener implements View.OnClickListener {
         Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=$packageName\")");
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        // no history, new document, multiple task
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             settingsFragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {

@@ -45,7 +45,7 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
     }
 
     @Override
-    public final  void onCheckedChanged( RadioGroup radioGroup,  int n) {
+    public final  void onCheckedChanged( RadioGroup radioGroup,  int checkedId) {
 
         Intrinsics.checkNotNullParameter(advanceLayout, "$advanceLayout");
         Intrinsics.checkNotNullParameter(advance, "$advance");
@@ -73,8 +73,8 @@ public final class AttendanceStatusListener implements RadioGroup.OnCheckedChang
         // Clearing the left group keeps the two groups acting as a single choice.
         radioGroupLeft.clearCheck();
         float f;
-        // n is the checked id. Each case sets the attendance label and the base amount f.
-        switch (n) {
+        // Each case sets the attendance label and the base amount f.
+        switch (checkedId) {
             case R.id.dlg_ma_paidLeave:
                 attendance.element = "Paid Leave";
                 // Paid leave pays the employee's basic pay. A null employee or basic pay fails

@@ -10,7 +10,7 @@ public final class CancelEmployeeDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         // Rebinds every row after the dialog closes, even though cancelling changes no data.
         employeeAdapter.notifyDataSetChanged();

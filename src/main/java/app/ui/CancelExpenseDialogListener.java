@@ -10,7 +10,7 @@ public final class CancelExpenseDialogListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         // Rebinds every expense row after the dialog closes, even though cancelling changes no
         // data.

@@ -33,8 +33,8 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
     public final void onPositiveButtonClick(Long selection) {
         // The picker's selection is read instead of the argument, and it must be a Number of epoch
         // milliseconds.
-        Object h = datePicker.getSelection();
-        String format = MiscUtilKt.formatPickedDay(sdf, ((Number) h).longValue());
+        Object picked = datePicker.getSelection();
+        String format = MiscUtilKt.formatPickedDay(sdf, ((Number) picked).longValue());
         ((TextView) dateText.element).setText(format);
         try {
             // Parsing the formatted text drops anything the pattern does not show, such as the

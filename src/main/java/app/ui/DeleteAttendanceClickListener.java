@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.bson.types.ObjectId;
 
 /**
- * Runs the delete when a dialog button is clicked; the button id n is not used.
+ * Runs the delete when a dialog button is clicked; the button id is not used.
  */
 public final class DeleteAttendanceClickListener implements   DialogInterface.OnClickListener {
     public final EmployeeAttendanceAdapter  adapter;
@@ -22,7 +22,7 @@ public final class DeleteAttendanceClickListener implements   DialogInterface.On
     }
 
     @Override
-    public final  void onClick( DialogInterface dialogInterface, int n) {
+    public final  void onClick( DialogInterface dialogInterface, int which) {
          Intrinsics.checkNotNullParameter(adapter, "this$0");
          Intrinsics.checkNotNullParameter(objectId, "$_id");
         // The adapter's realm is closed and replaced with the default instance before the

@@ -16,7 +16,7 @@ public final class EmployeeDeleteConfirmListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Realm defaultInstance = Realm.getDefaultInstance();
         // The adapter keeps the instance opened here, replacing any instance from an earlier
         // click, which is closed first.

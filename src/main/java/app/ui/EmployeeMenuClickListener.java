@@ -23,9 +23,9 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
     public final int position;
     public final EmployeeAttendanceAdapter owner;
 
-    public EmployeeMenuClickListener(EmployeeAttendanceAdapter employeeAttendanceAdapter, int n) {
+    public EmployeeMenuClickListener(EmployeeAttendanceAdapter employeeAttendanceAdapter, int position) {
         this.owner = employeeAttendanceAdapter;
-        this.position = n;
+        this.position = position;
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
     }
 
     @Override
-    public void onItemSelected(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
-        String itemAtPosition = adapterView.getItemAtPosition(n).toString();
+    public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        String itemAtPosition = adapterView.getItemAtPosition(position).toString();
         // Keeps the text of the last selected category. onNothingSelected leaves the previous
         // value in place.
         this.nExpenseCategory = itemAtPosition;
@@ -63,7 +63,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rvl_expenses, viewGroup, false);
         return new ExpenseViewHolder(inflate);
     }
@@ -105,20 +105,20 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
         Document expense = this.expenses.get(i);
         View view;
         Context context;
-        int n;
+        int colorId;
         // Only the exact type "Income" gets the conifer color. Any other type, a null type or a
         // null row gets salmon.
         if (Objects.equals(expense == null ? null : expense.getExpenseType(), "Income")) {
             view = expenseViewHolder.colorView;
             context = this.context;
-            n = R.color.conifer;
+            colorId = R.color.conifer;
         }
         else {
             view = expenseViewHolder.colorView;
             context = this.context;
-            n = R.color.salmon;
+            colorId = R.color.salmon;
         }
-        view.setBackgroundColor(ContextCompat.getColor(context, n));
+        view.setBackgroundColor(ContextCompat.getColor(context, colorId));
         // The listener keeps the bind-time position, not the item itself.
         expenseViewHolder.menuButton.setOnClickListener(new ExpenseMenuClickListener(expenseViewHolder, this, i));
     }

@@ -18,7 +18,7 @@ public final class ExpenseTabPagerAdapter extends FragmentStatePagerAdapter
 
     public ExpenseTabPagerAdapter(final FragmentManager fm, final int pageCount)
     {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.pageCount = pageCount;
     }
 

@@ -10,9 +10,9 @@ import app.dashboard.IncomeFragment;
 public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
     public int pageCount;
 
-    public ReportPagerAdapter(FragmentManager fm, int n) {
-        super(fm, 1);
-        this.pageCount = n;
+    public ReportPagerAdapter(FragmentManager fm, int pageCount) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.pageCount = pageCount;
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int n) {
-        if (n == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
             return new ExpenseFragment();
         }
-        if (n == 1) {
+        if (position == 1) {
             return new IncomeFragment();
         }
         // Any position other than 0 and 1 also gets an expense page, so a count above two repeats

@@ -82,7 +82,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         // String.valueOf(null) gives "null", not "". So a missing EditText passes this check and
         // is then refused at parseFloat below.
         if (Intrinsics.areEqual(String.valueOf(editText == null ? null : editText.getText()), "")) {
-                Toast.makeText(activity, "Amount should not be empty", 0).show();
+                Toast.makeText(activity, "Amount should not be empty", Toast.LENGTH_SHORT).show();
                 return;
             }
             EditText amountEditText = amountTextLayout.getEditText();
@@ -90,7 +90,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             try {
                 nDocument.setExpenseAmount(Float.parseFloat(String.valueOf(amountEditText == null ? null : amountEditText.getText())));
             } catch (NumberFormatException e) {
-                Toast.makeText(activity, "Amount should be a number", 0).show();
+                Toast.makeText(activity, "Amount should be a number", Toast.LENGTH_SHORT).show();
                 return;
             }
             String selectedCategoryType = activity.selectedCategory;
@@ -142,7 +142,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 if (realm.isInTransaction())
                     realm.cancelTransaction();
-                Toast.makeText(activity, "Error in saving transaction", 0).show();
+                Toast.makeText(activity, "Error in saving transaction", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Rebuild the project with the new expense appended and save it.
@@ -187,7 +187,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                 throw null;
             }
             if (!dbHelper.saveProjectChecked(realm2, nProject)) {
-                Toast.makeText(activity, "Error in saving transaction", 0).show();
+                Toast.makeText(activity, "Error in saving transaction", Toast.LENGTH_SHORT).show();
                 return;
             }
             Log.d("UPDATE PROJECT", nProject.toString());

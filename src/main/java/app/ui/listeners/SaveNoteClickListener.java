@@ -155,7 +155,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(activity, "Fields should not be empty", 0).show();
+                Toast.makeText(activity, "Fields should not be empty", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("noteDescription");

@@ -63,7 +63,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                     dialogBuilder.setView(dialogContent);
                     View findViewById = dialogContent.findViewById(R.id.dlg_add_new_employee);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.dlg_add_new_employee)");
-                    ((LinearLayout) findViewById).setVisibility(8);
+                    ((LinearLayout) findViewById).setVisibility(View.GONE);
                     View addEmployeesBtnView = dialogContent.findViewById(R.id.dlg_btn_add_select_employee);
                     Intrinsics.checkNotNullExpressionValue(addEmployeesBtnView, "dialogView.findViewById(R.id.dlg_btn_add_select_employee)");
                     Button addEmployeesBtn = (Button) addEmployeesBtnView;

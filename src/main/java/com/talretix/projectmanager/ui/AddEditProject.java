@@ -207,7 +207,7 @@ public final class AddEditProject extends AppCompatActivity
             }
 
             // 0 is View.VISIBLE. This method sets it only on the edit path.
-            this.getCheckBox().setVisibility(0);
+            this.getCheckBox().setVisibility(View.VISIBLE);
             // A null archived flag counts as not archived.
             if (Boolean.TRUE.equals(this.getOldProject().isDone())) {
                 this.getCheckBox().setChecked(true);
