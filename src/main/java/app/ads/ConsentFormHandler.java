@@ -30,7 +30,7 @@ public class ConsentFormHandler extends ConsentFormListener {
         ConsentHelper.applyConsentToAds(helper, consentStatus.equals(ConsentStatus.PERSONALIZED), helper.context);
         // Ads are requested before the store page opens for users who prefer the ad-free version.
         if (userPrefersAdFree) {
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.example.app.pro"));
             helper.context.startActivity(intent);
         }

@@ -33,12 +33,12 @@ public final class RateAppListener implements View.OnClickListener {
         String packageName = context == null ? null : context.getPackageName();
         Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=$packageName\")");
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             settingsFragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
+            settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
         }
     }
 }

@@ -21,10 +21,10 @@ public final class ShareAppListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "Project Manager");
-        intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                " + StringsKt.trimIndent(Intrinsics.stringPlus("\nEasily manage projects with Project Manager\n\n", "https://play.google.com/store/apps/details?id=com.example.projectmanager\n\n")) + "(This is for Android users only)\n                Thank you\n                "));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Project Manager");
+        intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                " + StringsKt.trimIndent(Intrinsics.stringPlus("\nEasily manage projects with Project Manager\n\n", "https://play.google.com/store/apps/details?id=com.example.projectmanager\n\n")) + "(This is for Android users only)\n                Thank you\n                "));
         // createChooser shows the app picker every time instead of a saved default, titled "Share
         // via".
         settingsFragment.startActivity(Intent.createChooser(intent, "Share via"));
