@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 /**
  * Shows the picker's selection in dateText using format, then stores the parsed text in
- * attendanceDate.m.
+ * attendanceDate.element.
  */
 public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final SimpleDateFormat format;
