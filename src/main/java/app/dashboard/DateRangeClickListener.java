@@ -50,9 +50,9 @@ public final class DateRangeClickListener implements View.OnClickListener {
         }
         // The picked date is written back in this pattern, while the field is parsed with
         // dateFormat. The two must agree, or the next click cannot parse the field.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        // The picker gives UTC midnight of the picked day, so sdf1 reads the day in UTC.
-        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat utcFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+        // The picker gives UTC midnight of the picked day, so utcFormat reads the day in UTC.
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar c = Calendar.getInstance();
         // The upper bound is one day past the project end. For example, an end on day 10 gives a
         // bound at the same time of day on day 11.
@@ -85,7 +85,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker()\n            .setTitleText(\"Select date\")\n            .setCalendarConstraints(constraintsBuilderRange.build())\n            .setSelection(cal.timeInMillis)\n            .build()");
         datePicker.show(fragment.requireActivity().getSupportFragmentManager(), "tag");
-        datePicker.addOnPositiveButtonClickListener(new DatePickedListener(fragment, sdf1, datePicker));
+        datePicker.addOnPositiveButtonClickListener(new DatePickedListener(fragment, utcFormat, datePicker));
     }
 
     // Rethrows a checked exception without declaring it

@@ -160,9 +160,7 @@ public final class ProjectEmployeesFragment extends Fragment {
             // 10-03-2023 and opened later, so the text shows "10-03-2023".
             if (currentTimeMillis > endDate.getTime()) {
                 TextView attendanceDateText = this.getAttendanceDateText();
-                Date endDate2 = this.getProject().getEndDate();
-                Intrinsics.checkNotNull(endDate2);
-                attendanceDateText.setText(sdf.format(endDate2.getTime()));
+                attendanceDateText.setText(sdf.format(endDate.getTime()));
             } else {
                 this.getAttendanceDateText().setText(sdf.format(System.currentTimeMillis()));
             }

@@ -74,16 +74,16 @@ public class Session extends RealmObject implements SessionRealmProxyInterface {
         this.createdAt = createdAt;
     }
 
-    public void realmSet$employee(Folder folder1) {
-        this.employee = folder1;
+    public void realmSet$employee(Folder employee) {
+        this.employee = employee;
     }
 
     public void realmSet$priority(Float priority) {
         this.priority = priority;
     }
 
-    public void realmSet$project(Project project1) {
-        this.project = project1;
+    public void realmSet$project(Project project) {
+        this.project = project;
     }
 
     public final void assignObjectId(ObjectId objectId) {

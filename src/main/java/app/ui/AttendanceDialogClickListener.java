@@ -69,9 +69,9 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         Log.d("PROJECT", String.valueOf(project));
 
 
-        final Ref.ObjectRef<TextView> attendanceDate2 = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<TextView> dateViewRef = new Ref.ObjectRef<>();
         TextView attendanceDateView = dialogView.findViewById(R.id.dlg_ma_attendanceDate);
-        attendanceDate2.element = attendanceDateView;
+        dateViewRef.element = attendanceDateView;
         TextView employeeNameView = dialogView.findViewById(R.id.dlg_ma_empName);
         TextView employeeDesignationView = dialogView.findViewById(R.id.dlg_ma_empDesignation);
         RadioGroup leftRadioGroup = dialogView.findViewById(R.id.dlg_ma_radioGroupLeft);
@@ -103,13 +103,13 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         // reader and writer of the date text agrees on dd-MM-yyyy.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
 
-        ((TextView)attendanceDate2.element).setText(sdf.format(attendanceDate));
+        ((TextView)dateViewRef.element).setText(sdf.format(attendanceDate));
 
         final Ref.ObjectRef fullDateObject = new Ref.ObjectRef();
         try {
             // Parsing the formatted text drops the time of day. The session query below matches
             // "date" exactly against this day-only value.
-            fullDateObject.element = sdf.parse(((TextView)attendanceDate2.element).getText().toString());
+            fullDateObject.element = sdf.parse(((TextView)dateViewRef.element).getText().toString());
         } catch (ParseException exception) {
             // Text just written by sdf parses back. The checked exception is rethrown unwrapped.
             throw sneakyThrow(exception);
@@ -135,7 +135,7 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         employeeNameView.setText(employee == null ? null : employee.getEmployeeName());                           
         employeeDesignationView.setText(employee == null ? null : employee.getEmployeeDesignation());
 
-        attendanceDate2.element.setOnClickListener(new AttendanceDateClickListener(owner, sdf, attendanceDate2, fullDateObject));
+        dateViewRef.element.setOnClickListener(new AttendanceDateClickListener(owner, sdf, dateViewRef, fullDateObject));
 
         SalaryCalcListener salaryCalcListener = new SalaryCalcListener(advanceLayout, advance, bonusLayout, bonus, rightRadioGroup, currentAttendance, basicPay, employee, todayPayment, todayPaymentEditText, owner);
         // Both listeners are stored on owner so each side can reinstall the other after detaching
@@ -179,7 +179,7 @@ public final class AttendanceDialogClickListener implements View.OnClickListener
         }
 
         //TextWatcher which updates the screen for attendance details on change in date
-        ((TextView) attendanceDate2.element).addTextChangedListener( new AttendanceDateWatcher(fullDateObject, sdf, attendanceDate2, sessionToday, owner, _id, advanceEditText, bonusEditText, todayPaymentEditText, dialogView, leftRadioGroup, rightRadioGroup));
+        ((TextView) dateViewRef.element).addTextChangedListener( new AttendanceDateWatcher(fullDateObject, sdf, dateViewRef, sessionToday, owner, _id, advanceEditText, bonusEditText, todayPaymentEditText, dialogView, leftRadioGroup, rightRadioGroup));
 
         //TextWatcher for advance and bonus EditTexts
         advanceEditText.addTextChangedListener(new AdvanceWatcher(bonus, bonusLayout, advance, todayPayment, basicPay, todayPaymentEditText));

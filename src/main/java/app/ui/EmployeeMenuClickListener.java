@@ -37,11 +37,11 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
                 // The employee is read from employeeList at click time, using the position
                 // captured when the listener was made.
                 final ObjectId _id3 = ((Folder) owner.employeeList.get(position)).getId();
-                Context context3 = owner.context;
+                Context removeContext = owner.context;
                 AlertDialog.Builder removeBuilder = null;
                 // Without a context no builder is created, so this menu item does nothing.
-                if (context3 != null) {
-                    removeBuilder = new AlertDialog.Builder(context3);
+                if (removeContext != null) {
+                    removeBuilder = new AlertDialog.Builder(removeContext);
                 }
                 if (removeBuilder != null) {
                     removeBuilder.setMessage("Are You sure You want to Remove Employee from this project?");
@@ -62,10 +62,10 @@ public final class EmployeeMenuClickListener implements PopupMenu.OnMenuItemClic
                 // ObjectId.
                 intent.putExtra("isNewEmployee", false);
                 intent.putExtra("_id", _id.toString());
-                Context context2 = owner.context;
+                Context editContext = owner.context;
                 // Without a context the intent is built but never started.
-                if (context2 != null) {
-                    context2.startActivity(intent);
+                if (editContext != null) {
+                    editContext.startActivity(intent);
                     break;
                 }
                 break;

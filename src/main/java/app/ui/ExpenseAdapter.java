@@ -89,11 +89,11 @@ public final class ExpenseAdapter extends RecyclerView.Adapter implements Adapte
         }
         else {
             final TextView amountView = expenseViewHolder.amountView;
-            final StringBuilder sb2 = new StringBuilder();
-            sb2.append(((Document) this.expenses.get(i)).getExpenseAmount());
-            sb2.append(' ');
-            sb2.append((Object) MiscUtilKt.getString("currency_symbol", "\u20b9"));
-            amountView.setText(sb2.toString());
+            final StringBuilder amountText = new StringBuilder();
+            amountText.append(((Document) this.expenses.get(i)).getExpenseAmount());
+            amountText.append(' ');
+            amountText.append((Object) MiscUtilKt.getString("currency_symbol", "\u20b9"));
+            amountView.setText(amountText.toString());
         }
         // Locale.ENGLISH keeps the day-month-year digits and hyphens fixed whatever the device
         // locale. Each bind builds a new formatter.

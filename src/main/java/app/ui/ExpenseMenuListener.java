@@ -144,12 +144,12 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
                 dateInput.setText(simpleDateFormat.format(expenseDate));
                 // Any expense type other than exactly "Income" selects the expense toggle.
                 typeToggle.check(Intrinsics.areEqual(document.getExpenseType(), "Income") ? R.id.dlg_toggleIncome : R.id.dlg_toggleExpense);
-                Context context2 = adapter.context;
+                Context spinnerContext = adapter.context;
                 ArrayList<String> arrayList = adapter.expenseCategories;
                 if (arrayList != null) {
                     // The adapter wraps the same list instance filled above, so the spinner offers
                     // exactly the Tag categories.
-                    ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_spinner_item, arrayList);
+                    ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(spinnerContext, android.R.layout.simple_spinner_item, arrayList);
                     Intrinsics.checkNotNullParameter(categoryAdapter, "<set-?>");
                     adapter.expenseCategoryAdapter = categoryAdapter;
                     if (spinner != null) {
@@ -179,12 +179,12 @@ public final class ExpenseMenuListener implements PopupMenu.OnMenuItemClickListe
             }
         } else {
             // For delete, only the id is captured and handed to the confirmation's Yes listener.
-            Object obj2 = adapter.expenses.get(position);
-            Intrinsics.checkNotNull(obj2);
-            ObjectId expenseId = ((Document) obj2).getId();
-            Context context3 = adapter.context;
+            Object obj = adapter.expenses.get(position);
+            Intrinsics.checkNotNull(obj);
+            ObjectId expenseId = ((Document) obj).getId();
+            Context dialogContext = adapter.context;
             // Without a context no dialog is built, and the delete item does nothing.
-            AlertDialog.Builder builder = context3 == null ? null : new AlertDialog.Builder(context3);
+            AlertDialog.Builder builder = dialogContext == null ? null : new AlertDialog.Builder(dialogContext);
             if (builder != null) {
                 builder.setMessage("Are You sure You want to Delete It?");
                 DeleteNoteListener deleteNoteListener = new DeleteNoteListener(adapter, expenseId);

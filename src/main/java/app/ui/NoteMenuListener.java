@@ -41,9 +41,9 @@ public final class NoteMenuListener implements PopupMenu.OnMenuItemClickListener
                 adapter.openNote(((Note) obj).getId());
             }
         } else {
-            Object obj2 = adapter.notes.get(position);
-            Intrinsics.checkNotNull(obj2);
-            ObjectId noteId = ((Note) obj2).getId();
+            Object obj = adapter.notes.get(position);
+            Intrinsics.checkNotNull(obj);
+            ObjectId noteId = ((Note) obj).getId();
             Context context = adapter.context;
             // Without a context nothing is shown, and the delete item does nothing.
             AlertDialog.Builder builder = context == null ? null : new AlertDialog.Builder(context);

@@ -47,8 +47,7 @@ public final class SelectEmployeeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Folder employee = employees.get(i);
         holder.employeeNameView.setText(employee == null ? null : employee.getEmployeeName());
-        Folder employee2 = employees.get(i);
-        holder.designationView.setText(employee2 == null ? null : employee2.getEmployeeDesignation());
+        holder.designationView.setText(employee == null ? null : employee.getEmployeeDesignation());
 
 
         // A recycled row shows its own employee's choice; the old listener is dropped first so

@@ -33,16 +33,15 @@ public final class StatAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String category = keys.get(i);
         Intrinsics.checkNotNullExpressionValue(category, "keys[position]");
-        String category2 = category;
-        holder.categoryView.setText(category2);
-        holder.amountView.setText(String.valueOf(stats.get(category2)));
+        holder.categoryView.setText(category);
+        holder.amountView.setText(String.valueOf(stats.get(category)));
         String str = null;
         // Symbol placement and symbol come from preferences, e.g. "₹ 120.0" or "120.0 ₹". A
         // missing amount shows as "null".
         if (MiscUtilKt.getBoolean("symbol_before_value", true)) {
-            str = MiscUtilKt.getString("currency_symbol", "\u20b9") + ' ' + stats.get(category2);
+            str = MiscUtilKt.getString("currency_symbol", "\u20b9") + ' ' + stats.get(category);
         } else {
-            str = "" + stats.get(category2) + ' ' + MiscUtilKt.getString("currency_symbol", "\u20b9");
+            str = "" + stats.get(category) + ' ' + MiscUtilKt.getString("currency_symbol", "\u20b9");
         }
         holder.amountView.setText(str);
     }

@@ -36,9 +36,9 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The value comes from the picker, not from the callback argument. The check below throws
         // if it is null.
-        Object selection2 = datePicker.getSelection();
-        Intrinsics.checkNotNull(selection2);
-        Intrinsics.checkNotNullExpressionValue(selection2, "datePicker.selection!!");
-        dateTextView.setText(simpleDateFormat.format(new Date(((Number) selection2).longValue())));
+        Object pickedSelection = datePicker.getSelection();
+        Intrinsics.checkNotNull(pickedSelection);
+        Intrinsics.checkNotNullExpressionValue(pickedSelection, "datePicker.selection!!");
+        dateTextView.setText(simpleDateFormat.format(new Date(((Number) pickedSelection).longValue())));
     }
 }
