@@ -1,15 +1,12 @@
 package app.dashboard;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.fragment.app.Fragment;
 
 /**
  * Removes a category chip from its group, except the one labelled Other, which always stays.

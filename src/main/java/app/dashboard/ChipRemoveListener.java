@@ -1,7 +1,6 @@
 package app.dashboard;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;

@@ -9,8 +9,6 @@ import com.google.ads.consent.ConsentInformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Runs the ConsentInformation call before requestConsentInfo, so the new request comes after it.
  */

@@ -14,7 +14,6 @@ import app.util.MiscUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 /**
  * Opens a dialog to edit the currency symbol and whether it goes before or after amounts. It is

@@ -13,7 +13,6 @@ import com.talretix.projectmanager.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Saves the symbol and its position from the currency dialog to preferences, then dismisses the

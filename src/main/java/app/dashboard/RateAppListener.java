@@ -9,8 +9,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.Fragment;
-
 import io.realm.Realm;
 
 /**

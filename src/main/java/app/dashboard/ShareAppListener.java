@@ -6,8 +6,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Shares a plain-text invitation with a store link through the system chooser.
  */

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talretix.projectmanager.R;
 

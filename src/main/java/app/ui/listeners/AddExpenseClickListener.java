@@ -26,7 +26,6 @@ import app.model.Document;
 import app.model.Project;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

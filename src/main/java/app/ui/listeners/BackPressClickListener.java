@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.talretix.projectmanager.ui.AddEditProject;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.util.Log;
-import android.widget.EditText;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.widget.EditText;
-
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.talretix.projectmanager.ui.MainActivity;
