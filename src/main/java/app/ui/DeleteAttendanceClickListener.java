@@ -33,6 +33,6 @@ public final class DeleteAttendanceClickListener implements   DialogInterface.On
          Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance()");
          Intrinsics.checkNotNullParameter(realm, "<set-?>");
         adapter.realm = realm;
-        realm.executeTransaction(new DeleteEmployeeCascadeTransaction(objectId));
+        realm.executeTransaction(new DeleteEmployeeTransaction(objectId));
     }
 }
